@@ -1,0 +1,23 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.l_2;
+
+/**
+ * The constructor leaves all four views null; they must be assigned before any binding.
+ */
+public final class BannerViewHolder extends l_2 {
+    public LinearLayout container;
+    public ImageView image;
+    public RelativeLayout layout;
+    public TextView title;
+
+    public BannerViewHolder(View view) {
+        super(view);
+    }
+}

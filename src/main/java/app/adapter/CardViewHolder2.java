@@ -1,0 +1,25 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.l_2;
+
+/**
+ * The constructor leaves all six views null; they must be assigned before any binding.
+ */
+public final class CardViewHolder2 extends l_2 {
+    public AppCompatTextView textA;
+    public AppCompatTextView textB;
+    public AppCompatTextView textC;
+    public RelativeLayout container;
+    public ConstraintLayout root;
+    public TextView titleView;
+
+    public CardViewHolder2(View view) {
+        super(view);
+    }
+}

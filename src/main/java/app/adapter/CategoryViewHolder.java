@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.l_2;
+
+/**
+ * Holds row views. The constructor assigns none of the fields, so they stay null until set.
+ */
+public final class CategoryViewHolder extends l_2 {
+
+    public TextView valueText;
+    public TextView detailText;
+    public TextView titleText;
+    public TextView subtitleText;
+    public ImageView iconImage;
+    public TextView nameText;
+
+    public CategoryViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,158 @@
+package app.adapter;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.rendanix.games.AutomatedLeaderboardActivity;
+import com.rendanix.games.DepositActivityNew;
+import com.rendanix.games.model.LeaderBoardTournamentGamesData;
+import com.rendanix.games.model.LeaderboardData;
+import com.rendanix.games.model.MPokerBuyinRequestData;
+import com.rendanix.games.model.PgOffersResponseData;
+import com.rendanix.games.util.AIOApplication;
+import com.google.android.gms.internal.measurement.l3_2;
+import com.hbb20.CountryCodePicker;
+
+import java.util.Calendar;
+
+import app.callbacks.GameResponseCallback;
+import app.callbacks.StringResourceIds;
+import countrypicker.CountryItem;
+import countrypicker.CountrySearchDialog;
+
+/**
+ * One listener serves several row types. kind selects what target is, and position indexes that
+ * target's list. Kinds 0, 1, 2 and 4 have their own branch, and every other kind is handled as a
+ * country picker click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    public ClickHandler(Object target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0: {
+                // The item at position must be LeaderBoardTournamentGamesData, and adapter.context
+                // must be an AutomatedLeaderboardActivity.
+                MultiViewAdapter adapter = (MultiViewAdapter) target;
+                GameClickListener listener = (GameClickListener) adapter.context;
+                String gameName = ((LeaderBoardTournamentGamesData) adapter.items.get(position)).getGameName();
+                String gameCode = ((LeaderBoardTournamentGamesData) adapter.items.get(position)).getGameType();
+                String provider = ((LeaderBoardTournamentGamesData) adapter.items.get(position)).getProvider();
+                AutomatedLeaderboardActivity context = (AutomatedLeaderboardActivity) listener;
+                // The loading state is shown before the request is queued, and the game name is
+                // passed to GameResponseCallback for its reply handling.
+                context.showLoading(context.getString(StringResourceIds.loading_game_details));
+                context.repository.api.sendMPokerRequestData(context.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(context.activity), new MPokerBuyinRequestData(gameCode, provider)).enqueue(new GameResponseCallback(context, context.activity, gameName, 1));
+                break;
+            }
+            case 1: {
+                MultiViewAdapter adapter = (MultiViewAdapter) target;
+                LeaderboardClickListener listener = (LeaderboardClickListener) adapter.context;
+                LeaderboardData data = (LeaderboardData) adapter.items.get(position);
+                ((AutomatedLeaderboardActivity) listener).showLeaderboardDetails(data);
+                break;
+            }
+            case 2: {
+                MultiViewAdapter adapter = (MultiViewAdapter) target;
+                // Exactly one coupon ends up selected: the clicked row is set true and every other
+                // row false.
+                for (int i = 0; i < adapter.items.size(); i++) {
+                    if (i == position) {
+                        ((PgOffersResponseData) adapter.items.get(i)).setPgCouponSelected(true);
+                    } else {
+                        ((PgOffersResponseData) adapter.items.get(i)).setPgCouponSelected(false);
+                    }
+                }
+                PgOfferClickListener listener = (PgOfferClickListener) adapter.context;
+                PgOffersResponseData pgOffersResponseData = (PgOffersResponseData) adapter.items.get(position);
+                DepositActivityNew dan = (DepositActivityNew) listener;
+                // The previous coupon is cleared before the new trimmed code and index are stored.
+                dan.clearCoupon();
+                dan.couponCode = pgOffersResponseData.getmPgOfferCode().trim();
+                dan.pgCouponIndex = position;
+                // With no network, no request is sent, couponInProgress is reset and a toast is
+                // shown.
+                if (AIOApplication.isNetworkConnected(dan.activity)) {
+                    AIOApplication.showProgressDialog(dan.activity, dan.activity.getResources().getString(StringResourceIds.applying_coupon));
+                    dan.repository.api.applyAndValidatePgCoupon(dan.activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(dan.activity), dan.couponCode, dan.pgId, dan.depositAmount).enqueue(new l3_2(dan, pgOffersResponseData, 10));
+                } else {
+                    dan.couponInProgress = false;
+                    AIOApplication.showToastWithDuration(dan.activity, dan.activity.getResources().getString(StringResourceIds.no_internet_err), true);
+                }
+                // The coupons dialog closes whether or not the request was sent.
+                if (dan.couponsDialog != null)
+                    dan.couponsDialog.cancel();
+                // A full refresh redraws every row, because every row's selection flag may have
+                // changed.
+                adapter.notifyDataSetChanged();
+                break;
+            }
+            case 4: {
+                com.google.android.material.datepicker.x_2 gridAdapter = (com.google.android.material.datepicker.x_2) target;
+                com.google.android.material.datepicker.o_2 day = com.google.android.material.datepicker.o_2.a(position, gridAdapter.d.d.b);
+                com.google.android.material.datepicker.k_2 calendar = gridAdapter.d;
+                com.google.android.material.datepicker.c_2 constraints = calendar.c;
+                com.google.android.material.datepicker.o_2 minDate = constraints.a;
+                Calendar minCal = minDate.a;
+                Calendar dayCal = day.a;
+                // keep the chosen month inside the allowed range
+                if (dayCal.compareTo(minCal) < 0) {
+                    // A day before the lower bound becomes that bound, and the upper bound is
+                    // checked only when the day is not below it.
+                    day = minDate;
+                } else {
+                    com.google.android.material.datepicker.o_2 maxDate = constraints.b;
+                    if (dayCal.compareTo(maxDate.a) > 0) {
+                        day = maxDate;
+                    }
+                }
+
+                calendar.i(day);
+                calendar.j(1);
+                break;
+            }
+            default: {
+                CountrySearchDialog csd = (CountrySearchDialog) target;
+                // The position is checked against the current list, since the list may have
+                // changed after the row was bound.
+                if (csd.countries != null && csd.countries.size() > position) {
+                    CountryCodePicker countryPicker = csd.countryPicker;
+                    CountryItem country = (CountryItem) csd.countries.get(position);
+                    CountryCodePicker picker = countryPicker.D;
+                    // store the selection when the picker remembers the last choice
+                    if (picker.S) {
+                        String code = country.code;
+                        String prefsName = picker.b;
+                        SharedPreferences.Editor editor = picker.e.getSharedPreferences(prefsName, 0).edit();
+                        editor.putString(picker.d0, code);
+                        // apply() writes the preference asynchronously, without blocking the
+                        // click.
+                        editor.apply();
+                    }
+                    countryPicker.setSelectedCountry(country);
+                }
+
+                // The keyboard is hidden and the dialog dismissed only when a non-null country
+                // exists at position and a view was clicked.
+                if (view != null && csd.countries != null && csd.countries.size() > position && csd.countries.get(position) != null) {
+                    // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+                    InputMethodManager imm = (InputMethodManager) csd.context.getSystemService("input_method");
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), 0); //to hide keyboard
+                    csd.dialog.dismiss();
+                }
+            break;
+            }
+        }
+    }
+}

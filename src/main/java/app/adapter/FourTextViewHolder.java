@@ -1,0 +1,20 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.l_2;
+
+/**
+ * Fields stay null until the creating adapter assigns them.
+ */
+public final class FourTextViewHolder extends l_2 {
+    public TextView firstText;
+    public TextView secondText;
+    public TextView thirdText;
+    public TextView fourthText;
+
+    public FourTextViewHolder(View view) {
+        super(view);
+    }
+}

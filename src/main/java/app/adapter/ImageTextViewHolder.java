@@ -1,0 +1,19 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.l_2;
+
+/**
+ * The constructor leaves caption and thumbnail null; assign both before binding.
+ */
+public final class ImageTextViewHolder extends l_2 {
+    public TextView caption;
+    public ImageView thumbnail;
+
+    public ImageTextViewHolder(View view) {
+        super(view);
+    }
+}

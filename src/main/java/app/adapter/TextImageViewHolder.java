@@ -1,0 +1,19 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.l_2;
+
+/**
+ * The constructor leaves icon and label null; assign both before binding.
+ */
+public final class TextImageViewHolder extends l_2 {
+    public ImageView icon;
+    public TextView label;
+
+    public TextImageViewHolder(View view) {
+        super(view);
+    }
+}

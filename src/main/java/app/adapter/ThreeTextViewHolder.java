@@ -1,0 +1,19 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.l_2;
+
+/**
+ * The constructor leaves the three text views null; assign them before binding.
+ */
+public final class ThreeTextViewHolder extends l_2 {
+    public TextView subtitleView;
+    public TextView titleView;
+    public TextView valueView;
+
+    public ThreeTextViewHolder(View view) {
+        super(view);
+    }
+}

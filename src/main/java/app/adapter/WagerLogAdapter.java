@@ -1,0 +1,49 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rendanix.games.model.PlayBonusMapper;
+import com.rendanix.games.model.PlayBonusWagerLog;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+import app.callbacks.LayoutIds;
+
+/**
+ * Lists play-bonus wager entries. The list starts empty and is shown only after callers add to it.
+ */
+public final class WagerLogAdapter extends androidx.recyclerview.widget.f_2 {
+
+    public final ArrayList logs = new ArrayList();
+
+    @Override
+    public final int a() {
+        return logs.size();
+    }
+
+    @Override
+    public final void e(androidx.recyclerview.widget.l_2 l_2Var, int i) {
+        LogViewHolder logViewHolder = (LogViewHolder) l_2Var;
+        PlayBonusWagerLog playBonusWagerLog = (PlayBonusWagerLog) this.logs.get(i);
+        logViewHolder.timeView.setText(playBonusWagerLog.getAt());
+        logViewHolder.gameNameView.setText(playBonusWagerLog.getGameName());
+        logViewHolder.stakeView.setText(PlayBonusMapper.formatAmount(playBonusWagerLog.getStake()));
+        // The cast drops any fraction, so a contribution of 33.9 shows as "33".
+        logViewHolder.pctView.setText(String.valueOf((long) playBonusWagerLog.getContributionPct()));
+        logViewHolder.countedView.setText(PlayBonusMapper.formatAmount(playBonusWagerLog.getCounted()));
+        // The game image is loaded only when present.
+        if (playBonusWagerLog.getGameImage() != null) {
+            ImageView imageView = logViewHolder.thumbView;
+            Glide.e(imageView.getContext()).n(playBonusWagerLog.getGameImage()).C(imageView);
+        }
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.l_2 f(RecyclerView recyclerView, int i) {
+        return new LogViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_wager_log_row, recyclerView, false));
+    }
+}

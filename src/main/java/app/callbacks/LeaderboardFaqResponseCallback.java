@@ -1,0 +1,237 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.ArrayAdapter;
+
+import com.rendanix.games.AutomatedLeaderboardActivity;
+import com.rendanix.games.FAQActivity;
+import com.rendanix.games.MainActivity;
+import com.rendanix.games.model.AIOErrorResponse;
+import com.rendanix.games.model.FAQLanguagesResponse;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Shared by two screens. Mode 0 casts the activity to AutomatedLeaderboardActivity and any other
+ * mode casts it to FAQActivity, so a mismatched pair throws ClassCastException.
+ */
+public final class LeaderboardFaqResponseCallback extends api.ApiCallback
+{
+    public final MainActivity activity;
+    public final String filter;
+    public final int mode;
+
+    public LeaderboardFaqResponseCallback(MainActivity activity, Context context, String filter, int mode)
+    {
+        super(context, 1);
+        this.mode = mode;
+        this.activity = activity;
+        this.filter = filter;
+    }
+
+    @Override
+    public void onErrorResponse(Response response)
+    {
+
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch(mode)
+        {
+            // Leaderboard errors only swap the details panel for the error view. Visibility 8 is
+            // View.GONE and 0 is View.VISIBLE.
+            case 0:
+                AIOErrorResponse errorResponse = errors.ErrorResponseParser.parse(response);
+                if(errorResponse != null)
+                {
+                    String mError = errorResponse.getmError();
+                    errorResponse.getmErrorCode();
+                }
+                else
+                {
+                    ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).getResources().getString(StringIds.server_not_responding);
+                    String.valueOf(response.code());
+                }
+                ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsLayout.setVisibility(8);
+                ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsErrorTextView.setVisibility(0);
+                return;
+            default:
+
+                FAQActivity faqActivity = (FAQActivity) mainActivity;
+                ((FAQActivity) faqActivity).translations = null;
+                faqActivity.hideProgressDialog();
+
+                AIOErrorResponse faqErrorResponse = errors.ErrorResponseParser.parse(response);
+                String errorMessage;
+                if(faqErrorResponse != null)
+                {
+                    errorMessage = faqErrorResponse.getmError();
+                    faqErrorResponse.getmErrorCode();
+                    Log.d("com.rendanix.games.FAQActivity", "getRegisterLoginApiCall UnSuccessfull - " + response.errorBody());
+                }
+                else
+                {
+                    // Used when the error body cannot be parsed into an AIOErrorResponse.
+                    errorMessage = faqActivity.getResources().getString(StringIds.server_not_responding);
+                    String.valueOf(response.code());
+                }
+                ((FAQActivity) faqActivity).contentLayout.setVisibility(8);
+                ((FAQActivity) faqActivity).errorView.setVisibility(0);
+                faqActivity.errorView.setText(errorMessage);
+
+        }
+    }
+
+    @Override
+    public void onSuccessResponse(Response response)
+    {
+        int mode = this.mode;
+        String filter = this.filter;
+        MainActivity mainActivity = this.activity;
+        switch(mode)
+        {
+            case 0:
+                // In mode 0, an unsuccessful response returns without touching the UI.
+                if(response.isSuccessful())
+                {
+                    try
+                    {
+                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsLayout.setVisibility(0);
+                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsErrorTextView.setVisibility(8);
+                        // Expects a top-level object with a "games" array. Any parse failure goes
+                        // to the catch and shows the error view.
+                        JSONArray gamesArray = new JSONObject(((ResponseBody) response.body()).string()).getJSONArray("games");
+                        Gson gson = new Gson();
+                        Type type = new LeaderboardListTypeToken().getType();
+                        List gamesList = (List) gson.fromJson(gamesArray.toString(), type);
+                        // A filter of "0" replaces the list, and any other value appends to the
+                        // items already held.
+                        if(filter.equalsIgnoreCase("0"))
+                        {
+                            ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesItems.clear();
+                        }
+                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesItems.addAll(gamesList);
+                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesAdapter.d();
+                        return;
+                    }
+                    catch(Exception e)
+                    {
+                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsLayout.setVisibility(8);
+                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsErrorTextView.setVisibility(0);
+                        return;
+                    }
+                }
+                return;
+            default:
+
+
+                final FAQActivity faqActivity = (FAQActivity)mainActivity;
+                faqActivity.hideProgressDialog();
+                try
+                {
+                    // ResponseBody.string() consumes the body, so it is read exactly once here.
+                    JSONObject root = new JSONObject(((ResponseBody) response.body()).string());
+
+                    try
+                    {
+                        // Expected shape: {"data": {"faqs": {...}, "languages": [...]}}.
+                        JSONObject data = root.getJSONObject("data");
+                        ((FAQActivity) faqActivity).translations = data.getJSONObject("faqs");
+                        JSONArray languages = data.getJSONArray("languages");
+                        Type languagesType = new FaqLanguagesTypeToken().getType();
+                        ((FAQActivity) faqActivity).faqItems = faqActivity.gson.fromJson(languages.toString(), languagesType);
+                        ((FAQActivity) faqActivity).languageSpinner.setOnItemSelectedListener(faqActivity);
+                        int size = ((FAQActivity) faqActivity).faqItems.size();
+                        // names follows faqItems index for index, so a spinner position maps back
+                        // to the same language entry.
+                        String[] names = new String[size];
+                        for(int index = 0; index < ((FAQActivity) faqActivity).faqItems.size(); index++)
+                        {
+                            names[index] = ((FAQLanguagesResponse) faqActivity.faqItems.get(index)).getName();
+                        }
+                        ArrayAdapter arrayAdapter = new ArrayAdapter(faqActivity.activityContext, LayoutIds.faq_spinner_itemview, names);
+                        arrayAdapter.setDropDownViewResource(LayoutIds.faq_spinner_itemview);
+                        ((FAQActivity) faqActivity).languageSpinner.setAdapter(arrayAdapter);
+                        // For "pt", the entry named "Português" is selected, and if several match
+                        // the last one wins. With no match the spinner keeps its default position
+                        // of 0.
+                        if(filter.equalsIgnoreCase("pt"))
+                        {
+                            for(int index = 0; index < size; index++)
+                            {
+                                if(names[index].equalsIgnoreCase("Português"))
+                                {
+                                    ((FAQActivity) faqActivity).languageSpinner.setSelection(index);
+                                }
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    catch(JSONException e)
+                    {
+                        // Debug builds crash on malformed data, while release builds return
+                        // silently with the dialog already hidden.
+                        if(BuildFlags.debug)
+                        {
+                            throw new RuntimeException(e);
+                        }
+                        return;
+                    }
+                }
+                catch(JSONException e)
+                {
+                    // Same rule for the outer parse: rethrow in debug, ignore in release.
+                    if(BuildFlags.debug)
+                    {
+                        throw new RuntimeException(e);
+                    }
+                }
+                catch(IOException e)
+                {
+                    if(BuildFlags.debug)
+                    {
+                        throw new RuntimeException(e);
+                    }
+                }
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable throwable)
+    {
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch(mode)
+        {
+            case 0:
+                ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsLayout.setVisibility(8);
+                ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsErrorTextView.setVisibility(0);
+                return;
+            default:
+
+
+                // In FAQ mode a network failure clears translations and shows
+                // server_not_responding.
+                FAQActivity faqActivity = (FAQActivity)mainActivity;
+                ((FAQActivity) faqActivity).translations = null;
+                faqActivity.hideProgressDialog();
+                ((FAQActivity) faqActivity).contentLayout.setVisibility(8);
+                ((FAQActivity) faqActivity).errorView.setVisibility(0);
+                ((FAQActivity) faqActivity).errorView.setText(faqActivity.getResources().getString(StringIds.server_not_responding));
+
+        }
+    }
+}

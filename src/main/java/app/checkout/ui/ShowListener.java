@@ -1,0 +1,36 @@
+package app.checkout.ui;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import sheet.BaseBottomSheet;
+
+/**
+ * Kind 0 leaves the sheet in its default state. Other kinds expect the dialog to be a
+ * BaseBottomSheet and expand it (state 3) once it is shown.
+ */
+public final class ShowListener implements DialogInterface.OnShowListener {
+
+    public final int kind;
+
+    public ShowListener(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                // nothing to do for the net banking sheet
+                int i2 = CheckoutBottomSheet.KIND_NET_BANKING;
+                return;
+            default:
+                int i3 = UpiIntentSheet.INIT_MARKER;
+                BottomSheetBehavior.f((FrameLayout) ((BaseBottomSheet) dialogInterface).findViewById(design.id.design_bottom_sheet)).j(3);
+                return;
+        }
+    }
+}

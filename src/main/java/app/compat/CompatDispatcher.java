@@ -1,0 +1,636 @@
+package app.compat;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.l_2;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import app.adapter.PageCallback;
+import app.auth.AuthUser;
+import app.billing.PaymentInfo;
+import app.callbacks.BooleanConstants;
+import app.callbacks.DepositJsBridge;
+import app.callbacks.DepositWebViewClient;
+import app.callbacks.StringResourceIds;
+import app.checkout.CheckoutListener;
+import app.composite.CompositeService;
+import app.data.DataSource;
+import app.digest.DigestHolder;
+import app.digest.DigestPool;
+import app.dispatch.CallbackDispatcher;
+import app.errors.ErrorThrower;
+import app.exec.TaskRunner;
+import app.gateway.PaymentTask;
+import app.handler.HandlerFactory;
+import app.home.PromotionsFragment;
+import app.inject.InstanceSource;
+import app.lifecycle.LifecycleFragment;
+import app.lifecycle.ModelType;
+import app.loader.ByteConverter;
+import app.loader.GameRowViewHolder;
+import app.loader.LeaderboardListTypeToken;
+import app.loader.LoaderRegistry;
+import app.loader.ResourceLoader;
+import app.menu.MenuCloseCallback;
+import app.menu.MenuHolder;
+import app.menu.PayLaterHost;
+import app.menu.SubMenuHolder;
+import app.network.ApiRepository;
+import app.pager.PageChangeListener;
+import app.parsing.ErrorResponseParser;
+import app.payment.PaymentListener;
+import app.platform.AppRegistry;
+import app.provider.DataHolder;
+import app.provision.ProviderFactory;
+import app.resources.PaymentModeClickListener;
+import app.resources.ResultCallback;
+import app.resources.ServicePair;
+import app.session.AuthOutcome;
+import app.session.UserSession;
+import app.supply.ObjectFactory;
+import app.tracking.EventTracker;
+import app.typeface.GameRowAdapter;
+import app.typeface.TypefaceRegistry;
+import app.util.delegate.TypedDelegate;
+import app.work.BackgroundTask;
+
+import com.rendanix.games.DepositActivity;
+import com.rendanix.games.PlayBonusActivity;
+import com.rendanix.games.SplashScreenActivity;
+import com.rendanix.games.VerifyPhoneActivity;
+import com.rendanix.games.model.AIOErrorResponse;
+import com.rendanix.games.model.JoshFCMTokenUpdateRequestData;
+import com.rendanix.games.model.JoshInitiateTransactionResponseData2;
+import com.rendanix.games.util.AIOApplication;
+import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.r_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, PageChangeListener, Callback, PageCallback, OnCompleteListener, InstanceSource, ObjectFactory, ByteConverter, GameRowViewHolder, ModelType, PaymentListener, ProviderFactory {
+    public static volatile CompatDispatcher instance;
+    public final Object target;
+    public final int kind;
+
+    public CompatDispatcher(AbstractAdViewAdapter abstractAdViewAdapter) {
+        this.kind = 28;
+        this.target = abstractAdViewAdapter;
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuHolder menu, MenuItem item) {
+        return ((Toolbar) this.target).d0 != null && ((Toolbar) this.target).d0.onMenuItemSelected(menu, item);
+    }
+
+    @Override
+    public void onMenuClosed(MenuHolder menu, boolean allMenusAreClosing) {
+        if ((menu instanceof SubMenuHolder)) {
+            menu.getRootMenu().close(false);
+        }
+        MenuCloseCallback callback = ((l_2) this.target).e;
+        if (callback != null) {
+            callback.onMenuClosed(menu, allMenusAreClosing);
+        }
+    }
+
+    @Override
+    public void onMenuModeChange(MenuHolder menu) {
+        l_2 presenter = ((Toolbar) this.target).a.F;
+        if (presenter == null || !presenter.n()) {
+            Iterator it = ((Toolbar) this.target).S.b.iterator();
+            if (it.hasNext()) {
+                ErrorThrower.raise(it.next());
+                throw null;
+            }
+        }
+        PayLaterHost menuCallback = ((Toolbar) this.target).d0;
+        if (menuCallback != null) {
+            menuCallback.onMenuModeChange(menu);
+        }
+    }
+
+    @Override
+    public boolean onSubMenuSelected(MenuHolder subMenu) {
+        Object obj = this.target;
+        MenuHolder ownMenu = ((l_2) obj).c;
+        if (subMenu == ownMenu) {
+            return false;
+        }
+        ((l_2) obj).K = ((SubMenuHolder) subMenu).item.id;
+        MenuCloseCallback callback = ((l_2) obj).e;
+        return callback != null ? callback.onSubMenuSelected(subMenu) : false;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            default:
+                String packageName = ((Context) ((InstanceSource) this.target).get()).getPackageName();
+                if (packageName == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                return packageName;
+            case 19:
+                Gson gson = new GsonBuilder().create();
+                if (gson == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                return gson;
+        }
+    }
+
+    @Override
+    public LeaderboardListTypeToken createFetcher(LoaderRegistry registry) {
+        return new ResourceLoader((Resources) this.target, registry.build(Uri.class, InputStream.class));
+    }
+
+    @Override
+    public Object createProvider() {
+        switch (this.kind) {
+            default:
+                try {
+                    return new DigestHolder(MessageDigest.getInstance("SHA-256"));
+                } catch (NoSuchAlgorithmException e) {
+                    throw new RuntimeException(e);
+                }
+            case 21:
+                ServicePair pair = (ServicePair) this.target;
+                return new CompositeService((DataSource) pair.dataSource, (TaskRunner) pair.taskRunner);
+        }
+    }
+
+    @Override
+    public Class getStreamClass() {
+        return InputStream.class;
+    }
+
+    @Override
+    public Object toInputStream(byte[] bytes) {
+        return new ByteArrayInputStream(bytes);
+    }
+
+    @Override
+    public void logCompressedProfile() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void onInstallResult(int result, Object data) {
+        String message;
+        switch (result) {
+            case 1:
+                message = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                message = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                message = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                message = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                message = "RESULT_PARSE_EXCEPTION";
+                break;
+            default:
+                message = "";
+                break;
+            case 10:
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+        }
+        if (result == 6 || result == 7 || result == 8) {
+            Log.e("ProfileInstaller", message, (Throwable) data);
+        } else {
+            Log.d("ProfileInstaller", message);
+        }
+        ((ProfileInstallReceiver) this.target).setResultCode(result);
+    }
+
+    @Override
+    public void onPaymentError(CFErrorResponse cFErrorResponse) {
+        ((CheckoutListener) ((PaymentTask) this.target).listener).onPaymentFailed();
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable th) {
+        switch (this.kind) {
+            case 15:
+                ((DepositActivity) this.target).isGatewayLoading = false;
+                AIOApplication.dismissProgress();
+                Log.d("com.rendanix.games.DepositActivity", "getInitiatePaytmTransactionApiCall UnSuccessfull - " + th.getLocalizedMessage());
+                AIOApplication.showToast(((DepositActivity) this.target).context, th.getLocalizedMessage());
+                return;
+            default:
+                PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;
+                if (promotionsFragment.progressBar.getVisibility() == 0) {
+                    promotionsFragment.progressBar.setVisibility(8);
+                }
+                promotionsFragment.messageText.setVisibility(0);
+                promotionsFragment.messageText.setText(promotionsFragment.context.getResources().getString(StringResourceIds.no_internet_err));
+                return;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (this.kind) {
+            case 15:
+                if (response.isSuccessful()) {
+                    JoshInitiateTransactionResponseData2 transactionData = (JoshInitiateTransactionResponseData2) response.body();
+                    Log.d("com.rendanix.games.DepositActivity", "initTrnasction - Transaction token - ");
+                    DepositActivity depositActivity = (DepositActivity) this.target;
+                    String actionUrl = transactionData.getTxnToken().getActionUrl();
+                    Log.d("com.rendanix.games.DepositActivity", "initTrnasction");
+                    if (actionUrl != null && !actionUrl.isEmpty() && depositActivity.paymentWebView != null) {
+                        depositActivity.isGatewayLoading = true;
+                        depositActivity.showLoading(depositActivity.context.getResources().getString(StringResourceIds.loading_payment_gateways));
+                        depositActivity.paymentWebView.setWebViewClient(new DepositWebViewClient(depositActivity, 0));
+                        depositActivity.paymentWebView.setVisibility(0);
+                        depositActivity.paymentWebView.getSettings().setJavaScriptEnabled(true);
+                        depositActivity.paymentWebView.getSettings().setDomStorageEnabled(true);
+                        depositActivity.paymentWebView.getSettings().setDatabaseEnabled(true);
+                        depositActivity.paymentWebView.addJavascriptInterface(new DepositJsBridge(depositActivity), "Android");
+                        depositActivity.paymentWebView.loadUrl(actionUrl);
+                        WebView.setWebContentsDebuggingEnabled(BooleanConstants.FALSE);
+                        return;
+                    }
+                    AIOApplication.showToast(depositActivity.context, depositActivity.getString(StringResourceIds.payment_url_empty));
+                    return;
+                }
+                AIOErrorResponse errorResponse = ErrorResponseParser.parse(response);
+                AIOApplication.showToast(((DepositActivity) this.target).context, errorResponse.getmMessage().toString());
+                return;
+            default:
+                PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;
+                if (promotionsFragment.progressBar.getVisibility() == 0) {
+                    promotionsFragment.progressBar.setVisibility(8);
+                    promotionsFragment.contentView.setVisibility(0);
+                }
+                if (response.isSuccessful()) {
+                    promotionsFragment.items.addAll((Collection) response.body());
+                    promotionsFragment.adapter.d();
+                    if (promotionsFragment.items.size() == 0) {
+                        promotionsFragment.messageText.setVisibility(0);
+                        promotionsFragment.emptyView.setVisibility(0);
+                        promotionsFragment.messageText.setText(promotionsFragment.context.getString(StringResourceIds.no_data_available_moment));
+                        return;
+                    }
+                    return;
+                }
+                promotionsFragment.messageText.setVisibility(0);
+                promotionsFragment.messageText.setText(promotionsFragment.context.getResources().getString(StringResourceIds.something_went_wromg));
+                return;
+        }
+    }
+
+    @Override
+    public void onConnectionChanged(r_2 message) {
+        if (((PaymentInfo) message.a).status == 1) {
+            ((CheckoutListener) ((PaymentTask) this.target).listener).onPaymentSucceeded();
+        } else {
+            ((CheckoutListener) ((PaymentTask) this.target).listener).onPaymentIncomplete();
+        }
+    }
+
+    @Override
+    public void onPageChanged(int wagerCount) {
+        PlayBonusActivity playBonusActivity = (PlayBonusActivity) this.target;
+        playBonusActivity.wagerHistoryButton.setText(playBonusActivity.getString(StringResourceIds.wager_history_v, String.valueOf(wagerCount)));
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        int versionCode = 0;
+        switch (this.kind) {
+            case 17:
+                if (!task.isSuccessful()) {
+                    Log.w("com.rendanix.games.SplashScreenActivity", "Fetching FCM registration token failed", task.getException());
+                    ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).pendingAction = "go_to_next_activity";
+                    BackgroundTask backgroundTask = new BackgroundTask((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c, 3);
+                    backgroundTask.execute(Integer.valueOf(100));
+                    ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).onProgress(100);
+                    return;
+                } else {
+                    try {
+                        versionCode = ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).getPackageManager().getPackageInfo(((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).getPackageName(), 0).versionCode;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    String token = (String) task.getResult();
+                    SplashScreenActivity splashScreenActivity = (SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c;
+                    ApiRepository apiRepository = splashScreenActivity.apiRepository;
+                    String apiKey = splashScreenActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
+                    String deviceId = AIOApplication.getDeviceId(((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).context);
+                    apiRepository.apiService.sendFcmTokenUpdateData(apiKey, new JoshFCMTokenUpdateRequestData("fcm", token, deviceId, versionCode)).enqueue(new l3_2(this, token, 12));
+                    return;
+                }
+            default:
+                ((VerifyPhoneActivity) this.target).isVerifying = false;
+                if (task.isSuccessful()) {
+                    VerifyPhoneActivity activity = ((VerifyPhoneActivity) this.target).activity;
+                    String mobileNumber = ((VerifyPhoneActivity) this.target).mobileNumber;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("continue_registration_mobileno", mobileNumber);
+                    AIOApplication.logEvent(activity, "continue_registration", bundle);
+                    ((VerifyPhoneActivity) this.target).errorText.setVisibility(8);
+                    Log.d("com.rendanix.games.VerifyPhoneActivity", "signInWithPhoneAuthCredential:success");
+                    ((VerifyPhoneActivity) this.target).currentUser = ((AuthOutcome) task.getResult()).user;
+                    AuthUser user = AIOApplication.getCurrentUser(((VerifyPhoneActivity) this.target).activity);
+                    FirebaseAuth.getInstance(AppRegistry.forName(((UserSession) user).appName)).l(user, false).addOnCompleteListener(new TypedDelegate(this, 17));
+                } else {
+                    ((VerifyPhoneActivity) this.target).hideLoading();
+                    Log.w("com.rendanix.games.VerifyPhoneActivity", "signInWithPhoneAuthCredential:failure", task.getException());
+                    ((VerifyPhoneActivity) this.target).errorText.setText(((VerifyPhoneActivity) this.target).getResources().getString(StringResourceIds.invalid_otp));
+                    ((VerifyPhoneActivity) this.target).errorText.setVisibility(0);
+                    ((VerifyPhoneActivity) this.target).verifyButton.setEnabled(false);
+                    ((VerifyPhoneActivity) this.target).verifyButton.setAlpha(0.5f);
+                    ((VerifyPhoneActivity) this.target).setProcessing(Boolean.FALSE);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 26:
+                return super.toString() + "{fragment=" + ((LifecycleFragment) this.target) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    public CompatDispatcher(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    public CompatDispatcher(SensorManager sensorManager) {
+        this.kind = 13;
+        this.target = sensorManager;
+    }
+
+    public CompatDispatcher() {
+        this.kind = 24;
+        this.target = new DigestPool(this);
+    }
+
+    public CompatDispatcher(int kind) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        this.kind = kind;
+        if (kind == 2) {
+            this.target = new ArrayDeque();
+        } else if (kind == 7) {
+            this.target = new ConcurrentHashMap();
+        } else if (kind != 11) {
+            Handler handler = null;
+            if (kind != 12) {
+                this.target = new HashSet();
+            } else {
+                Looper mainLooper = Looper.getMainLooper();
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = HandlerFactory.createAsync(mainLooper);
+                } else {
+                    try {
+                        handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
+                    } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+                    } catch (InvocationTargetException e) {
+                        Throwable cause = e.getCause();
+                        if (cause instanceof RuntimeException) {
+                            throw ((RuntimeException) cause);
+                        } else if (cause instanceof Error) {
+                            throw ((Error) cause);
+                        } else {
+                            throw new RuntimeException(cause);
+                        }
+                    }
+                    if (handler == null) {
+                        handler = new Handler(mainLooper);
+                    }
+                }
+                this.target = handler;
+            }
+        } else {
+            this.target = null;
+        }
+    }
+
+    public Set getSnapshot() {
+        Set set;
+        synchronized ((Set) this.target) {
+            set = Collections.unmodifiableSet((Set) this.target);
+        }
+        return set;
+    }
+
+    public Typeface createFromResourceFile(Context context, Resources resources, int resourceId, String path, int style) {
+        File tempFile = EventTracker.getTempFile(context);
+        if (tempFile == null) {
+            return null;
+        }
+        try {
+            if (EventTracker.copyResourceToFile(tempFile, resources, resourceId)) {
+                return Typeface.createFromFile(tempFile.getPath());
+            }
+            return null;
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            tempFile.delete();
+        }
+    }
+
+    public Typeface createFromStream(Context context, InputStream inputStream) {
+        File tempFile = EventTracker.getTempFile(context);
+        if (tempFile == null) {
+            return null;
+        }
+        try {
+            if (EventTracker.copyStreamToFile(inputStream, tempFile)) {
+                return Typeface.createFromFile(tempFile.getPath());
+            }
+            return null;
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            tempFile.delete();
+        }
+    }
+
+    public Typeface createFromFontInfo(Context context, DataHolder[] fonts, int style) {
+        InputStream inputStream = null;
+        if (fonts.length < 1) {
+            return null;
+        }
+        DataHolder font = selectFontInfo(style, fonts);
+        try {
+            inputStream = context.getContentResolver().openInputStream(font.uri);
+            return createFromStream(context, inputStream);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            EventTracker.closeQuietly(inputStream);
+        }
+    }
+
+    public DataHolder selectFontInfo(int style, DataHolder[] fonts) {
+        return (DataHolder) findBestMatch(fonts, style, new CallbackDispatcher(this, 5));
+    }
+
+    public Typeface createTypeface(Context context, PaymentModeClickListener family, Resources resources, int style) {
+        TypedDelegate extractor = new TypedDelegate(this, 6);
+        ResultCallback entry = (ResultCallback) findBestMatch(family.entries, style, extractor);
+        if (entry == null) {
+            return null;
+        }
+        int resourceId = entry.resourceId;
+        String fileName = entry.fileName;
+        Typeface typeface = TypefaceRegistry.impl.createFromResourceFile(context, resources, resourceId, fileName, style);
+        if (typeface != null) {
+            TypefaceRegistry.typefaceCache.c(TypefaceRegistry.createResourceUid(resources, resourceId, fileName, 0, style), typeface);
+        }
+        long nativeInstance = 0;
+        if (typeface != null) {
+            try {
+                Field declaredField = Typeface.class.getDeclaredField("native_instance");
+                declaredField.setAccessible(true);
+                nativeInstance = ((Number) declaredField.get(typeface)).longValue();
+            } catch (IllegalAccessException | NoSuchFieldException e) {
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", e);
+            }
+        }
+        if (nativeInstance != 0) {
+            ((ConcurrentHashMap) this.target).put(Long.valueOf(nativeInstance), family);
+        }
+        return typeface;
+    }
+
+    // Picks the entry closest to the requested weight, preferring a matching italic flag.
+    public static Object findBestMatch(Object[] items, int style, GameRowAdapter adapter) {
+        int targetWeight;
+        if ((style & 1) == 0) {
+            targetWeight = 400;
+        } else {
+            targetWeight = 700;
+        }
+        boolean italic = (style & 2) != 0;
+        Object best = null;
+        int bestScore = Integer.MAX_VALUE;
+        for (Object item : items) {
+            int score = Math.abs(adapter.getWeight(item) - targetWeight) * 2 + (adapter.isItalic(item) == italic ? 0 : 1);
+            if (best == null || bestScore > score) {
+                best = item;
+                bestScore = score;
+            }
+        }
+        return best;
+    }
+
+    public static Method setFrameMethod;
+    public static boolean setFrameChecked;
+
+    public void setViewFrame(View view, int left, int top, int right, int bottom) {
+        if (!setFrameChecked) {
+            try {
+                Method declaredMethod = View.class.getDeclaredMethod("setFrame", Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE);
+                setFrameMethod = declaredMethod;
+                declaredMethod.setAccessible(true);
+            } catch (NoSuchMethodException e) {
+                Log.i("ViewUtilsBase", "Failed to retrieve setFrame method", e);
+            }
+            setFrameChecked = true;
+        }
+        Method method = setFrameMethod;
+        if (method != null) {
+            try {
+                method.invoke(view, Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom));
+            } catch (IllegalAccessException e) {
+            } catch (InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
+            }
+        }
+    }
+
+    public static Field viewFlagsField;
+    public static boolean viewFlagsChecked;
+
+    public void setViewFlags(int visibility, View view) {
+        if (!viewFlagsChecked) {
+            try {
+                Field declaredField = View.class.getDeclaredField("mViewFlags");
+                viewFlagsField = declaredField;
+                declaredField.setAccessible(true);
+            } catch (NoSuchFieldException e) {
+                Log.i("ViewUtilsBase", "fetchViewFlagsField: ");
+            }
+            viewFlagsChecked = true;
+        }
+        Field field = viewFlagsField;
+        if (field != null) {
+            try {
+                int flags = field.getInt(view);
+                viewFlagsField.setInt(view, (flags & -13) | visibility);
+            } catch (IllegalAccessException e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,882 @@
+package app.util.delegate;
+
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.system.ErrnoException;
+import android.system.Os;
+import android.system.OsConstants;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.n_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.u0_2;
+
+import app.adapter.MediaPagerAdapter;
+import app.adapter.OfferCountdownTimer;
+import app.callbacks.ColorIds;
+import app.callbacks.DrawableIds;
+import app.callbacks.StringResourceIds;
+import app.compat.CompatDispatcher;
+import app.dispatch.CallbackDispatcher;
+import app.home.HomeFragment2;
+import app.startup.ZenbedexRiskManager;
+import app.work.BackgroundTask;
+
+import b4.ApiRepository;
+
+import cn.zenbedex.mobrisk.TDRiskCallback;
+
+import com.rendanix.games.DepositActivity;
+import com.rendanix.games.PlayBonusActivity;
+import com.rendanix.games.ScratchCardsActivity;
+import com.rendanix.games.SignUpActivity;
+import com.rendanix.games.SplashScreenActivity;
+import com.rendanix.games.VerifyPhoneActivity;
+import com.rendanix.games.model.AIOApplyCouponResponse;
+import com.rendanix.games.model.AIOBannersResponse;
+import com.rendanix.games.model.AIOErrorResponse;
+import com.rendanix.games.model.AIORefreshTokenResponseData;
+import com.rendanix.games.model.JoshLoginRequestData;
+import com.rendanix.games.model.JoshLoginResponseData;
+import com.rendanix.games.model.JoshRegisterRequestData;
+import com.rendanix.games.util.AIOApplication;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.google.android.gms.internal.firebase_auth_api.m8_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import a0.ErrorThrower;
+
+import gg.ErrorResponseParser;
+
+import h2.j_2;
+
+import l6.BirthDateHolder;
+
+import o0.m_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import r4.f0_2;
+import r4.g0_2;
+import r4.t_2;
+import r4.u_2;
+import r4.x_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import u4.h_2;
+
+import v5.PaymentTask;
+
+import vb.y_2;
+
+import x0.b1_2;
+import x0.i_2;
+import x0.j0_2;
+import x0.y1_2;
+import x0.z_2;
+
+import app.core2.RequestCallback;
+
+import ya.Logger2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * One class serves many callback interfaces. Each caller pairs a `type` code with the object it
+ * stores in `target`, and each method casts `target` to the class that caller supplied. A method
+ * reached with a different kind of target throws ClassCastException.
+ */
+public final class TypedDelegate implements n_2, z_2,
+m_2, i_2,
+Callback, j_2,
+OnCompleteListener,
+y3.a_2, TDRiskCallback, l4.g_2, r4.c_2, u_2, f0_2, h_2,
+ d6.c_2 {
+public Object target;
+public final int type;
+
+public TypedDelegate(Object target, int type) {
+this.type = type;
+this.target = target;
+}
+
+/**
+ * Type 22: o() reads the descriptor back from this dispatcher.
+ */
+public TypedDelegate(ParcelFileDescriptor parcelFileDescriptor) {
+this.type = 22;
+this.target = new CallbackDispatcher(parcelFileDescriptor, 24);
+}
+
+public TypedDelegate(ContentInfo contentInfo) {
+this.type = 7;
+// getClass() throws NullPointerException on null before anything is stored.
+contentInfo.getClass();
+this.target = (ContentInfo) contentInfo;
+}
+
+public TypedDelegate(TextView textView) {
+this.type = 10;
+if (textView == null) {
+throw new NullPointerException("textView cannot be null");
+}
+this.target = new j1.i_2(textView);
+}
+
+/**
+ * Type 29 starts with a null target; toString allows for that.
+ */
+public TypedDelegate() {
+this.type = 29;
+}
+
+/**
+ * Static synchronized, so concurrent calls on this class run one at a time. Each file's path is
+ * added to the context's AssetManager by reflection, and the returned number is logged. An empty
+ * set does nothing. 39 is only the builder's starting capacity.
+ */
+public static final synchronized void addAssetPaths(Context context, HashSet hashSet) {
+int num;
+AssetManager assets = context.getAssets();
+Iterator it = hashSet.iterator();
+while (it.hasNext()) {
+File file = (File) it.next();
+num = (Integer) m8_2.d(assets, "addAssetPath", Integer.class, String.class, file.getPath());
+Log.d("SplitCompat", new StringBuilder(39).append("addAssetPath completed with ").append(num).toString());
+}
+}
+
+/**
+ * Skips up to count bytes and returns how many were passed. skip() may return 0 before the end, so
+ * a single read() tells a stall from the end; a byte read counts as one skipped. Example: count
+ * 10, skip gives 4, then 0 with read() returning a byte, then 5, so 10 is returned. If read() had
+ * returned -1 instead, 4 is returned. A negative count returns 0.
+ */
+@Override 
+public final long a(long count) throws IOException {
+if (count < 0) {
+return 0L;
+}
+long remaining = count;
+while (remaining > 0) {
+long skip = ((InputStream) this.target).skip(remaining);
+if (skip <= 0) {
+if (((InputStream) this.target).read() == -1) {
+break;
+} else {
+skip = 1;
+}
+}
+remaining -= skip;
+}
+return count - remaining;
+}
+
+@Override 
+public final Class b() {
+return ByteBuffer.class;
+}
+
+@Override 
+public final void c() {
+}
+
+@Override 
+public final ClipData d() {
+return ((ContentInfo) this.target).getClip();
+}
+
+@Override 
+public final void e() {
+((d6.c_2) ((OfferCountdownTimer) this.target).offer).e();
+((OfferCountdownTimer) this.target).cancel();
+}
+
+@Override 
+public final l4.e_2 f(Uri uri) {
+return new l4.a_2((ContentResolver) this.target, uri, 0);
+}
+
+@Override 
+public final void g() {
+((d6.c_2) ((OfferCountdownTimer) this.target).offer).g();
+}
+
+/**
+ * Returns one byte as 0..255. End of stream throws instead, so -1 is never mistaken for data.
+ */
+@Override
+public final short h() throws IOException {
+int read = ((InputStream) this.target).read();
+if (read == -1) {
+throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+}
+return (short) read;
+}
+
+/**
+ * Reads a big-endian 16-bit value. Java evaluates the left h() first, so the first byte is the
+ * high one. Example: bytes 0x12, 0x34 give 0x1234 = 4660.
+ */
+@Override
+public final int i() throws IOException {
+return (h() << 8) | h();
+}
+
+@Override
+public final int j(Object obj) {
+return ((n0.h_2) obj).b;
+}
+
+@Override
+public final void k() {
+((d6.c_2) ((OfferCountdownTimer) this.target).offer).k();
+((OfferCountdownTimer) this.target).cancel();
+}
+
+@Override
+public final void l() {
+PlayBonusActivity playBonusActivity = (PlayBonusActivity) this.target;
+int defaultFilter = PlayBonusActivity.defaultFilter;
+playBonusActivity.loadActiveBonus();
+playBonusActivity.loadBonusPage(playBonusActivity.lastScrollPosition, true, 0);
+((PlayBonusActivity) this.target).refreshLayout.postDelayed(new androidx.activity.b_2(this, 8), 800L);
+}
+
+@Override
+public final boolean m(Object obj) {
+return ((n0.h_2) obj).c;
+}
+
+/**
+ * Work happens only when the insets differ from those stored in A. B is true when d() is positive,
+ * and drawing stays off only while B is false and there is no background. Each qualifying child's
+ * Behavior may replace the insets. Dispatch stops once a.j() reports them consumed, so later
+ * children never see them.
+ */
+@Override
+public final y1_2 n(View view, y1_2 windowInsetsCompat) {
+CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+if (!w0.b_2.a(coordinatorLayout.A, windowInsetsCompat)) {
+coordinatorLayout.A = windowInsetsCompat;
+coordinatorLayout.B = windowInsetsCompat.d() > 0;
+coordinatorLayout.setWillNotDraw(!coordinatorLayout.B && coordinatorLayout.getBackground() == null);
+if (!windowInsetsCompat.a.j()) {
+int childCount = coordinatorLayout.getChildCount();
+int i = 0;
+while (true) {
+if (i >= childCount) {
+break;
+}
+View childAt = coordinatorLayout.getChildAt(i);
+WeakHashMap viewMap = b1_2.a;
+if (j0_2.b(childAt)) {
+CoordinatorLayout.Behavior behavior = ((androidx.coordinatorlayout.widget.c_2) childAt.getLayoutParams()).a;
+if (behavior != null) {
+windowInsetsCompat = behavior.onApplyWindowInsets(coordinatorLayout, childAt, windowInsetsCompat);
+if (windowInsetsCompat.a.j()) {
+break;
+}
+}
+}
+i++;
+}
+}
+// One layout pass after all behaviors have run, only when the insets changed.
+coordinatorLayout.requestLayout();
+}
+return windowInsetsCompat;
+}
+
+/**
+ * On success the result's `a` becomes savedOtp. Then sign-up screens register and every other
+ * screen logs in. Either path first checks the network and shows the no-internet text when it is
+ * down. On failure the loading view is dismissed and a generic error is shown.
+ */
+@Override
+public final void onComplete(Task task) {
+if (task.isSuccessful()) {
+((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).savedOtp = ((ub.g_2) task.getResult()).a;
+Log.d("asisi REGISTER", "User UUID - \n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target)
+.activityContext)).b.a + "\n\n" + "--Phone =" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activityContext)).b.r + "\n\n" + "--username -" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activityContext)).b.c + "\n\n" + "--userproviderid -" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activityContext)).b.b);
+((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setVisibility(8);
+if (((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).fromScreen.equalsIgnoreCase("com.rendanix.games.SignUpActivity")) {
+VerifyPhoneActivity verifyPhoneActivity = (VerifyPhoneActivity) ((CompatDispatcher) this.target).target;
+String idToken = verifyPhoneActivity.savedOtp;
+String credentials = "" + ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).authHelper;
+// Loading is shown before the network check here, so the offline branch must dismiss it. The login
+// branch shows it only after the check passes.
+verifyPhoneActivity.showLoading(verifyPhoneActivity.getResources().getString(StringResourceIds.registering_in));
+if (AIOApplication.isNetworkAvailable(verifyPhoneActivity.activityContext)) {
+ApiRepository apiRepository = verifyPhoneActivity.apiRepository;
+String apiKey = verifyPhoneActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
+String deviceToken = AIOApplication.getDeviceToken(verifyPhoneActivity.activityContext);
+String referralCode = verifyPhoneActivity.referralCode;
+String registrationSource = VerifyPhoneActivity.getRegistrationSource();
+String clientHeader = AIOApplication.getClientHeader(verifyPhoneActivity.activityContext);
+String sessionHeader = AIOApplication.getSessionHeader(verifyPhoneActivity.activityContext);
+String trackingHeader = AIOApplication.getTrackingHeader(verifyPhoneActivity.activityContext);
+apiRepository.getClass();
+JoshRegisterRequestData registerRequest;
+// A blank or whitespace-only referral code is sent as null, not as an empty string.
+if (!referralCode.trim().equalsIgnoreCase("")) {
+registerRequest = new JoshRegisterRequestData(idToken, deviceToken, credentials, true, referralCode, registrationSource);
+} else {
+registerRequest = new JoshRegisterRequestData(idToken, deviceToken, credentials, true, null, registrationSource);
+}
+// Copy the stored UTM values into the request; "stag" is also sent on its own
+if (AIOApplication.utmData != null) {
+HashMap utmMap = new HashMap<>();
+for (String key : (Set<String>) AIOApplication.utmData.keySet()) {
+// Null keys and null values are skipped. "stag" matches case-insensitively and also stays in the
+// map.
+if (key != null && AIOApplication.utmData.get(key) != null) {
+utmMap.put(key, AIOApplication.utmData.get(key));
+if (key.equalsIgnoreCase("stag")) {
+registerRequest.setStag(AIOApplication.utmData.get(key).toString());
+}
+}
+}
+registerRequest.setUtm_data(utmMap);
+}
+apiRepository.apiService.sendRegisterData(apiKey, clientHeader, sessionHeader, trackingHeader, registerRequest).enqueue(new PaymentTask(verifyPhoneActivity, idToken, credentials, 19));
+} else {
+verifyPhoneActivity.dismissLoading();
+verifyPhoneActivity.errorMessage.setVisibility(0);
+verifyPhoneActivity.errorMessage.setText(verifyPhoneActivity.getResources().getString(StringResourceIds.no_internet_err));
+}
+} else {
+VerifyPhoneActivity loginActivity = (VerifyPhoneActivity) ((CompatDispatcher) this.target).target;
+String idToken = loginActivity.savedOtp;
+String credentials = "" + ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).authHelper;
+if (AIOApplication.isNetworkAvailable(loginActivity.activityContext)) {
+loginActivity.showLoading(loginActivity.getResources().getString(StringResourceIds.logging_in_progress));
+ApiRepository apiRepository = loginActivity.apiRepository;
+String apiKey = loginActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
+String deviceToken = AIOApplication.getDeviceToken(loginActivity.activityContext);
+apiRepository.getClass();
+JoshLoginRequestData loginRequest = new JoshLoginRequestData(idToken, credentials, deviceToken);
+apiRepository.apiService.sendLoginData(apiKey, loginRequest).enqueue(new RequestCallback(loginActivity, idToken, 12));
+} else {
+loginActivity.dismissLoading();
+loginActivity.errorMessage.setVisibility(0);
+loginActivity.errorMessage.setText(loginActivity.getResources().getString(StringResourceIds.no_internet_err));
+}
+}
+} else {
+VerifyPhoneActivity failedActivity = (VerifyPhoneActivity) ((CompatDispatcher) this.target).target;
+VerifyPhoneActivity activityContext = ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activityContext;
+failedActivity.dismissLoading();
+((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setText(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).getResources().getString(StringResourceIds.something_went_wromg));
+((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setVisibility(0);
+}
+}
+
+/**
+ * Builds the device payload from the SDK result. optString yields "" for missing keys. If
+ * "device_risk_label" or "device_detail" is absent, the matching object is null. The first
+ * optString on it then throws, and the catch only logs. configJson is assigned after the try, so
+ * it may hold a partly filled payload.
+ */
+@Override
+public final void onEvent(JSONObject result) {
+((ZenbedexRiskManager) this.target).rawInfo = result;
+((ZenbedexRiskManager) this.target).rawInfo.optString("device_id");
+((ZenbedexRiskManager) this.target).deviceInfo = ((ZenbedexRiskManager) this.target).rawInfo.optJSONObject("device_risk_label");
+((ZenbedexRiskManager) this.target).extraInfo = ((ZenbedexRiskManager) this.target).rawInfo.optJSONObject("device_detail");
+ZenbedexRiskManager zenbedexRiskManager = (ZenbedexRiskManager) this.target;
+zenbedexRiskManager.getClass();
+JSONObject payload = new JSONObject();
+try {
+JSONObject source = new JSONObject();
+source.put("type", "android");
+JSONObject sourceDetails = new JSONObject();
+sourceDetails.put("packageName", "com.rendanix.games");
+sourceDetails.put("appVersion", "1.43");
+sourceDetails.put("buildNumber", 43);
+source.put("details", sourceDetails);
+JSONObject hardware = new JSONObject();
+JSONObject build = new JSONObject();
+build.put("brand", zenbedexRiskManager.rawInfo.optString("brand"));
+build.put("manufacturer", zenbedexRiskManager.rawInfo.optString("manufacturer"));
+build.put("model", zenbedexRiskManager.extraInfo.optString("model"));
+build.put("hardware", zenbedexRiskManager.extraInfo.optString("hardware"));
+build.put("bootloader", "unknown");
+build.put("fingerprint", zenbedexRiskManager.extraInfo.optString("fingerprint"));
+build.put("product", zenbedexRiskManager.extraInfo.optString("product"));
+build.put("gsfId", zenbedexRiskManager.extraInfo.optString("gsfId"));
+build.put("androidId", zenbedexRiskManager.extraInfo.optString("androidId"));
+build.put("xposed", zenbedexRiskManager.extraInfo.optString("xposed"));
+build.put("root", zenbedexRiskManager.deviceInfo.optString("root"));
+build.put("emulator", zenbedexRiskManager.deviceInfo.optString("emulator"));
+build.put("vpn", zenbedexRiskManager.deviceInfo.optString("vpn"));
+// JSONObject.put replaces an existing key, so the "xposed" value from deviceInfo is the one sent.
+build.put("xposed", zenbedexRiskManager.deviceInfo.optString("xposed"));
+build.put("allowMockLocation", zenbedexRiskManager.extraInfo.optString("allowMockLocation"));
+JSONObject display = new JSONObject();
+display.put("density", zenbedexRiskManager.extraInfo.optString("screenInches"));
+String width = "0";
+String height = width;
+try {
+// "1080x2340" gives width "1080" and height "2340". Text without "x" splits into one part, so [1]
+// throws. The catch then leaves width as that part (or "" for empty input) and height as "0".
+String[] resolutionParts = zenbedexRiskManager.extraInfo.optString("screenResolution").toString().split("x");
+if (resolutionParts.length > 0) {
+width = resolutionParts[0].toString();
+height = resolutionParts[1].toString();
+}
+} catch (Exception ignored) {
+}
+display.put("width", width);
+display.put("height", height);
+JSONObject cpu = new JSONObject();
+cpu.put("cores", zenbedexRiskManager.extraInfo.optString("coresCount"));
+cpu.put("architecture", zenbedexRiskManager.extraInfo.optString("cpuProcessor"));
+JSONArray abis = new JSONArray();
+try {
+// "arm64-v8a,armeabi-v7a" becomes two entries. An empty value still adds one "" entry, because
+// split returns [""].
+String[] abiParts = zenbedexRiskManager.extraInfo.optString("abiType").toString().split(",");
+if (abiParts.length > 0) {
+for (String abi : abiParts) {
+abis.put(abi);
+}
+}
+} catch (Exception ignored) {
+}
+cpu.put("supported_abis", abis);
+JSONObject storage = new JSONObject();
+storage.put("availableMemory", zenbedexRiskManager.extraInfo.optString("availableMemory"));
+storage.put("availableStorage", zenbedexRiskManager.extraInfo.optString("availableStorage"));
+storage.put("internal_storage_path", zenbedexRiskManager.extraInfo.optString("filesAbsolutePath"));
+hardware.put("build", build);
+hardware.put("display", display);
+hardware.put("cpu", cpu);
+hardware.put("storage", storage);
+payload.put("source", source);
+payload.put("androidHardware", hardware);
+JSONObject locales = new JSONObject();
+locales.put("languages", zenbedexRiskManager.extraInfo.optString("language"));
+locales.put("timezone", zenbedexRiskManager.extraInfo.optString("timezone"));
+locales.put("country", zenbedexRiskManager.extraInfo.optString("country"));
+payload.put("locales", locales);
+// Hands the payload over on the main looper so that consumer runs on the UI thread; the log line
+// runs before it.
+new Handler(Looper.getMainLooper()).post(new android.support.v4.media.g_2(15, zenbedexRiskManager, payload));
+Logger2.m(ZenbedexRiskManager.class.getName(), payload.toString());
+} catch (Exception e) {
+e.printStackTrace();
+Logger2.m(ZenbedexRiskManager.class.getName(), e.toString());
+}
+AIOApplication.configJson = payload;
+}
+
+/**
+ * Same type codes as onResponse: 12 deposit, 14 scratch cards, 15 sign-up, 16 splash, any other
+ * home banners. Splash still moves on after a network failure.
+ */
+@Override
+public final void onFailure(Call call, Throwable throwable) {
+switch (this.type) {
+case 12:
+DepositActivity depositActivity = ((DepositActivity) this.target).activityContext;
+AIOApplication.dismissProgressDialog();
+DepositActivity.resetCouponState((DepositActivity) this.target);
+break;
+case 14:
+int defaultTabIndex = ScratchCardsActivity.DEFAULT_TAB_INDEX;
+((ScratchCardsActivity) this.target).showBannerError();
+break;
+case 15:
+SignUpActivity signUpActivity = (SignUpActivity) this.target;
+SignUpActivity signUpContext = signUpActivity.activityContext;
+signUpActivity.dismissLoading();
+int initialMode = SignUpActivity.INITIAL_MODE;
+Log.d("com.rendanix.games.SignUpActivity", "getRegisterLoginApiCall UnSuccessfull - " + throwable.getLocalizedMessage());
+AIOApplication.trackLoginError(((SignUpActivity) this.target).activityContext, throwable.getLocalizedMessage(), "");
+AIOApplication.showToast(((SignUpActivity) this.target).activityContext, throwable.getLocalizedMessage());
+break;
+case 16:
+int defaultFlag = SplashScreenActivity.DEFAULT_FLAG;
+Log.d("com.rendanix.games.SplashScreenActivity", "getRegisterLoginApiCall UnSuccessfull - " + throwable.getLocalizedMessage());
+((SplashScreenActivity) this.target).goToNextActivity();
+break;
+default:
+((HomeFragment2) this.target).showBannerError();
+break;
+}
+}
+
+/**
+ * Type picks the screen held in `target`. The default branch expects a HomeFragment2.
+ */
+@Override
+public final void onResponse(Call call, Response response) {
+String message;
+String errorCode;
+switch (this.type) {
+default:
+int currentPageId = HomeFragment2.currentPageId;
+if (response.isSuccessful()) {
+Log.d("c4.l", "getAllBannersForPageApiCall Success - " + ((List) response.body()).toString());
+List list = (List) response.body();
+for (int index = 0; index < list.size(); index++) {
+((AIOBannersResponse) list.get(index)).setPageId(HomeFragment2.currentPageId);
+}
+HomeFragment2 homeFragment = (HomeFragment2) this.target;
+// A fragment no longer added ignores the response entirely.
+if (homeFragment.isAdded()) {
+if (list.size() > 0) {
+if (homeFragment.bannerSlider.getAdapter() != null) {
+u0_2 childFragmentManager = homeFragment.getChildFragmentManager();
+childFragmentManager.getClass();
+androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+for (androidx.fragment.app.y_2 fragment : (List<androidx.fragment.app.y_2>) childFragmentManager.c.f()) {
+transaction.k(fragment);
+}
+// Remove the old banner fragments right away, before the adapter is replaced
+if (transaction.g) {
+throw new IllegalStateException("This transaction is already being added to the back stack");
+}
+transaction.p.t(transaction, false);
+MediaPagerAdapter oldAdapter = homeFragment.bannerAdapter;
+ArrayList fragments = oldAdapter.fragments;
+if (fragments != null) {
+fragments.clear();
+}
+oldAdapter.items.clear();
+homeFragment.bannerAdapter.f();
+}
+homeFragment.bannerAdapter = new MediaPagerAdapter(homeFragment.getChildFragmentManager(), list, homeFragment.pageType);
+homeFragment.bannerAdapter.f();
+homeFragment.bannerSlider.setAdapter(homeFragment.bannerAdapter);
+homeFragment.pagerDots.removeAllViews();
+// One indicator per adapter page. Margins are 8 raw pixels per side, not dp.
+int dotCount = homeFragment.bannerSlider.getAdapter().c();
+ImageView[] dots = new ImageView[dotCount];
+ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+layoutParams.setMargins(8, 0, 8, 0);
+for (int index = 0; index < dotCount; index++) {
+dots[index] = new ImageView(homeFragment.getActivity().getApplicationContext());
+dots[index].setImageDrawable(m0.c_2.b(homeFragment.getActivity().getApplicationContext(), DrawableIds.unselector_carousel_page_indicator));
+dots[index].setLayoutParams(layoutParams);
+homeFragment.pagerDots.addView(dots[index]);
+}
+homeFragment.updateSliderDots(0);
+AIOApplication application = AIOApplication.instance;
+homeFragment.shimmerFrame.setVisibility(8);
+homeFragment.loadingBannerLabel.setVisibility(8);
+homeFragment.bannersArea.setVisibility(0);
+homeFragment.bannerSlider.setVisibility(0);
+// Neighbouring pages peek in only when there is more than one banner: 60 px side padding and a 30
+// px gap.
+if (list.size() > 1) {
+homeFragment.bannerSlider.setClipToPadding(false);
+homeFragment.bannerSlider.setClipChildren(false);
+homeFragment.bannerSlider.setPadding(60, 0, 60, 0);
+homeFragment.bannerSlider.setPageMargin(30);
+homeFragment.bannerSlider.setPageTransformer(false, new qa.e_2(15));
+return;
+}
+return;
+}
+// An empty list hides the slider and reuses the loading label to show the empty-banners text.
+homeFragment.shimmerFrame.setVisibility(8);
+homeFragment.bannersArea.setVisibility(8);
+homeFragment.bannerSlider.setVisibility(8);
+homeFragment.loadingBannerLabel.setText(homeFragment.context.getResources().getString(StringResourceIds.empty_banners));
+return;
+}
+return;
+}
+// The toast needs a parsed error body; the error state is shown either way.
+AIOErrorResponse bannerError = ErrorResponseParser.p(response);
+if (bannerError != null) {
+AIOApplication.showToastWithDuration(((HomeFragment2) this.target).context, bannerError.getmMessage(), true);
+}
+((HomeFragment2) this.target).showBannerError();
+return;
+case 12:
+DepositActivity depositActivity = ((DepositActivity) this.target).activityContext;
+AIOApplication.dismissProgressDialog();
+if (response.isSuccessful()) {
+int defaultPage = DepositActivity.DEFAULT_PAGE;
+Log.d("com.rendanix.games.DepositActivity", "getAllPromotionsApiCall Success - " + ((AIOApplyCouponResponse) response.body()).toString());
+((DepositActivity) this.target).appliedCoupon = (AIOApplyCouponResponse) response.body();
+AIOApplyCouponResponse appliedCoupon = ((DepositActivity) this.target).appliedCoupon;
+// A null body or an invalid coupon clears the coupon state.
+if (appliedCoupon == null || !appliedCoupon.isCoupinValid()) {
+DepositActivity.resetCouponState((DepositActivity) this.target);
+return;
+}
+// Bonus text goes before cash text, and amounts of zero or less are left out. Example: a bonus of
+// 10 gives "<valid message> R$<formatted 10> <bonus>".
+String string = ((DepositActivity) this.target).getString(StringResourceIds.valid_coupon_message);
+if (((DepositActivity) this.target).appliedCoupon.getmBonus() > 0.0d) {
+StringBuilder bonusBuilder = ErrorThrower.t(string, " R$");
+DepositActivity bonusActivity = (DepositActivity) this.target;
+string = bonusBuilder.append(DepositActivity.formatAmount(bonusActivity, Double.valueOf(bonusActivity.appliedCoupon.getmBonus()))).append(" ").append(((DepositActivity) this.target).getString(StringResourceIds.bonus)).toString();
+}
+if (((DepositActivity) this.target).appliedCoupon.getmCash() > 0.0d) {
+StringBuilder cashBuilder = ErrorThrower.t(string, " R$");
+DepositActivity cashActivity = (DepositActivity) this.target;
+string = cashBuilder.append(DepositActivity.formatAmount(cashActivity, Double.valueOf(cashActivity.appliedCoupon.getmCash()))).append(" ").append(((DepositActivity) this.target).getString(StringResourceIds.cash)).toString();
+}
+((DepositActivity) this.target).getClass();
+((DepositActivity) this.target).invalidCouponText.setVisibility(0);
+DepositActivity validActivity = (DepositActivity) this.target;
+validActivity.invalidCouponText.setTextColor(validActivity.getResources().getColor(ColorIds.primary_text));
+((DepositActivity) this.target).invalidCouponText.setText(string);
+return;
+}
+// A parsed error shows the no-criteria text, followed by the server message when that is
+// non-empty. An unparseable error clears the coupon state instead.
+AIOErrorResponse couponError = ErrorResponseParser.p(response);
+if (couponError != null) {
+((DepositActivity) this.target).getClass();
+((DepositActivity) this.target).invalidCouponText.setVisibility(0);
+DepositActivity invalidActivity = (DepositActivity) this.target;
+invalidActivity.invalidCouponText.setTextColor(invalidActivity.getResources().getColor(ColorIds.primary_text));
+String noCriteria = ((DepositActivity) this.target).getResources().getString(StringResourceIds.coupon_no_criteria);
+if (couponError.getmMessage() == null || couponError.getmMessage().equalsIgnoreCase("")) {
+message = noCriteria;
+} else {
+message = ErrorThrower.t(noCriteria, " ").append(couponError.getmMessage()).toString();
+}
+((DepositActivity) this.target).invalidCouponText.setText(message);
+return;
+}
+DepositActivity.resetCouponState((DepositActivity) this.target);
+return;
+case 16:
+int defaultFlag = SplashScreenActivity.DEFAULT_FLAG;
+// Credentials are stored before the background step starts, so that step sees the new token. The
+// step is given 70 and the bar animates to 70.
+if (response.isSuccessful()) {
+Log.d("com.rendanix.games.SplashScreenActivity", "getRegisterLoginApiCall Success - " + ((AIORefreshTokenResponseData) response.body()).toString());
+AIORefreshTokenResponseData refreshTokenData = (AIORefreshTokenResponseData) response.body();
+AIOApplication.setAuthToken(((SplashScreenActivity) this.target).selfActivity, refreshTokenData.getmServerAccessToken());
+AIOApplication.setUsername(((SplashScreenActivity) this.target).selfActivity, refreshTokenData.getmUsername());
+AIOApplication.setUserId(((SplashScreenActivity) this.target).selfActivity, refreshTokenData.getmUserId());
+((SplashScreenActivity) this.target).nextStep = "get_current_accesstoken_and_updateifchanged";
+new BackgroundTask(
+     (SplashScreenActivity) this.target, 
+           3
+     )
+.execute(new Integer[]{
+ Integer.valueOf(
+      70
+     )
+});
+((SplashScreenActivity) this.target).animateProgress(70);
+AIOApplication.trackLogin(((SplashScreenActivity) this.target).selfActivity, "Auto SignIn");
+return;
+}
+// Any unsuccessful reply still continues to the next screen.
+ErrorResponseParser.p(response);
+((SplashScreenActivity) this.target).goToNextActivity();
+return;
+case 14:
+int defaultTabIndex = ScratchCardsActivity.DEFAULT_TAB_INDEX;
+if (response.isSuccessful()) {
+Log.d("com.rendanix.games.ScratchCardsActivity", "getAllBannersForPageApiCall Success - " + ((List) response.body()).toString());
+List banners = (List) response.body();
+ScratchCardsActivity scratchCardsActivity = (ScratchCardsActivity) this.target;
+scratchCardsActivity.getClass();
+if (banners.size() > 0) {
+scratchCardsActivity.bannerSlider.setAdapter(new MediaPagerAdapter(scratchCardsActivity.getSupportFragmentManager(), banners, "home"));
+scratchCardsActivity.shimmerFrame.setVisibility(8);
+scratchCardsActivity.bannerLoadingLabel.setVisibility(8);
+scratchCardsActivity.bannersArea.setVisibility(0);
+scratchCardsActivity.bannerSlider.setVisibility(0);
+return;
+}
+scratchCardsActivity.shimmerFrame.setVisibility(8);
+// INVISIBLE keeps the area's space, unlike the home screen, which uses GONE.
+scratchCardsActivity.bannersArea.setVisibility(4);
+scratchCardsActivity.bannerSlider.setVisibility(8);
+scratchCardsActivity.bannerLoadingLabel.setText(scratchCardsActivity.activityContext.getResources().getString(StringResourceIds.empty_banners));
+return;
+}
+AIOErrorResponse scratchError = ErrorResponseParser.p(response);
+if (scratchError != null) {
+AIOApplication.showToastWithDuration(((ScratchCardsActivity) this.target).activityContext, scratchError.getmMessage(), true);
+}
+ScratchCardsActivity failedScratchActivity = (ScratchCardsActivity) this.target;
+int tabIndex = ScratchCardsActivity.DEFAULT_TAB_INDEX;
+failedScratchActivity.showBannerError();
+return;
+case 15:
+SignUpActivity signUpActivity = (SignUpActivity) this.target;
+SignUpActivity signUpContext = signUpActivity.activityContext;
+signUpActivity.dismissLoading();
+// Token, username and id are stored before analytics runs and before the update check that
+// receives them.
+if (response.isSuccessful()) {
+JoshLoginResponseData loginResponse = (JoshLoginResponseData) response.body();
+String loginToken = loginResponse.getmLoginToken();
+AIOApplication.setAuthToken(((SignUpActivity) this.target).activityContext, loginToken);
+String username = loginResponse.getmUsername();
+AIOApplication.setUsername(((SignUpActivity) this.target).activityContext, username);
+int userId = loginResponse.getmUserId();
+AIOApplication.setUserId(((SignUpActivity) this.target).activityContext, userId);
+SignUpActivity currentActivity = (SignUpActivity) this.target;
+SignUpActivity currentContext = currentActivity.activityContext;
+AIOApplication.setAnalyticsUserProperties(((SignUpActivity) this.target).activityContext);
+AIOApplication.trackLogin(((SignUpActivity) this.target).activityContext, "Username & Password");
+AIOApplication.trackSignUp(((SignUpActivity) this.target).activityContext);
+AIOApplication.trackFinishRegistration(((SignUpActivity) this.target).activityContext, "" + AIOApplication.getUserId(((SignUpActivity) this.target).activityContext));
+SignUpActivity screen = (SignUpActivity) this.target;
+SignUpActivity screenContext = screen.activityContext;
+// Example: a picked code " 55" becomes "+55".
+String countryCode = "+" + ((SignUpActivity) this.target).countryCodePicker.getSelectedCountryCode().trim();
+String phoneNumber = ErrorThrower.k(((SignUpActivity) this.target).phoneNumberInput);
+int initialMode = SignUpActivity.INITIAL_MODE;
+screen.checkForUpdates(screenContext, "", countryCode, phoneNumber, "com.rendanix.games.SignUpActivity", "Signup Screen");
+return;
+}
+// The server's message and code are used when the body parses. Otherwise the fallback text and the
+// HTTP status are used, for example 503 becomes "503".
+AIOErrorResponse loginError = ErrorResponseParser.p(response);
+if (loginError != null) {
+String errorMessage = loginError.getmMessage();
+String serverErrorCode = loginError.getmErrorCode();
+int signUpMode = SignUpActivity.INITIAL_MODE;
+Log.d("com.rendanix.games.SignUpActivity", "getRegisterLoginApiCall UnSuccessfull - " + response.errorBody());
+message = errorMessage;
+errorCode = serverErrorCode;
+} else {
+String notResponding = ((SignUpActivity) this.target).getResources().getString(StringResourceIds.server_not_responding);
+String statusCode = String.valueOf(response.code());
+message = notResponding;
+errorCode = statusCode;
+}
+AIOApplication.trackLoginError(((SignUpActivity) this.target).activityContext, message, errorCode);
+((SignUpActivity) this.target).showLoginError(message);
+return;
+}
+}
+
+@Override 
+public final int p() {
+return ((ContentInfo) this.target).getFlags();
+}
+
+@Override
+public final Object q(byte[] bytes) {
+return ByteBuffer.wrap(bytes);
+}
+
+@Override 
+public final ContentInfo r() {
+return (ContentInfo) this.target;
+}
+
+@Override 
+public final int s() {
+return ((ContentInfo) this.target).getSource();
+}
+
+/**
+ * Type 25 builds a loader over Resources, using the factory's Uri-to-ParcelFileDescriptor loader.
+ * Every other type wraps this delegate.
+ */
+@Override
+public final t_2 t(r4.z_2 factory) {
+switch (this.type) {
+case 25:
+return new x_2((Resources) this.target, factory.c(Uri.class, ParcelFileDescriptor.class));
+default:
+return new g0_2(this);
+}
+}
+
+@Override
+public final String toString() {
+switch (this.type) {
+case 7:
+return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
+case 29:
+BirthDateHolder birthDateHolder = (BirthDateHolder) this.target;
+if (birthDateHolder != null) {
+// Produces `<%s id="%s">` from o() and c. A null target gives "".
+return String.format("<%s id=\"%s\">", birthDateHolder.o(), ((BirthDateHolder) this.target).c);
+}
+return "";
+default:
+return super.toString();
+}
+}
+
+/**
+ * Loops because InputStream.read may return fewer bytes than asked for before the end. It throws
+ * only when the stream is already at its end and nothing was read. A zero length never enters the
+ * loop and returns 0. Example: length 8, reads of 5 then -1 return 5.
+ */
+public final int readFully(byte[] buffer, int length) throws IOException {
+int read = 0;
+int totalRead = 0;
+while (totalRead < length) {
+read = ((InputStream) this.target).read(buffer, totalRead, length - totalRead);
+if (read == -1) {
+break;
+}
+totalRead += read;
+}
+if (totalRead != 0 || read != -1) {
+return totalRead;
+}
+throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+}
+
+/**
+ * Rewinds the shared descriptor to offset 0 on every call, so each consumer starts reading at the
+ * beginning. Any earlier reader moves the same file position.
+ */
+@Override
+public final ParcelFileDescriptor o() {
+CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.target;
+callbackDispatcher.getClass();
+try {
+Os.lseek(((ParcelFileDescriptor) callbackDispatcher.target).getFileDescriptor(), 0L, OsConstants.SEEK_SET);
+return (ParcelFileDescriptor) callbackDispatcher.target;
+} catch (ErrnoException e) {
+// The helper throws before returning; the throw keyword only satisfies the compiler. The
+// IOException escapes although this method declares none.
+throw sneakyThrow(new IOException(e));
+}
+}
+
+// Throws a checked exception from a method that does not declare it
+private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+throw (T) thrown;
+}
+}

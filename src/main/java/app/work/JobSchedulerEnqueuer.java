@@ -1,0 +1,28 @@
+package app.work;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import compat.JobWorkCompat;
+
+public final class JobSchedulerEnqueuer extends WorkEnqueuer {
+    public final JobInfo jobInfo;
+    public final JobScheduler jobScheduler;
+
+    public JobSchedulerEnqueuer(Context context, ComponentName cn, int jobId) {
+        super(cn);
+        ensureJobId(jobId);
+        // A zero override deadline makes the job eligible to run at once.
+        this.jobInfo = new JobInfo.Builder(jobId, cn).setOverrideDeadline(0L).build();
+        this.jobScheduler = (JobScheduler) context.getApplicationContext().getSystemService("jobscheduler");
+    }
+
+    @Override
+    public final void enqueueWork(Intent work) {
+        // Each intent becomes a work item on the same job, so all queued work shares one job id.
+        JobWorkCompat.enqueue(this.jobScheduler, this.jobInfo, JobWorkCompat.newWorkItem(work));
+    }
+}

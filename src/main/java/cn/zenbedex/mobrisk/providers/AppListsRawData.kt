@@ -1,0 +1,11 @@
+package cn.zenbedex.mobrisk.providers
+
+/**
+ * app信息数据
+ *
+ */
+
+data class AppListsRawData(
+        val appList :String,
+        val systemAppList : String
+        )

@@ -1,0 +1,7 @@
+package com.rendanix.games.model;
+
+/**
+ * Declares no fields, so an instance carries no data.
+ */
+public class TournamentCardListResponse {
+}

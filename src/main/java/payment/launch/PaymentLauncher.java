@@ -1,0 +1,52 @@
+package payment.launch;
+
+import com.cashfree.pg.network.e_2;
+import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
+import com.google.android.gms.internal.measurement.l3_2;
+
+import java.util.concurrent.ExecutorService;
+
+import paymentevents.PaymentListener;
+import paymentsession.PaymentSessionStarter;
+import paymentresult.PaymentResultCallback;
+import paymenttask.PaymentTask;
+
+/**
+ * currentTask holds only the latest task. Each startPayment replaces it.
+ */
+public final class PaymentLauncher {
+    public final ExecutorService executor;
+    public final e_2 networkClient;
+    public PaymentTask currentTask;
+
+    public PaymentLauncher(ExecutorService executor, e_2 networkClient) {
+        this.executor = executor;
+        this.networkClient = networkClient;
+    }
+
+
+    public final void startPayment(
+            CFDropCheckoutPayment params,
+            PaymentListener listener,
+            boolean flag
+    ) {
+        PaymentTask task = new PaymentTask(params, executor, 27);
+        currentTask = task;
+
+        l3_2 callback = new l3_2(
+                this, params, 26);
+
+        // The result callback is attached before the task is handed to startSession below.
+        task.resultCallback = new PaymentResultCallback(this, listener, flag);
+
+        // This cast assumes the task's sessionStarter is a PaymentSessionStarter. Anything else
+        // throws ClassCastException.
+        PaymentSessionStarter paymentFlow = (PaymentSessionStarter) task.sessionStarter;
+
+        paymentFlow.startSession(
+                ((CFDropCheckoutPayment) task.payment).getCfSession(),
+                callback,
+                task
+        );
+    }
+}
