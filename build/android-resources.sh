@@ -1,0 +1,52 @@
+#!/usr/bin/env bash
+# Turns the AARs that Maven copied into target/aars into class-path entries (their classes.jar
+# unzipped into the class output) and hands their res/ to Debian's aapt, which makes R for the app
+# and each library package, and the resource apk that Robolectric reads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aar"
+# The sources that compile: src/main/java less the files that build/excluded.txt names.
+rm -rf "$T/build-src" && mkdir -p "$T/build-src"
+(cd src/main/java && find . -type f) | sed 's#^\./##' | sort > "$T/all-sources.txt"
+sed -n 's#^src/main/java/\([^:]*\):.*#\1#p' build/excluded.txt | sort > "$T/excluded-sources.txt"
+(cd src/main/java && comm -23 "../../../$T/all-sources.txt" "../../../$T/excluded-sources.txt" | xargs -r cp --parents -t "../../../$T/build-src")
+res_args=()
+packages=()
+for aar in "$T"/aars/*.aar; do
+    name=$(basename "$aar" .aar)
+    dir="$T/aar/$name"
+    out="$T/classes"
+    # Robolectric's own AARs (androidx.test) belong to the tests only.
+    case "$name" in monitor-*|core-1.*[0-9]-alpha*|runner-*) out="$T/test-classes" ;; esac
+    if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+        rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+        for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+            [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
+        done
+        if [ -d "$dir/res" ]; then
+            # aapt v1 refuses some aapt2-era forms: rewrite them in the unpacked copy.
+            find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
+                -e 's#<id name="([^"]*)"( /|/)>#<item type="id" name="\1"/>#g' \
+                -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
+                -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g'
+            find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
+        fi
+    fi
+    [ "$out" = "$T/classes" ] || continue
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+    [ -n "$pkg" ] && packages+=("$pkg")
+    [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
+done
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$extra" \
+    -F "$T/resources.ap_"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.rendanix.games
+EOF
