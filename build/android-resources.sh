@@ -9,9 +9,14 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r" "$T/aar"
 # The sources that compile: src/main/java less the files that build/excluded.txt names.
 rm -rf "$T/build-src" && mkdir -p "$T/build-src"
-(cd src/main/java && find . -type f) | sed 's#^\./##' | sort > "$T/all-sources.txt"
-sed -n 's#^src/main/java/\([^:]*\):.*#\1#p' build/excluded.txt | sort > "$T/excluded-sources.txt"
-(cd src/main/java && comm -23 "../../../$T/all-sources.txt" "../../../$T/excluded-sources.txt" | xargs -r cp --parents -t "../../../$T/build-src")
+# The stand-ins in stubs/src join them the same way.
+top=$PWD
+for root in src/main/java stubs/src; do
+    [ -d "$root" ] || continue
+    (cd "$root" && find . -type f) | sed 's#^\./##' | sort > "$T/all-sources.txt"
+    sed -n "s#^$root/\\([^:]*\\):.*#\\1#p" build/excluded.txt | sort > "$T/excluded-sources.txt"
+    (cd "$root" && comm -23 "$top/$T/all-sources.txt" "$top/$T/excluded-sources.txt" | xargs -r cp --parents -t "$top/$T/build-src")
+done
 res_args=()
 packages=()
 for aar in "$T"/aars/*.aar; do

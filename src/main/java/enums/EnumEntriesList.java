@@ -4,15 +4,14 @@ import errors.ErrorThrower;
 
 import java.io.Serializable;
 
-import base.EnumListBase;
-
-import runtime.Intrinsics;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List over an enum array. Lookups assume entries[i] has ordinal i, so they check one slot instead
  * of scanning.
  */
-public final class EnumEntriesList extends EnumListBase implements Serializable {
+public final class EnumEntriesList extends AbstractList implements Serializable {
    public final Enum[] entries;
 
    public EnumEntriesList(Enum[] entries) {

@@ -5,35 +5,28 @@ import errors.ErrorThrower;
 import com.moengage.inapp.internal.activity.MoEInAppActivity;
 import com.moengage.inapp.internal.widgets.ratingbar.MoECustomRatingBar;
 
-import util.CollectionUtils;
-
 import mapping.PayloadMapper;
 
 import exceptions.ExceptionUtils;
 
 import java.util.Map;
 
-import records.PayloadRecord;
-
-import text.MessageFormatter;
-
-import adapters.GameRowAdapter;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import templates.TemplateSource;
 
-import runtime.Intrinsics;
-
 import paylater.PayLaterHost;
-
-import functions.ZeroArgFunction;
-
-import lambda.LambdaBase;
 
 /**
  * Zero-argument function whose result depends on kind. Kinds 2, 8 and 11 give a message, 13 and 19
  * build objects, and any other kind resolves a template.
  */
-public final class InAppLazyMessage extends LambdaBase implements ZeroArgFunction {
+public final class InAppLazyMessage extends Lambda implements Function0 {
    public final int kind;
    public final Object target;
 
@@ -48,7 +41,7 @@ public final class InAppLazyMessage extends LambdaBase implements ZeroArgFunctio
       Object target = this.target;
       switch(kind) {
       case 2:
-         return MessageFormatter.join((new StringBuilder()), ((MoEInAppActivity)target).a, " onDestroy() : Destroying activity.");
+         return new StringBuilder().append(((MoEInAppActivity)target).a).append(" onDestroy() : Destroying activity.").toString();
       case 8:
          // Kind 8 never yields a message. If raise returns, throw null still ends in a
          // NullPointerException.
@@ -75,16 +68,16 @@ public final class InAppLazyMessage extends LambdaBase implements ZeroArgFunctio
          return this.describe();
       case 13:
          // Kind 13 needs a Map target and returns it mapped into a one-element list.
-         PayloadRecord record = new PayloadRecord("PushPayload", PayloadMapper.build(ExceptionUtils.wrap(PayLaterHost.INSTANCE), (Map)target));
-         return CollectionUtils.listOf(record);
+         Pair record = new Pair("PushPayload", PayloadMapper.build(ExceptionUtils.wrap(PayLaterHost.INSTANCE), (Map)target));
+         return CollectionsKt.listOf(record);
       case 19:
          Object[] array = (Object[])target;
          Intrinsics.checkNotNull(array, "array");
-         return new GameRowAdapter(array);
+         return ArrayIteratorKt.iterator(array);
       default:
          // Any unlisted kind must carry a TemplateSource, or the cast throws ClassCastException.
          TemplateSource template = (TemplateSource)target;
-         return Intrinsics.resolve(template, template.source);
+         return TemplateSource.resolve(template, template.source);
       }
    }
 }

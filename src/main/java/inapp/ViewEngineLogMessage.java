@@ -4,9 +4,8 @@ import android.view.KeyEvent;
 
 import com.moengage.inapp.internal.html.InAppWebView;
 
-import lambda.LambdaBase;
-
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import layout.ViewAlignment;
 
@@ -14,7 +13,7 @@ import layout.ViewAlignment;
  * Builds a log message only when invoked. Kind 21 reads an alignment and a gravity. Any other kind
  * reads an InAppWebView and a KeyEvent.
  */
-public final class ViewEngineLogMessage extends LambdaBase implements ZeroArgFunction {
+public final class ViewEngineLogMessage extends Lambda implements Function0 {
    public final int kind;
    public final Object target;
    public final Object extra;

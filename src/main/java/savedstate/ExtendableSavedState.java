@@ -6,16 +6,15 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.c3_2;
 
-import app.viewstate.SavedStateBase;
-
-import collection.StateMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries a map of string keys to Bundles on top of the parent's saved state.
  */
-public final class ExtendableSavedState extends SavedStateBase {
+public final class ExtendableSavedState extends AbsSavedState {
    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new c3_2(17);
-   public final StateMap states;
+   public final SimpleArrayMap states;
 
    /**
     * Reads in the same order writeToParcel writes, after the parent's part: entry count, key
@@ -28,7 +27,7 @@ public final class ExtendableSavedState extends SavedStateBase {
       parcel.readStringArray(keys);
       Bundle[] bundles = new Bundle[count];
       parcel.readTypedArray(bundles, Bundle.CREATOR);
-      this.states = new StateMap(count);
+      this.states = new SimpleArrayMap(count);
 
       // Keys and bundles pair up by position, so both arrays must have the same length and order.
       for(int i = 0; i < count; ++i) {
@@ -39,7 +38,7 @@ public final class ExtendableSavedState extends SavedStateBase {
 
    public ExtendableSavedState(Parcelable superState) {
       super(superState);
-      this.states = new StateMap();
+      this.states = new SimpleArrayMap();
    }
 
    @Override
@@ -50,9 +49,9 @@ public final class ExtendableSavedState extends SavedStateBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      parcel.writeParcelable(this.superState, flags);
-      StateMap map = this.states;
-      int size = map.size;
+      parcel.writeParcelable(this.getSuperState(), flags);
+      SimpleArrayMap map = this.states;
+      int size = map.size();
       // The count goes first so the reader can size both arrays before filling them. An empty map
       // writes zero and two empty arrays.
       parcel.writeInt(size);

@@ -8,13 +8,12 @@ import android.database.sqlite.SQLiteStatement;
 import android.os.Build;
 import android.os.Trace;
 
-import androidx.appcompat.widget.y3_2;
-
 import com.cashfree.pg.base.c_2;
+import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.g_2;
 import com.google.firebase.messaging.q_2;
@@ -34,6 +33,7 @@ import transport.UpiAppTag;
 
 import persistence.GlobalState;
 
+import components.ComponentContainer;
 import components.ComponentFactory;
 import components.ComponentKey;
 import components.TracedFactory;
@@ -44,8 +44,6 @@ import logging.LogEvent;
 import logging.LogSink;
 
 import app.core2.MultiTypeHolder;
-
-import core.AppInstance;
 
 import sdkinfo.SdkInfoSource;
 import sdkinfo.SdkValue;
@@ -58,8 +56,6 @@ import eventstore.EventDatabase;
 import eventstore.EventRecord;
 
 import payload.PayloadType;
-
-import runtime.Intrinsics;
 
 import concurrent.TaskContinuation;
 
@@ -88,7 +84,7 @@ public final class DispatchTask implements ComponentFactory, StartupTask, c_2, S
    }
 
    @Override
-   public Object create(y3_2 container) {
+   public Object create(ComponentContainer container) {
       int kind = this.kind;
       Object second = this.second;
       Object first = this.first;
@@ -98,7 +94,7 @@ public final class DispatchTask implements ComponentFactory, StartupTask, c_2, S
       case 0:
          ComponentKey firstKey = (ComponentKey)first;
          ComponentKey secondKey = (ComponentKey)second;
-         return new ProviderClickListener((AppInstance)container.a(AppInstance.class), (Executor)container.c(firstKey), (Executor)container.c(secondKey));
+         return new ProviderClickListener((FirebaseApp)container.a(FirebaseApp.class), (Executor)container.c(firstKey), (Executor)container.c(secondKey));
       case 1: {
          String name = (String)first;
          SdkInfoSource source = (SdkInfoSource)second;
@@ -149,7 +145,7 @@ public final class DispatchTask implements ComponentFactory, StartupTask, c_2, S
             String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
             // A null installer name leaves the value empty.
             if (installerPackageName != null) {
-               value = FirebaseCommonRegistrar.a(installerPackageName);
+               value = installerPackageName.replace(' ', '_').replace('/', '_');
             }
             break;
          }
@@ -261,7 +257,7 @@ public final class DispatchTask implements ComponentFactory, StartupTask, c_2, S
          Object lock = g_2.c;
          // Only on API O and up, and only when the task result is 402, is the intent dispatched
          // again through g_2. Otherwise the original task is passed through.
-         return Intrinsics.isAtLeastO() && (Integer)task.getResult() == 402 ? g_2.a(context, intent).continueWith(new TaskContinuation(8), new SdkInfo(21)) : task;
+         return PlatformVersion.isAtLeastO() && (Integer)task.getResult() == 402 ? g_2.a(context, intent).continueWith(new TaskContinuation(8), new SdkInfo(21)) : task;
       default:
          q_2 store = (q_2)this.first;
          String key = (String)this.second;

@@ -1,13 +1,10 @@
 package animation.shape;
 
-import app.deviceinfo.ShapeData;
-import app.drawing.DrawingContent;
-
-import drawable.LottieDrawable;
-
-import model.ContentModel;
-
-import layer.BaseLayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public final class AnimatedShape implements ContentModel {
     public final PathContentFactory trimStart;
@@ -17,7 +14,7 @@ public final class AnimatedShape implements ContentModel {
     public final PathContentFactory scale;
     public final ShapeContentFactory anchor;
     public final ShapeContentFactory rotation;
-    public final ShapeData shapeData;
+    public final AnimatablePathValue shapeData;
 
     public final AnimatableValue positionValue;
 
@@ -26,7 +23,7 @@ public final class AnimatedShape implements ContentModel {
      * trim end, trim offset and stroke width. Swapping two factories of the same class still
      * compiles, so callers must keep this order.
      */
-    public AnimatedShape(ShapeData shapeData, AnimatableValue animatableValue, ShapeContentFactory shapeContentFactory, PathContentFactory pathContentFactory, ShapeContentFactory shapeContentFactory2, PathContentFactory pathContentFactory2, PathContentFactory pathContentFactory3, PathContentFactory pathContentFactory4, PathContentFactory pathContentFactory5) {
+    public AnimatedShape(AnimatablePathValue shapeData, AnimatableValue animatableValue, ShapeContentFactory shapeContentFactory, PathContentFactory pathContentFactory, ShapeContentFactory shapeContentFactory2, PathContentFactory pathContentFactory2, PathContentFactory pathContentFactory3, PathContentFactory pathContentFactory4, PathContentFactory pathContentFactory5) {
         this.shapeData = shapeData;
         this.positionValue = animatableValue;
         this.rotation = shapeContentFactory;

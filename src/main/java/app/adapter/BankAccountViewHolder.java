@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields start null. BankSwitchListener and DialogButtonListener read them, so assign them first.
  */
-public final class BankAccountViewHolder extends l_2 {
+public final class BankAccountViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView subtitleView;
     public SwitchCompat toggle;

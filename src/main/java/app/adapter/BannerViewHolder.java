@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves all four views null; they must be assigned before any binding.
  */
-public final class BannerViewHolder extends l_2 {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public ImageView image;
     public RelativeLayout layout;

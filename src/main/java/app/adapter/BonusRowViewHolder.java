@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ViewIds;
 
@@ -15,7 +15,7 @@ import app.callbacks.ViewIds;
  * Holds every view of one bonus row, looked up once in the constructor. An id missing from the
  * layout leaves its field null.
  */
-public final class BonusRowViewHolder extends l_2 {
+public final class BonusRowViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_ROW_FLAG = 0;
     public final HorizontalScrollView rowScroll;
     public final View rowHeader;

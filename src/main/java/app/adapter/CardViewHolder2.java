@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves all six views null; they must be assigned before any binding.
  */
-public final class CardViewHolder2 extends l_2 {
+public final class CardViewHolder2 extends RecyclerView.ViewHolder {
     public AppCompatTextView textA;
     public AppCompatTextView textB;
     public AppCompatTextView textC;

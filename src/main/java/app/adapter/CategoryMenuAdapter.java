@@ -9,13 +9,16 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.l_2;
 
 import app.callbacks.ColorIds;
 import app.callbacks.DrawableIds;
@@ -24,6 +27,7 @@ import app.callbacks.SportsbookActivityHolder;
 import app.callbacks.ViewIds;
 import app.dispatch.ActionClickListener;
 import app.home.HomeFragment2;
+import app.listener.HomeView;
 
 import com.rendanix.games.model.GamePagesCategoriesList;
 import com.rendanix.games.util.AIOApplication;
@@ -31,17 +35,12 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.firebase_auth_api.m8_2;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import compat.AppIdStore;
+import androidx.core.content.ContextCompat;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import image.glide.GlideRequestBuilder;
 import image.glide.GlideRequestManager;
-
-import material.MaterialLayoutIds;
-
-import menu.MenuItemEntry;
-import menu.SubMenuEntry;
 
 import navigation.NavHeaderItem;
 import navigation.NavItemViewHolder;
@@ -54,21 +53,15 @@ import navigation.NavViewHolder;
 
 import svg.SvgLoader;
 
-import util.StringUtils;
-
-import viewsupport.BackgroundHelper;
-import viewsupport.ViewHelper;
-
-import views.HomeView;
+import text.StringUtils;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Every field is cast according to the mode fixed at construction. Mode-1 methods such as
  * setCheckedItem fail on a mode-0 instance because checkedItem then holds a Context.
  */
-public final class CategoryMenuAdapter extends f_2 {
+public final class CategoryMenuAdapter extends RecyclerView.Adapter {
     public Object checkedItem; // Context in mode 0, checked menu item in mode 1
     public final ArrayList items;
     public final int mode; // 0: casino categories, 1: navigation menu
@@ -91,7 +84,7 @@ public final class CategoryMenuAdapter extends f_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0: {
                 return this.items.size();
@@ -106,7 +99,7 @@ public final class CategoryMenuAdapter extends f_2 {
      * Mode 1 uses the position as the id. Mode 0 returns -1 for every row.
      */
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         switch (this.mode) {
             case 1: {
                 return position;
@@ -121,7 +114,7 @@ public final class CategoryMenuAdapter extends f_2 {
      * 0.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int type = 0;
         switch (this.mode) {
             case 1: {
@@ -145,8 +138,8 @@ public final class CategoryMenuAdapter extends f_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.f_2
-    public final void e(l_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
             {
@@ -181,7 +174,7 @@ public final class CategoryMenuAdapter extends f_2 {
                     }
                     String firstLetter = word.substring(0, 1);
                     String rest = word.substring(1);
-                    formattedName = StringUtils.builderOf(formattedName).append(firstLetter.toUpperCase()).append(rest).append(" ").toString();
+                    formattedName = StringUtils.builder(formattedName).append(firstLetter.toUpperCase()).append(rest).append(" ").toString();
                 }
                 viewHolder.subtitleView.setText(formattedName.trim());
                 String categoryImage = category.getCatImage();
@@ -201,8 +194,8 @@ public final class CategoryMenuAdapter extends f_2 {
                         }
                         SvgLoader svgLoader = SvgLoader.instance;
                         Context context = (Context) this.checkedItem;
-                        com.bumptech.glide.h_2 requestManager = (GlideRequestManager) Glide.e(context);
-                        svgLoader.requestBuilder = new GlideRequestBuilder(requestManager.a, requestManager, PictureDrawable.class, requestManager.b)
+                        com.bumptech.glide.RequestManager requestManager = (GlideRequestManager) Glide.with(context);
+                        svgLoader.requestBuilder = new GlideRequestBuilder(Glide.get(context), requestManager, PictureDrawable.class, context)
                                 .withCrossFade()
                                 .withListener(new SportsbookActivityHolder());
                         SvgLoader.instance.load(Uri.parse(category.getCatImage()), iconView);
@@ -218,7 +211,7 @@ public final class CategoryMenuAdapter extends f_2 {
                 // Listeners are set on every bind so they carry this row's position and category,
                 // not those of an earlier use of the recycled holder.
                 ItemClickListener clickListener = new ItemClickListener(position, 0, this, category);
-                viewHolder.a.setOnClickListener(clickListener);
+                viewHolder.itemView.setOnClickListener(clickListener);
                 viewHolder.termsContainer.setOnClickListener(new ActionClickListener(this, 8));
 
                 int listPerPosition = AIOApplication.sessionState;
@@ -232,31 +225,31 @@ public final class CategoryMenuAdapter extends f_2 {
                 // "all games" container is drawn unselected.
                 if (position == listPerPosition) {
                     categoryView.setBackground(((Context) this.checkedItem).getResources().getDrawable(DrawableIds.btn_select));
-                    categoryTitle.setTextColor(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_D5F6D9));
-                    categoryBackgroundAll.setImageTintList(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_D5F6D9));
+                    categoryTitle.setTextColor(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_D5F6D9));
+                    categoryBackgroundAll.setImageTintList(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_D5F6D9));
                     categoryTitle.setTypeface(null, Typeface.BOLD);
                     viewHolder.termsContainer.setBackground(((Context) this.checkedItem).getResources().getDrawable(DrawableIds.btn_unselect));
-                    title.setTextColor(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
-                    iconArrowAll.setImageTintList(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
+                    title.setTextColor(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
+                    iconArrowAll.setImageTintList(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
                     title.setTypeface(null, Typeface.NORMAL);
                 } else {
                     // -1 means the "all games" entry is selected
                     if (listPerPosition == -1) {
                         viewHolder.termsContainer.setBackground(((Context) this.checkedItem).getResources().getDrawable(DrawableIds.btn_select));
-                        title.setTextColor(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_D5F6D9));
-                        iconArrowAll.setImageTintList(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_D5F6D9));
+                        title.setTextColor(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_D5F6D9));
+                        iconArrowAll.setImageTintList(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_D5F6D9));
                         title.setTypeface(null, Typeface.BOLD);
                     } else {
                         viewHolder.termsContainer.setBackground(((Context) this.checkedItem).getResources().getDrawable(DrawableIds.btn_unselect));
-                        title.setTextColor(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
-                        iconArrowAll.setImageTintList(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
+                        title.setTextColor(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
+                        iconArrowAll.setImageTintList(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
                         title.setTypeface(null, Typeface.NORMAL);
                     }
                     // A non-matching category always gets unselected styling, whatever the "all
                     // games" state.
-                    categoryTitle.setTextColor(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
+                    categoryTitle.setTextColor(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
                     categoryView.setBackground(((Context) this.checkedItem).getResources().getDrawable(DrawableIds.btn_unselect));
-                    categoryBackgroundAll.setImageTintList(AppIdStore.getColors((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
+                    categoryBackgroundAll.setImageTintList(ContextCompat.getColorStateList((Context) this.checkedItem, ColorIds.text_col_2ECD3F));
                     categoryTitle.setTypeface(null, Typeface.NORMAL);
                 }
                 return;
@@ -264,15 +257,18 @@ public final class CategoryMenuAdapter extends f_2 {
 
         // ----- Second Adapter -----
         default: {
-            // Mode 1 binds by the view type from c(). Type 3 (header) needs no binding and falls
-            // to the default.
-            final int type = c(position);
-            final l_2 viewHolder = (NavViewHolder) holder;
-            View itemView = viewHolder.a;
+            // Mode 1 binds by the view type from getItemViewType(). Type 3 (header) needs no
+            // binding and falls to the default.
+            final int type = getItemViewType(position);
+            final RecyclerView.ViewHolder viewHolder = (NavViewHolder) holder;
+            View itemView = viewHolder.itemView;
             switch (type) {
                 case 0:
                     NavigationMenuItemView menuItemView = (NavigationMenuItemView) itemView;
-                    menuItemView.setIconTintList(((NavMenuPresenter) this.presenter).iconTintList);
+                    // The icon is the text view's start compound drawable, so tinting the compound
+                    // drawables tints the icon.
+                    TextViewCompat.setCompoundDrawableTintList((CheckedTextView) menuItemView.findViewById(
+                            com.google.android.material.R.id.design_menu_item_text), ((NavMenuPresenter) this.presenter).iconTintList);
                     NavMenuPresenter navPresenter = (NavMenuPresenter) this.presenter;
                     if (navPresenter.textAppearanceSet) {
                         menuItemView.setTextAppearance(navPresenter.textAppearance);
@@ -287,8 +283,7 @@ public final class CategoryMenuAdapter extends f_2 {
                     // drawable. A null itemBackground passes null.
                     Drawable background = ((NavMenuPresenter) this.presenter).itemBackground;
                     Drawable backgroundCopy = (background != null) ? background.getConstantState().newDrawable() : null;
-                    WeakHashMap tags = ViewHelper.tagMap;
-                    BackgroundHelper.setBackground(menuItemView, backgroundCopy);
+                    ViewCompat.setBackground(menuItemView, backgroundCopy);
 
                     NavTextItem textItem = (NavTextItem) this.items.get(position);
                     // rebuildItems sets needsEmptyIcon on every row of a group or submenu in which
@@ -301,10 +296,10 @@ public final class CategoryMenuAdapter extends f_2 {
                         menuItemView.setIconSize(navPresenter2.itemIconSize);
                     }
                     menuItemView.setMaxLines(((NavMenuPresenter) this.presenter).itemMaxLines);
-                    menuItemView.a(textItem.menuItem);
+                    menuItemView.initialize(textItem.menuItem, 0);
                     break;
                 case 1:
-                    ((TextView) itemView).setText(((NavTextItem) this.items.get(position)).menuItem.title);
+                    ((TextView) itemView).setText(((NavTextItem) this.items.get(position)).menuItem.getTitle());
                     break;
                 case 2:
                     NavSeparatorItem separator = (NavSeparatorItem) this.items.get(position);
@@ -324,22 +319,22 @@ public final class CategoryMenuAdapter extends f_2 {
      * are left as they are.
      */
     @Override
-    public final void i(l_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (this.mode == 1) {
-            l_2 navHolder = (NavViewHolder) holder;
+            RecyclerView.ViewHolder navHolder = (NavViewHolder) holder;
             if (navHolder instanceof NavItemViewHolder) {
-                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) navHolder.a;
-                ViewGroup actionArea = navigationMenuItemView.L;
+                NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) navHolder.itemView;
+                ViewGroup actionArea = (ViewGroup) navigationMenuItemView.findViewById(com.google.android.material.R.id.design_menu_item_action_area);
                 if (actionArea != null) {
                     actionArea.removeAllViews();
                 }
-                navigationMenuItemView.K.setCompoundDrawables(null, null, null, null);
+                ((CheckedTextView) navigationMenuItemView.findViewById(com.google.android.material.R.id.design_menu_item_text)).setCompoundDrawables(null, null, null, null);
             }
         }
     }
 
     @Override
-    public final l_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.activity_casino_category_banners, parent, false);
@@ -361,13 +356,14 @@ public final class CategoryMenuAdapter extends f_2 {
             }
         }
         // mode == 1
-        l_2 holder = null;
-        // viewType values match c(): 0 is a plain item whose clicks go to the presenter's
-        // listener, 1 and 2 pass 2 and 1 to NavSimpleViewHolder, and 3 wraps the presenter's
-        // headerLayout. Any other value returns null, which c() never produces.
+        RecyclerView.ViewHolder holder = null;
+        // viewType values match getItemViewType(): 0 is a plain item whose clicks go to the
+        // presenter's listener, 1 and 2 pass 2 and 1 to NavSimpleViewHolder, and 3 wraps the
+        // presenter's headerLayout. Any other value returns null, which getItemViewType() never
+        // produces.
         if (viewType == 0) {
             NavMenuPresenter navPresenter = (NavMenuPresenter) this.presenter;
-            View view = navPresenter.layoutInflater.inflate(MaterialLayoutIds.design_navigation_item, parent, false);
+            View view = navPresenter.layoutInflater.inflate(com.google.android.material.R.layout.design_navigation_item, parent, false);
             holder = new NavItemViewHolder(view);
             view.setOnClickListener(navPresenter.onClickListener);
         } else if (viewType != 1) {
@@ -406,17 +402,17 @@ public final class CategoryMenuAdapter extends f_2 {
         boolean lastAddedNeedsIcon = false;
         int previousGroupStart = 0;
         for (int i = 0; i < size; i++) {
-            MenuItemEntry menuItem = (MenuItemEntry) ((NavMenuPresenter) this.presenter).menu.getVisibleItems().get(i);
+            MenuItemImpl menuItem = (MenuItemImpl) ((NavMenuPresenter) this.presenter).menu.getVisibleItems().get(i);
             if (menuItem.isChecked()) {
                 setCheckedItem(menuItem);
             }
             // Exclusive checking is turned off. Instead, setCheckedItem keeps a single checked
             // item by unchecking the previous one.
             if (menuItem.isCheckable()) {
-                menuItem.setExclusive(false);
+                menuItem.setExclusiveCheckable(false);
             }
             if (menuItem.hasSubMenu()) {
-                SubMenuEntry subMenu = menuItem.subMenu;
+                SubMenuBuilder subMenu = (SubMenuBuilder) menuItem.getSubMenu();
                 if (subMenu.hasVisibleItems()) {
                     // No separator before the first entry, so the header is never followed
                     // directly by one.
@@ -427,16 +423,16 @@ public final class CategoryMenuAdapter extends f_2 {
                     // Index of the first submenu child, used to flag all children once any visible
                     // child has an icon.
                     int subItemsStart = this.items.size();
-                    int subItemCount = subMenu.itemList.size();
+                    int subItemCount = subMenu.size();
                     boolean subMenuHasIcon = false;
                     for (int j = 0; j < subItemCount; j++) {
-                        MenuItemEntry subItem = (MenuItemEntry) subMenu.getItem(j);
+                        MenuItemImpl subItem = (MenuItemImpl) subMenu.getItem(j);
                         if (subItem.isVisible()) {
                             if (!subMenuHasIcon && subItem.getIcon() != null) {
                                 subMenuHasIcon = true;
                             }
                             if (subItem.isCheckable()) {
-                                subItem.setExclusive(false);
+                                subItem.setExclusiveCheckable(false);
                             }
                             if (menuItem.isChecked()) {
                                 setCheckedItem(menuItem);
@@ -452,7 +448,7 @@ public final class CategoryMenuAdapter extends f_2 {
                     }
                 }
             } else {
-                int groupId = menuItem.groupId;
+                int groupId = menuItem.getGroupId();
                 if (groupId != lastGroupId) {
                     // A new group starts here. previousGroupStart points at its first text row and
                     // is moved past the separator when one is added.
@@ -480,13 +476,13 @@ public final class CategoryMenuAdapter extends f_2 {
 
     /**
      * Keeps at most one checked item and does nothing for the current item or a non-checkable one.
-     * Valid only in mode 1, where checkedItem is a MenuItemEntry or null.
+     * Valid only in mode 1, where checkedItem is a MenuItemImpl or null.
      */
-    public final void setCheckedItem(MenuItemEntry item) {
-        if (((MenuItemEntry) this.checkedItem) == item || !item.isCheckable()) {
+    public final void setCheckedItem(MenuItemImpl item) {
+        if (((MenuItemImpl) this.checkedItem) == item || !item.isCheckable()) {
             return;
         }
-        MenuItemEntry previousItem = (MenuItemEntry) this.checkedItem;
+        MenuItemImpl previousItem = (MenuItemImpl) this.checkedItem;
         if (previousItem != null) {
             previousItem.setChecked(false);
         }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds row views. The constructor assigns none of the fields, so they stay null until set.
  */
-public final class CategoryViewHolder extends l_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public TextView valueText;
     public TextView detailText;

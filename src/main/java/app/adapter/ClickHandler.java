@@ -12,14 +12,18 @@ import com.rendanix.games.model.MPokerBuyinRequestData;
 import com.rendanix.games.model.PgOffersResponseData;
 import com.rendanix.games.util.AIOApplication;
 import com.google.android.gms.internal.measurement.l3_2;
+import com.hbb20.CCPCountry;
 import com.hbb20.CountryCodePicker;
 
 import java.util.Calendar;
 
 import app.callbacks.GameResponseCallback;
 import app.callbacks.StringResourceIds;
-import countrypicker.CountryItem;
 import countrypicker.CountrySearchDialog;
+
+import adapter.CouponSelectListener;
+import adapter.ItemClickListener;
+import adapter.WebContentView;
 
 /**
  * One listener serves several row types. kind selects what target is, and position indexes that
@@ -45,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The item at position must be LeaderBoardTournamentGamesData, and adapter.context
                 // must be an AutomatedLeaderboardActivity.
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
-                GameClickListener listener = (GameClickListener) adapter.context;
+                WebContentView listener = (WebContentView) adapter.context;
                 String gameName = ((LeaderBoardTournamentGamesData) adapter.items.get(position)).getGameName();
                 String gameCode = ((LeaderBoardTournamentGamesData) adapter.items.get(position)).getGameType();
                 String provider = ((LeaderBoardTournamentGamesData) adapter.items.get(position)).getProvider();
@@ -53,12 +57,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // The loading state is shown before the request is queued, and the game name is
                 // passed to GameResponseCallback for its reply handling.
                 context.showLoading(context.getString(StringResourceIds.loading_game_details));
-                context.repository.api.sendMPokerRequestData(context.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(context.activity), new MPokerBuyinRequestData(gameCode, provider)).enqueue(new GameResponseCallback(context, context.activity, gameName, 1));
+                context.apiRepository.apiService.sendMPokerRequestData(context.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(context.activity), new MPokerBuyinRequestData(gameCode, provider)).enqueue(new GameResponseCallback(context, context.activity, gameName, 1));
                 break;
             }
             case 1: {
                 MultiViewAdapter adapter = (MultiViewAdapter) target;
-                LeaderboardClickListener listener = (LeaderboardClickListener) adapter.context;
+                ItemClickListener listener = (ItemClickListener) adapter.context;
                 LeaderboardData data = (LeaderboardData) adapter.items.get(position);
                 ((AutomatedLeaderboardActivity) listener).showLeaderboardDetails(data);
                 break;
@@ -74,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                         ((PgOffersResponseData) adapter.items.get(i)).setPgCouponSelected(false);
                     }
                 }
-                PgOfferClickListener listener = (PgOfferClickListener) adapter.context;
+                CouponSelectListener listener = (CouponSelectListener) adapter.context;
                 PgOffersResponseData pgOffersResponseData = (PgOffersResponseData) adapter.items.get(position);
                 DepositActivityNew dan = (DepositActivityNew) listener;
                 // The previous coupon is cleared before the new trimmed code and index are stored.
@@ -85,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // shown.
                 if (AIOApplication.isNetworkConnected(dan.activity)) {
                     AIOApplication.showProgressDialog(dan.activity, dan.activity.getResources().getString(StringResourceIds.applying_coupon));
-                    dan.repository.api.applyAndValidatePgCoupon(dan.activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(dan.activity), dan.couponCode, dan.pgId, dan.depositAmount).enqueue(new l3_2(dan, pgOffersResponseData, 10));
+                    dan.apiRepository.apiService.applyAndValidatePgCoupon(dan.activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(dan.activity), dan.couponCode, dan.pgId, dan.depositAmount).enqueue(new l3_2(dan, pgOffersResponseData, 10));
                 } else {
                     dan.couponInProgress = false;
                     AIOApplication.showToastWithDuration(dan.activity, dan.activity.getResources().getString(StringResourceIds.no_internet_err), true);
@@ -99,27 +103,29 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 4: {
-                com.google.android.material.datepicker.x_2 gridAdapter = (com.google.android.material.datepicker.x_2) target;
-                com.google.android.material.datepicker.o_2 day = com.google.android.material.datepicker.o_2.a(position, gridAdapter.d.d.b);
-                com.google.android.material.datepicker.k_2 calendar = gridAdapter.d;
-                com.google.android.material.datepicker.c_2 constraints = calendar.c;
-                com.google.android.material.datepicker.o_2 minDate = constraints.a;
-                Calendar minCal = minDate.a;
-                Calendar dayCal = day.a;
+                // A YearGridAdapter; Material keeps it and its months to its own package, so they are
+                // reached through YearGridAccess.
+                androidx.recyclerview.widget.RecyclerView.Adapter gridAdapter = (androidx.recyclerview.widget.RecyclerView.Adapter) target;
+                Object day = com.google.android.material.datepicker.YearGridAccess.monthOf(position, com.google.android.material.datepicker.YearGridAccess.calendarOf(gridAdapter));
+                com.google.android.material.datepicker.MaterialCalendar calendar = com.google.android.material.datepicker.YearGridAccess.calendarOf(gridAdapter);
+                com.google.android.material.datepicker.CalendarConstraints constraints = com.google.android.material.datepicker.YearGridAccess.constraintsOf(calendar);
+                Object minDate = com.google.android.material.datepicker.YearGridAccess.startOf(constraints);
+                Calendar minCal = com.google.android.material.datepicker.YearGridAccess.firstDayOf(minDate);
+                Calendar dayCal = com.google.android.material.datepicker.YearGridAccess.firstDayOf(day);
                 // keep the chosen month inside the allowed range
                 if (dayCal.compareTo(minCal) < 0) {
                     // A day before the lower bound becomes that bound, and the upper bound is
                     // checked only when the day is not below it.
                     day = minDate;
                 } else {
-                    com.google.android.material.datepicker.o_2 maxDate = constraints.b;
-                    if (dayCal.compareTo(maxDate.a) > 0) {
+                    Object maxDate = com.google.android.material.datepicker.YearGridAccess.endOf(constraints);
+                    if (dayCal.compareTo(com.google.android.material.datepicker.YearGridAccess.firstDayOf(maxDate)) > 0) {
                         day = maxDate;
                     }
                 }
 
-                calendar.i(day);
-                calendar.j(1);
+                com.google.android.material.datepicker.YearGridAccess.setCurrentMonth(calendar, day);
+                com.google.android.material.datepicker.YearGridAccess.showDays(calendar);
                 break;
             }
             default: {
@@ -128,19 +134,21 @@ public final class ClickHandler implements View.OnClickListener {
                 // changed after the row was bound.
                 if (csd.countries != null && csd.countries.size() > position) {
                     CountryCodePicker countryPicker = csd.countryPicker;
-                    CountryItem country = (CountryItem) csd.countries.get(position);
-                    CountryCodePicker picker = countryPicker.D;
+                    CCPCountry country = (CCPCountry) csd.countries.get(position);
+                    CountryCodePicker picker = countryPicker;
                     // store the selection when the picker remembers the last choice
-                    if (picker.S) {
-                        String code = country.code;
-                        String prefsName = picker.b;
-                        SharedPreferences.Editor editor = picker.e.getSharedPreferences(prefsName, 0).edit();
-                        editor.putString(picker.d0, code);
+                    if (csd.rememberLastSelection) {
+                        String code = country.getNameCode();
+                        // the picker keeps its remembered country in its preferences file
+                        // CCP_PREF_FILE
+                        String prefsName = "CCP_PREF_FILE";
+                        SharedPreferences.Editor editor = picker.getContext().getSharedPreferences(prefsName, 0).edit();
+                        editor.putString(csd.selectionMemoryTag, code);
                         // apply() writes the preference asynchronously, without blocking the
                         // click.
                         editor.apply();
                     }
-                    countryPicker.setSelectedCountry(country);
+                    countryPicker.setCountryForNameCode(country.getNameCode());
                 }
 
                 // The keyboard is hidden and the dialog dismissed only when a non-null country

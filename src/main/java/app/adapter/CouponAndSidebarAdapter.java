@@ -44,16 +44,16 @@ import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 import app.startup.AppInfoProvider;
-import compat.AppIdStore;
-import compat.ContextDrawables;
-import transform.CornerRadiusTransform;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 /**
- * One adapter serving several row kinds; viewType picks both the layout built in f() and how e()
- * binds it. 0 offer coupons, 1 game sections, 2 play-bonus scopes, 3 scratch cards, 4 sidebar
- * menu, 5 withdrawal history, anything else (6 here) withdrawal transactions.
+ * One adapter serving several row kinds; viewType picks both the layout built in
+ * onCreateViewHolder() and how onBindViewHolder() binds it. 0 offer coupons, 1 game sections,
+ * 2 play-bonus scopes, 3 scratch cards, 4 sidebar menu, 5 withdrawal history, anything else
+ * (6 here) withdrawal transactions.
  */
-public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.f_2 {
+public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
     public final Context context;
     /**
      * Its required type follows viewType: DepositActivityNew for 0, AppInfoProvider for 4,
@@ -127,7 +127,7 @@ public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();
@@ -147,7 +147,7 @@ public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final void e(androidx.recyclerview.widget.l_2 l_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder l_2Var, int i) {
         switch (this.viewType) {
             case 0:
                 CardViewHolder2 cardViewHolder2 = (CardViewHolder2) l_2Var;
@@ -183,7 +183,7 @@ public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.
                         DepositActivityNew depositActivityNew = (DepositActivityNew) this.host;
                         depositActivityNew.amountInput.setText(depositActivityNew.amountInput.getText().toString());
                         depositActivityNew.couponList.remove(offersResponseData);
-                        depositActivityNew.couponAdapter.d();
+                        depositActivityNew.couponAdapter.notifyDataSetChanged();
                     }
                 }
                 cardViewHolder2.textC.setOnClickListener(new ItemClickListener(i, 2, this, offersResponseData));
@@ -216,7 +216,7 @@ public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.
                 }
                 textView.setText(gameName);
                 m8_2.B0(this.context, sectionViewHolder.iconImage, gameDeatailsObject.getGameImage());
-                sectionViewHolder.a.setOnClickListener(new c_2(6, this, gameDeatailsObject));
+                sectionViewHolder.itemView.setOnClickListener(new c_2(6, this, gameDeatailsObject));
                 return;
             case 2:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) l_2Var;
@@ -228,10 +228,10 @@ public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.
                 }
                 // The image is loaded only for a non-null, non-empty address.
                 if (playBonusScope.getGameImage() != null && !playBonusScope.getGameImage().isEmpty()) {
-                    ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) Glide.e(this.context).n(playBonusScope.getGameImage()).w(new CornerRadiusTransform(0.0f, 0.0f, 0.0f, 0.0f))).p(this.context.getResources().getDrawable(DrawableIds.sidebar_casino_icon))).C(imageViewHolder.iconView);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this.context).load(playBonusScope.getGameImage()).transform(new GranularRoundedCorners(0.0f, 0.0f, 0.0f, 0.0f))).error(this.context.getResources().getDrawable(DrawableIds.sidebar_casino_icon))).into(imageViewHolder.iconView);
                     imageViewHolder.iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
-                imageViewHolder.a.setOnClickListener(new c_2(8, this, playBonusScope));
+                imageViewHolder.itemView.setOnClickListener(new c_2(8, this, playBonusScope));
                 return;
             case 3:
                 ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) l_2Var;
@@ -242,15 +242,15 @@ public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.
                     // Colour by promo id. Even ids are green; odd multiples of 3 are mustard; the
                     // rest are purple. So 4 and 6 are green, 9 is mustard, 7 is purple.
                     if (scratchCardResponseData.getPromoId() % 2 == 0) {
-                        Object appId = AppIdStore.appId;
-                        imageTextViewHolder.thumbnail.setBackground(ContextDrawables.getDrawable(this.context, DrawableIds.scratch_card_green));
+                        Object appId = ContextCompat.class;
+                        imageTextViewHolder.thumbnail.setBackground(ContextCompat.getDrawable(this.context, DrawableIds.scratch_card_green));
                     } else {
                         if (scratchCardResponseData.getPromoId() % 3 == 0) {
-                            Object appId = AppIdStore.appId;
-                            imageTextViewHolder.thumbnail.setBackground(ContextDrawables.getDrawable(this.context, DrawableIds.scratch_card_mustard));
+                            Object appId = ContextCompat.class;
+                            imageTextViewHolder.thumbnail.setBackground(ContextCompat.getDrawable(this.context, DrawableIds.scratch_card_mustard));
                         } else {
-                            Object appId = AppIdStore.appId;
-                            imageTextViewHolder.thumbnail.setBackground(ContextDrawables.getDrawable(this.context, DrawableIds.scratch_card_purple));
+                            Object appId = ContextCompat.class;
+                            imageTextViewHolder.thumbnail.setBackground(ContextCompat.getDrawable(this.context, DrawableIds.scratch_card_purple));
                         }
                     }
                 } else {
@@ -258,7 +258,7 @@ public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.
                     imageTextViewHolder.caption.setVisibility(View.VISIBLE);
                     imageTextViewHolder.caption.setText(scratchCardResponseData.winMessage());
                 }
-                imageTextViewHolder.a.setOnClickListener(new c_2(10, this, scratchCardResponseData));
+                imageTextViewHolder.itemView.setOnClickListener(new c_2(10, this, scratchCardResponseData));
                 return;
             case 4:
                 TextImageViewHolder textImageViewHolder = (TextImageViewHolder) l_2Var;
@@ -267,7 +267,7 @@ public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.
                 TextView textView2 = textImageViewHolder.label;
                 textView2.setText(title);
                 textImageViewHolder.icon.setImageResource(navigationItemModel.icon);
-                textImageViewHolder.a.setOnClickListener(new c_2(11, this, navigationItemModel));
+                textImageViewHolder.itemView.setOnClickListener(new c_2(11, this, navigationItemModel));
                 return;
             case 5:
                 WithdrawHistoryHolder withdrawHistoryHolder = (WithdrawHistoryHolder) l_2Var;
@@ -347,58 +347,58 @@ public final class CouponAndSidebarAdapter extends androidx.recyclerview.widget.
     }
 
     @Override
-    public final androidx.recyclerview.widget.l_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
                 CardViewHolder2 cardViewHolder2 = new CardViewHolder2(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.coupon_list_item, recyclerView, false));
-                cardViewHolder2.root = (ConstraintLayout) cardViewHolder2.a.findViewById(ViewIds.layout_coupon);
-                cardViewHolder2.titleView = (TextView) cardViewHolder2.a.findViewById(ViewIds.txt_special_coupon_timer);
-                cardViewHolder2.container = (RelativeLayout) cardViewHolder2.a.findViewById(ViewIds.layout_timer);
-                cardViewHolder2.textA = (AppCompatTextView) cardViewHolder2.a.findViewById(ViewIds.coupon_desc1);
-                cardViewHolder2.textB = (AppCompatTextView) cardViewHolder2.a.findViewById(ViewIds.coupon_desc2);
-                cardViewHolder2.textC = (AppCompatTextView) cardViewHolder2.a.findViewById(ViewIds.coupon_apply);
+                cardViewHolder2.root = (ConstraintLayout) cardViewHolder2.itemView.findViewById(ViewIds.layout_coupon);
+                cardViewHolder2.titleView = (TextView) cardViewHolder2.itemView.findViewById(ViewIds.txt_special_coupon_timer);
+                cardViewHolder2.container = (RelativeLayout) cardViewHolder2.itemView.findViewById(ViewIds.layout_timer);
+                cardViewHolder2.textA = (AppCompatTextView) cardViewHolder2.itemView.findViewById(ViewIds.coupon_desc1);
+                cardViewHolder2.textB = (AppCompatTextView) cardViewHolder2.itemView.findViewById(ViewIds.coupon_desc2);
+                cardViewHolder2.textC = (AppCompatTextView) cardViewHolder2.itemView.findViewById(ViewIds.coupon_apply);
                 return cardViewHolder2;
             case 1:
                 SectionViewHolder sectionViewHolder = new SectionViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.activity_home_category_list_item, recyclerView, false));
-                sectionViewHolder.iconImage = (ImageView) sectionViewHolder.a.findViewById(ViewIds.img_home_category);
-                sectionViewHolder.titleText = (TextView) sectionViewHolder.a.findViewById(ViewIds.txt_title);
-                sectionViewHolder.container = (ConstraintLayout) sectionViewHolder.a.findViewById(ViewIds.parent_layout);
+                sectionViewHolder.iconImage = (ImageView) sectionViewHolder.itemView.findViewById(ViewIds.img_home_category);
+                sectionViewHolder.titleText = (TextView) sectionViewHolder.itemView.findViewById(ViewIds.txt_title);
+                sectionViewHolder.container = (ConstraintLayout) sectionViewHolder.itemView.findViewById(ViewIds.parent_layout);
                 return sectionViewHolder;
             case 2:
                 ImageViewHolder imageViewHolder = new ImageViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_play_bonus_coupon_row, recyclerView, false));
-                imageViewHolder.titleView = (TextView) imageViewHolder.a.findViewById(ViewIds.txtCatName);
-                imageViewHolder.iconView = (ImageView) imageViewHolder.a.findViewById(ViewIds.imgGameIcon);
-                imageViewHolder.subtitleView = (TextView) imageViewHolder.a.findViewById(ViewIds.tv_count);
+                imageViewHolder.titleView = (TextView) imageViewHolder.itemView.findViewById(ViewIds.txtCatName);
+                imageViewHolder.iconView = (ImageView) imageViewHolder.itemView.findViewById(ViewIds.imgGameIcon);
+                imageViewHolder.subtitleView = (TextView) imageViewHolder.itemView.findViewById(ViewIds.tv_count);
                 return imageViewHolder;
             case 3:
                 ImageTextViewHolder imageTextViewHolder = new ImageTextViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.scratch_card_row1, recyclerView, false));
-                imageTextViewHolder.thumbnail = (ImageView) imageTextViewHolder.a.findViewById(ViewIds.img_scratch);
-                imageTextViewHolder.caption = (TextView) imageTextViewHolder.a.findViewById(ViewIds.txt_scratch_result1);
+                imageTextViewHolder.thumbnail = (ImageView) imageTextViewHolder.itemView.findViewById(ViewIds.img_scratch);
+                imageTextViewHolder.caption = (TextView) imageTextViewHolder.itemView.findViewById(ViewIds.txt_scratch_result1);
                 return imageTextViewHolder;
             case 4:
                 TextImageViewHolder textImageViewHolder = new TextImageViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.sidebar_list_menu_item, recyclerView, false));
-                ImageView imageView = (ImageView) textImageViewHolder.a.findViewById(ViewIds.img_arrow_1);
-                textImageViewHolder.icon = (ImageView) textImageViewHolder.a.findViewById(ViewIds.navigation_icon_1);
-                textImageViewHolder.label = (TextView) textImageViewHolder.a.findViewById(ViewIds.navigation_title_1);
+                ImageView imageView = (ImageView) textImageViewHolder.itemView.findViewById(ViewIds.img_arrow_1);
+                textImageViewHolder.icon = (ImageView) textImageViewHolder.itemView.findViewById(ViewIds.navigation_icon_1);
+                textImageViewHolder.label = (TextView) textImageViewHolder.itemView.findViewById(ViewIds.navigation_title_1);
                 return textImageViewHolder;
             case 5:
                 WithdrawHistoryHolder withdrawHistoryHolder = new WithdrawHistoryHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.withdraw_payment_history_adapter, recyclerView, false));
-                withdrawHistoryHolder.transactionIdText = (TextView) withdrawHistoryHolder.a.findViewById(ViewIds.transaction_id);
-                withdrawHistoryHolder.amountText = (TextView) withdrawHistoryHolder.a.findViewById(ViewIds.amount);
-                withdrawHistoryHolder.statusText = (TextView) withdrawHistoryHolder.a.findViewById(ViewIds.status);
-                withdrawHistoryHolder.dateText = (TextView) withdrawHistoryHolder.a.findViewById(ViewIds.date_time);
-                LinearLayout linearLayout = (LinearLayout) withdrawHistoryHolder.a.findViewById(ViewIds.layout_headers);
-                withdrawHistoryHolder.adjustedAmountText = (TextView) withdrawHistoryHolder.a.findViewById(ViewIds.txt_adjustedAmt);
-                withdrawHistoryHolder.commissionText = (TextView) withdrawHistoryHolder.a.findViewById(ViewIds.txt_Commission);
-                withdrawHistoryHolder.rowLayout = (ConstraintLayout) withdrawHistoryHolder.a.findViewById(ViewIds.layoutMainItem);
-                withdrawHistoryHolder.revertButton = (TextView) withdrawHistoryHolder.a.findViewById(ViewIds.revertWithdraw);
+                withdrawHistoryHolder.transactionIdText = (TextView) withdrawHistoryHolder.itemView.findViewById(ViewIds.transaction_id);
+                withdrawHistoryHolder.amountText = (TextView) withdrawHistoryHolder.itemView.findViewById(ViewIds.amount);
+                withdrawHistoryHolder.statusText = (TextView) withdrawHistoryHolder.itemView.findViewById(ViewIds.status);
+                withdrawHistoryHolder.dateText = (TextView) withdrawHistoryHolder.itemView.findViewById(ViewIds.date_time);
+                LinearLayout linearLayout = (LinearLayout) withdrawHistoryHolder.itemView.findViewById(ViewIds.layout_headers);
+                withdrawHistoryHolder.adjustedAmountText = (TextView) withdrawHistoryHolder.itemView.findViewById(ViewIds.txt_adjustedAmt);
+                withdrawHistoryHolder.commissionText = (TextView) withdrawHistoryHolder.itemView.findViewById(ViewIds.txt_Commission);
+                withdrawHistoryHolder.rowLayout = (ConstraintLayout) withdrawHistoryHolder.itemView.findViewById(ViewIds.layoutMainItem);
+                withdrawHistoryHolder.revertButton = (TextView) withdrawHistoryHolder.itemView.findViewById(ViewIds.revertWithdraw);
                 return withdrawHistoryHolder;
             default:
                 FourTextViewHolder fourTextViewHolder = new FourTextViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.withdraw_history_item_layout, recyclerView, false));
-                fourTextViewHolder.firstText = (TextView) fourTextViewHolder.a.findViewById(ViewIds.txt_txndesc);
-                fourTextViewHolder.secondText = (TextView) fourTextViewHolder.a.findViewById(ViewIds.txt_txnprice);
-                fourTextViewHolder.thirdText = (TextView) fourTextViewHolder.a.findViewById(ViewIds.txt_txndate);
-                fourTextViewHolder.fourthText = (TextView) fourTextViewHolder.a.findViewById(ViewIds.revertWithdraw);
+                fourTextViewHolder.firstText = (TextView) fourTextViewHolder.itemView.findViewById(ViewIds.txt_txndesc);
+                fourTextViewHolder.secondText = (TextView) fourTextViewHolder.itemView.findViewById(ViewIds.txt_txnprice);
+                fourTextViewHolder.thirdText = (TextView) fourTextViewHolder.itemView.findViewById(ViewIds.txt_txndate);
+                fourTextViewHolder.fourthText = (TextView) fourTextViewHolder.itemView.findViewById(ViewIds.revertWithdraw);
                 return fourTextViewHolder;
         }
     }

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.Html;
 import android.view.View;
 
 import app.callbacks.StringResourceIds;
@@ -12,8 +13,6 @@ import com.rendanix.games.WDLobbyActivity;
 import com.rendanix.games.model.GamePagesCategoriesList;
 
 import java.util.ArrayList;
-
-import t0.k_2;
 
 /**
  * Click handler shared by both buttons of a game-category row. mode selects which button's rules
@@ -71,7 +70,7 @@ public final class GameCategoryClickListener implements View.OnClickListener {
             // Below API 24 str stays empty, so the button opens the category only when its own
             // text is empty.
             if (Build.VERSION.SDK_INT >= 24) {
-                str = k_2.e(this.adapter.context.getString(StringResourceIds.see_all)).toString();
+                str = Html.fromHtml(this.adapter.context.getString(StringResourceIds.see_all), Html.FROM_HTML_MODE_LEGACY).toString();
             }
             GameListAdapter gameListAdapter2 = this.adapter;
             GamePagesViewHolder gamePagesViewHolder2 = this.holder;

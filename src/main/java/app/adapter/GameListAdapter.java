@@ -4,20 +4,19 @@ import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.l_2;
 
 import app.callbacks.DrawableRes;
 import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
-import app.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.home.HomeFragment;
 import app.listeners.AdapterClickListener;
-import app.util.StringUtils;
+import text.StringUtils;
 
 import com.rendanix.games.model.GamePagesCategoriesList;
 import com.rendanix.games.model.GamesProviderList;
@@ -30,7 +29,7 @@ import java.util.List;
  * Adapter with three modes fixed by the constructor. Every method switches on mode and casts
  * items, source and current to the types that mode's constructor supplied.
  */
-public final class GameListAdapter extends f_2 {
+public final class GameListAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public final Context context;
@@ -82,7 +81,7 @@ public final class GameListAdapter extends f_2 {
     }
 
     @Override
-    public l_2 f(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         switch (mode) {
             case 0: {
@@ -115,7 +114,7 @@ public final class GameListAdapter extends f_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (mode) {
             case 0:
                 return ((ArrayList) items).size();
@@ -127,14 +126,14 @@ public final class GameListAdapter extends f_2 {
     }
 
     @Override
-    public void e(final l_2 holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
                     GamePagesViewHolder gamePagesViewHolder = (GamePagesViewHolder) holder;
                     // Every bind builds a new nested adapter for this category's games and
                     // replaces the previous one in current.
                     current = new CouponAndSidebarAdapter(context, ((GamePagesCategoriesList) items.get(position)).getGameDeatailsList(), (String) source,1);
-                    gamePagesViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    gamePagesViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
                     gamePagesViewHolder.recyclerView.setAdapter((CouponAndSidebarAdapter) current);
 
                     // Outside "home", only the second title row stays visible, and the category
@@ -153,7 +152,7 @@ public final class GameListAdapter extends f_2 {
                             // CASINO".
                             String first = s.substring(0, 1);
                             String appended = s.substring(1);
-                            value = StringUtils.newBuilder(value).append(first.toUpperCase()).append(appended).append(" ").toString();
+                            value = StringUtils.builder(value).append(first.toUpperCase()).append(appended).append(" ").toString();
                         }
 
                         // trim removes the space appended after the last word.
@@ -168,8 +167,8 @@ public final class GameListAdapter extends f_2 {
                     gamePagesViewHolder.secondButton.setText(Html.fromHtml(context.getString(StringResourceIds.see_all)));
                     // The last argument tells the two buttons apart: 0 for the second button, 1
                     // for the first.
-                    gamePagesViewHolder.secondButton.setOnClickListener(new ActionClickListener(this, gamePagesViewHolder, position, 0));
-                    gamePagesViewHolder.firstButton.setOnClickListener(new ActionClickListener(this, gamePagesViewHolder, position, 1));
+                    gamePagesViewHolder.secondButton.setOnClickListener(new GameCategoryClickListener(this, gamePagesViewHolder, position, 0));
+                    gamePagesViewHolder.firstButton.setOnClickListener(new GameCategoryClickListener(this, gamePagesViewHolder, position, 1));
                     break;
             }
             case 1: {
@@ -179,34 +178,34 @@ public final class GameListAdapter extends f_2 {
                 // and any other id falls back to promise_icon1.
                 if (id == 1) {
                     if (((String) source).equalsIgnoreCase("weAccept")) {
-                        iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.paytm_icon));
+                        iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.paytm_icon));
                     } else {
-                        iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.sitelock_icon));
+                        iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.sitelock_icon));
                     }
                 } else if (id == 2) {
                     if (((String) source).equalsIgnoreCase("weAccept")) {
-                        iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.hdfc_icon));
+                        iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.hdfc_icon));
                     } else {
-                        iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.mcafee_icon));
+                        iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.mcafee_icon));
                     }
                 } else if (id == 3) {
                     if (((String) source).equalsIgnoreCase("weAccept")) {
-                        iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.upi_icon));
+                        iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.upi_icon));
                     } else {
-                        iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.truste_icon));
+                        iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.truste_icon));
                     }
                 } else if (id == 4) {
-                    iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.googlepay_icon));
+                    iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.googlepay_icon));
                 } else if (id == 5) {
-                    iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.sbi_icon));
+                    iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.sbi_icon));
                 } else if (id == 6) {
-                    iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.icici_icon));
+                    iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.icici_icon));
                 } else {
-                    iconViewHolder.icon.setImageDrawable(ContextDrawables.getDrawable(context, DrawableRes.promise_icon1));
+                    iconViewHolder.icon.setImageDrawable(ContextCompat.getDrawable(context, DrawableRes.promise_icon1));
                 }
 
                 // Every icon row gets the same value 9, whatever its position.
-                iconViewHolder.a.setOnClickListener(new AdapterClickListener(this, 9));
+                iconViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, 9));
                 break;
             }
 
@@ -217,7 +216,7 @@ public final class GameListAdapter extends f_2 {
                 // never keeps another provider's tick.
                 checkBoxViewHolder.checkBox.setChecked(((GamesProviderList)items.get(position)).isSelected());
 
-                checkBoxViewHolder.checkBox.setOnClickListener(new APPStateTransitionListener(this, checkBoxViewHolder, position, 6));
+                checkBoxViewHolder.checkBox.setOnClickListener(new ItemClickListener(this, checkBoxViewHolder, position, 6));
                 break;
             }
         }

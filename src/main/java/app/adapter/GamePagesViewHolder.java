@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 /**
  * Views of one game-category row. Fields are null until assigned after construction.
  * GameCategoryClickListener reads both buttons' text.
  */
-public final class GamePagesViewHolder extends l_2 {
+public final class GamePagesViewHolder extends RecyclerView.ViewHolder {
 
     public RecyclerView recyclerView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.callbacks.LayoutIds;
 import app.callbacks.ViewIds;
-import app.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.rendanix.games.model.HowItWorksData;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Each page's object is its own view, so isViewFromObject is an identity check. imageData and
  * context must be set before the pager first asks for pages.
  */
-public final class HowItWorksPagerAdapter extends BasePagerAdapter {
+public final class HowItWorksPagerAdapter extends PagerAdapter {
 
     public List imageData;
     public Context context;

@@ -3,12 +3,12 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The icon field is filled by the adapter right after construction.
  */
-public final class IconViewHolder extends l_2 {
+public final class IconViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
 
     public IconViewHolder(View itemView) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The views stay null until the creator assigns them.
  */
-public final class ImageTextHolder extends androidx.recyclerview.widget.l_2 {
+public final class ImageTextHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView subtitleText;
     public TextView titleText;
     public ImageView iconImage;

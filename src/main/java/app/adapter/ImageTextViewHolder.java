@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves caption and thumbnail null; assign both before binding.
  */
-public final class ImageTextViewHolder extends l_2 {
+public final class ImageTextViewHolder extends RecyclerView.ViewHolder {
     public TextView caption;
     public ImageView thumbnail;
 

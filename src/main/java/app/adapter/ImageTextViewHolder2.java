@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The holder looks up no views itself. Its creator must assign icon and label before binding.
  */
-public final class ImageTextViewHolder2 extends l_2 {
+public final class ImageTextViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView label;
 

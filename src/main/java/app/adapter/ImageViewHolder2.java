@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * The constructor leaves image null, and the creating adapter must assign it before binding.
+ * The constructor leaves img null, and the creating adapter must assign it before binding.
  */
-public final class ImageViewHolder2 extends androidx.recyclerview.widget.l_2 {
+public final class ImageViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
-    public AppCompatImageView image;
+    public AppCompatImageView img;
 
     public ImageViewHolder2(View view) {
         super(view);

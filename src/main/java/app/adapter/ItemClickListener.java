@@ -3,6 +3,8 @@ package app.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.callbacks.ColorIds;
 import app.callbacks.DrawableIds;
 import app.callbacks.StringResourceIds;
@@ -19,8 +21,8 @@ import com.rendanix.games.util.AIOApplication;
 
 import java.util.ArrayList;
 
-import app.compat.AppIdStore;
-import app.contract.HomeView;
+import androidx.core.content.ContextCompat;
+import app.listener.HomeView;
 import app.home.HomeFragment;
 
 /**
@@ -29,14 +31,14 @@ import app.home.HomeFragment;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int action;
-    public final androidx.recyclerview.widget.f_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object data;
     public final int position;
 
     /**
      * data is the row's model object, and position is the adapter position captured at bind time.
      */
-    public ItemClickListener(int position, int action, androidx.recyclerview.widget.f_2 adapter, Object data) {
+    public ItemClickListener(int position, int action, RecyclerView.Adapter adapter, Object data) {
         this.action = action;
         this.adapter = adapter;
         this.position = position;
@@ -47,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * Here data is the row's view holder, as the FAQ branch and the provider checkbox branch
      * expect.
      */
-    public ItemClickListener(androidx.recyclerview.widget.f_2 adapter, androidx.recyclerview.widget.l_2 multiTypeViewHolder, int position, int action) {
+    public ItemClickListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder multiTypeViewHolder, int position, int action) {
         this.action = action;
         this.adapter = adapter;
         this.data = multiTypeViewHolder;
@@ -60,15 +62,15 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int index = 0;
         int clickedPosition = this.position;
-        androidx.recyclerview.widget.f_2 clickedAdapter = this.adapter;
+        RecyclerView.Adapter clickedAdapter = this.adapter;
         Object obj = this.data;
         switch (this.action) {
             case 0:
                 // The chosen category index is stored globally before the category menu refreshes.
-                AIOApplication.displaySessionMessage = clickedPosition;
+                AIOApplication.sessionState = clickedPosition;
                 CategoryMenuAdapter pageNumberAdapter = (CategoryMenuAdapter) clickedAdapter;
                 pageNumberAdapter.menuBuilt = false;
-                pageNumberAdapter.d();
+                pageNumberAdapter.notifyDataSetChanged();
                 String str = String.valueOf(((GamePagesCategoriesList) obj).getCatId());
                 HomeFragment homeFragment = (HomeFragment) (HomeView) pageNumberAdapter.presenter;
                 // Switching category clears every provider selection and the provider name filter.
@@ -78,7 +80,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (homeFragment.providers.size() != 0) {
                     while (j < homeFragment.providers.size()) {
                         ((GamesProviderList) homeFragment.providers.get(j)).setSelected(false);
-                        homeFragment.providerAdapter.d();
+                        homeFragment.providerAdapter.notifyDataSetChanged();
                         homeFragment.providerNames = "";
                         j++;
                     }
@@ -97,8 +99,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
 
 
-                ((DepositActivity) (PaymentActionListener) ((MultiViewAdapter) clickedAdapter).context).onOfferSelected((OffersResponseData)obj);
-                clickedAdapter.d();
+                ((DepositActivity) (DepositClickListener) ((MultiViewAdapter) clickedAdapter).context).onOfferSelected((OffersResponseData)obj);
+                clickedAdapter.notifyDataSetChanged();
                 break;
             case 2:
                 // This is the same single selection as action 1, for the newer deposit screen,
@@ -111,7 +113,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                 }
                 ((DepositActivityNew) (DepositBase) ((CouponAndSidebarAdapter) clickedAdapter).context).applyCoupon((OffersResponseData) obj,clickedPosition);
-                clickedAdapter.d();
+                clickedAdapter.notifyDataSetChanged();
                 break;
             case 3:
                 ImageTextHolder holder = (ImageTextHolder) obj;
@@ -122,13 +124,13 @@ public final class ItemClickListener implements View.OnClickListener {
                     FaqAdapter faqAdapter = (FaqAdapter) clickedAdapter;
                     faqAdapter.selectedPosition = clickedPosition;
                     holder.iconImage.setImageResource(DrawableIds.ic_arrow_up_24px);
-                    holder.iconImage.setColorFilter(AppIdStore.getColor(faqAdapter.context, ColorIds.light_green));
+                    holder.iconImage.setColorFilter(ContextCompat.getColor(faqAdapter.context, ColorIds.light_green));
                     holder.iconImage.setPadding(0, 14, 0, 0);
                     holder.subtitleText.setVisibility(View.VISIBLE);
-                    faqAdapter.d();
+                    faqAdapter.notifyDataSetChanged();
                 } else {
                     holder.iconImage.setImageResource(DrawableIds.ic_arrow_down_24px);
-                    holder.iconImage.setColorFilter(AppIdStore.getColor(((FaqAdapter) clickedAdapter).context, ColorIds.light_green));
+                    holder.iconImage.setColorFilter(ContextCompat.getColor(((FaqAdapter) clickedAdapter).context, ColorIds.light_green));
                     holder.iconImage.setPadding(0, 0, 0, 0);
                     holder.subtitleText.setVisibility(View.GONE);
                 }
@@ -170,21 +172,21 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
 
                 // Rebinding moves the highlight to the new selection.
-                depositAdapter.d();
+                depositAdapter.notifyDataSetChanged();
                 break;
             case 5:
                 MultiTypeAdapter depositAdapter1 =  (MultiTypeAdapter) clickedAdapter;
                 depositAdapter1.selectedPosition = clickedPosition;
                 ((WdPaymentGatewayObject)obj).getCode();
-                DepositFragmentNew activity1 = ((DepositFragmentNew)(PaymentGatewayListener)depositAdapter1.host);
-                Intent intent = new Intent(activity1.activity, DepositActivityNew.class);
+                DepositFragmentNew activity1 = ((DepositFragmentNew)(AdapterHost)depositAdapter1.host);
+                Intent intent = new Intent(activity1.context, DepositActivityNew.class);
                 // The deposit screen must read the gateway under this exact key, including its
                 // closing parenthesis.
                 intent.putExtra("selected_payment_gateway)", (WdPaymentGatewayObject) obj);
-                AIOApplication.launchActivity(activity1.activity, intent);
+                AIOApplication.launchActivity(activity1.context, intent);
                 // This refresh rebinds the selected row, and the viewType 3 bind in
                 // MultiTypeAdapter also launches the deposit screen for it.
-                depositAdapter1.d();
+                depositAdapter1.notifyDataSetChanged();
                 break;
             default:
                 // Provider filter checkbox. The all-providers row checks or clears every row.
@@ -194,7 +196,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (((GamesProviderList) ((ArrayList) ((GameListAdapter) clickedAdapter).items).get(clickedPosition)).getProviderName().equalsIgnoreCase(((GameListAdapter) clickedAdapter).context.getString(StringResourceIds.all_providers))) {
                         for (int k = 0; k < ((ArrayList) ((GameListAdapter) clickedAdapter).items).size(); k++) {
                             ((GamesProviderList) ((ArrayList) ((GameListAdapter) clickedAdapter).items).get(k)).setSelected(true);
-                            clickedAdapter.d();
+                            clickedAdapter.notifyDataSetChanged();
                         }
                     } else {
                         ((GamesProviderList) ((ArrayList) ((GameListAdapter) clickedAdapter).items).get(clickedPosition)).setSelected(true);
@@ -202,12 +204,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else if (((GamesProviderList) ((ArrayList) ((GameListAdapter) clickedAdapter).items).get(clickedPosition)).getProviderName().equalsIgnoreCase(((GameListAdapter) clickedAdapter).context.getString(StringResourceIds.all_providers))) {
                     for (int k = 0; k < ((ArrayList) ((GameListAdapter) clickedAdapter).items).size(); k++) {
                         ((GamesProviderList) ((ArrayList) ((GameListAdapter) clickedAdapter).items).get(k)).setSelected(false);
-                        clickedAdapter.d();
+                        clickedAdapter.notifyDataSetChanged();
                     }
                 } else {
                     if (((GamesProviderList) ((ArrayList) ((GameListAdapter) clickedAdapter).items).get(0)).isSelected()) {
                         ((GamesProviderList) ((ArrayList) ((GameListAdapter) clickedAdapter).items).get(0)).setSelected(false);
-                        clickedAdapter.d();
+                        clickedAdapter.notifyDataSetChanged();
                     }
                     ((GamesProviderList) ((ArrayList) ((GameListAdapter) clickedAdapter).items).get(clickedPosition)).setSelected(false);
                 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up every view once in the constructor so binding never repeats findViewById. A view
  * missing from the layout leaves its field null.
  */
-public final class LogViewHolder extends l_2 {
+public final class LogViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbView;
     public final TextView timeView, gameNameView, stakeView, pctView, countedView;
 

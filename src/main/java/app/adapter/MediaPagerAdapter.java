@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.home.BannerFragment;
 import app.home.OnboardingFragment;
 import app.home.VideoSliderFragment;
-import app.log.Logger2;
-import app.pager.BasePagerAdapter;
-import app.util.ErrorThrower;
+import logging.Logger2;
+import errors.ErrorThrower;
 import com.rendanix.games.model.AIOBannersResponse;
 
 import java.io.Serializable;
@@ -26,9 +26,9 @@ import java.util.List;
 /**
  * Pager adapter whose mode is fixed by the constructor. Mode 0 builds one fragment per item up
  * front and finds them again by tag. Mode 1 creates pages on demand, keeping live fragments in
- * savedFragments and their x_2 states in fragments, indexed by position.
+ * savedFragments and their Fragment.SavedState states in fragments, indexed by position.
  */
-public final class MediaPagerAdapter extends BasePagerAdapter {
+public final class MediaPagerAdapter extends PagerAdapter {
     public final int mode;
     
     public final FragmentManager fragmentManager;
@@ -64,7 +64,7 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 		            img_banner.setArguments(args);
 		           
 		            // Each page receives the whole shared list, not only its own item.
-		            img_banner.mediaList = this.items;
+		            img_banner.banners = this.items;
 		            
 		             fragment=img_banner;
 			  }else{
@@ -74,7 +74,7 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 		        args.putInt("column-count", i + 1);
 		        img_banner.setArguments(args);
 		       img_banner.bannerKey = bannerKey;
-		        img_banner.mediaList = this.items;
+		        img_banner.banners = this.items;
 		        
 		         fragment=img_banner;
 			  }
@@ -118,7 +118,7 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	public static final String TAG = "FragmentStatePagerAdapt";
 	public final ArrayList fragments;
 	public final Serializable savedFragments;
-	public androidx.fragment.app.a_2 currentTransaction = null;
+	public FragmentTransaction currentTransaction = null;
 
 	public boolean committing;
 
@@ -130,9 +130,9 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
         Fragment fragment = (Fragment) object;
         
         if (currentTransaction == null) {
-            currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
-        currentTransaction.g(fragment);
+        currentTransaction.detach(fragment);
         
         
         if (fragment.equals(currentPrimary)) {
@@ -143,17 +143,17 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
             Fragment fragment1 = (Fragment) object;
             
             if (currentTransaction == null) {
-                currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                currentTransaction = fragmentManager.beginTransaction();
             }
             // Padding with nulls keeps set(position, …) within the list's size.
             while (fragments.size() <= position) {
                 fragments.add(null);
             }
             fragments.set(position, fragment1.isAdded()
-                    ? fragmentManager.N(fragment1) : null);
+                    ? fragmentManager.saveFragmentInstanceState(fragment1) : null);
             ((ArrayList) savedFragments).set(position, null);
             
-            currentTransaction.k(fragment1);
+            currentTransaction.remove(fragment1);
             // Clearing the reference keeps setPrimaryItem from touching a removed fragment.
             if (fragment1.equals(currentPrimary)) {
                 currentPrimary = null;
@@ -164,17 +164,16 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	    
 	    
 	    @Override
-	    public void finishUpdate() {
+	    public void finishUpdate(ViewGroup container) {
 	        switch (mode) {
 	        case 0:
 	            if (currentTransaction != null) {
 	                if (!committing) {
 	                    try {
 	                        committing = true;
-	                        if (currentTransaction.g) {
-	                            throw new IllegalStateException("This transaction is already being added to the back stack");
-	                        }
-	                        currentTransaction.p.t(currentTransaction, true);
+	                        // commitNowAllowingStateLoss throws IllegalStateException("This transaction is already
+	                        // being added to the back stack") when the transaction is on its way to the back stack.
+	                        currentTransaction.commitNowAllowingStateLoss();
 	                    } finally {
 	                        committing = false;
 	                    }
@@ -187,10 +186,9 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	                  if (!committing) {
 	                      try {
 	                          committing = true;
-	                          if (currentTransaction.g) {
-	                              throw new IllegalStateException("This transaction is already being added to the back stack");
-	                          }
-	                          currentTransaction.p.t(currentTransaction, true);
+	                          // commitNowAllowingStateLoss throws IllegalStateException("This transaction is already
+	                          // being added to the back stack") when the transaction is on its way to the back stack.
+	                          currentTransaction.commitNowAllowingStateLoss();
 	                      } finally {
 	                          committing = false;
 	                      }
@@ -218,7 +216,7 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	        switch (mode) {
 	        case 0:
 	            if (currentTransaction == null) {
-	                currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+	                currentTransaction = fragmentManager.beginTransaction();
 	            }
 
 	            // Tags are "android:switcher:<container id>:<position>", for example container 42,
@@ -228,13 +226,13 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 
 	            // Do we already have this fragment?
 	            String name = "android:switcher:" + container.getId() + ":" + itemId;
-	            Fragment fragment = fragmentManager.w(name);
+	            Fragment fragment = fragmentManager.findFragmentByTag(name);
 	            if (fragment != null) {
-	                                currentTransaction.b(new androidx.fragment.app.d1_2(fragment,7) );
+	                                currentTransaction.attach(fragment);
 	            } else {
 	                fragment = createFragment(position);
-	                currentTransaction.c(container.getId(), fragment,
-	                        "android:switcher:" + container.getId() + ":" + itemId, 1);
+	                currentTransaction.add(container.getId(), fragment,
+	                        "android:switcher:" + container.getId() + ":" + itemId);
 	            }
 	            // Only the primary page shows its menu. Other pages stay hidden until
 	            // setPrimaryItem selects them.
@@ -257,14 +255,14 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	            }
 
 	            if (currentTransaction == null) {
-	                currentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+	                currentTransaction = fragmentManager.beginTransaction();
 	            }
 
 	            fragment1 = createFragment(position);
 	            // Restores the state kept by destroyItem, so a page coming back resumes where it
 	            // was.
 	            if (fragments.size() > position) {
-	                x_2 fss = (x_2) fragments.get(position);
+	                Fragment.SavedState fss = (Fragment.SavedState) fragments.get(position);
 	                if (fss != null) {
 	                	fragment1.setInitialSavedState(fss);
 	                }
@@ -275,8 +273,8 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	            fragment1.setMenuVisibility(false);
 	            fragment1.setUserVisibleHint(false);
 	            ((ArrayList) savedFragments).set(position, fragment1);
-	            currentTransaction.c(container.getId(), fragment1, null,
-	                    1);
+	            currentTransaction.add(container.getId(), fragment1,
+	                    null);
 
 	            return fragment1;
 	        }
@@ -343,7 +341,7 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 					((ArrayList) savedFragments).clear();
 	                if (fss != null) {
 	                    for (int i=0; i<fss.length; i++) {
-	                        fragments.add((x_2)fss[i]);
+	                        fragments.add((Fragment.SavedState)fss[i]);
 	                    }
 	                }
 	                
@@ -359,11 +357,10 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	                        if (who == null) {
 	                            f = null;
 	                        } else {
-	                            f = fragmentManager.c.b(who);
+	                            f = fragmentManager.getFragment(bundle, key);
 	                            if (f == null) {
-	                                fragmentManager.U(new IllegalStateException("Fragment no longer exists for key " + key
-	                                        + ": unique id " + who));
-	                                throw null;
+	                                throw new IllegalStateException("Fragment no longer exists for key " + key
+	                                        + ": unique id " + who);
 	                            }
 	                        }
 	                        if (f != null) {
@@ -394,7 +391,7 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	        default:
 	            if (fragments.size() > 0) {
 	                state = new Bundle();
-	                x_2[] fss = new x_2[fragments.size()];
+	                Fragment.SavedState[] fss = new Fragment.SavedState[fragments.size()];
 	                fragments.toArray(fss);
 	                state.putParcelableArray("states", fss);
 	            }
@@ -406,7 +403,7 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	                        state = new Bundle();
 	                    }
 	                    String key = ErrorThrower.key("f", i);
-	                    fragmentManager.I(state, key, f);
+	                    fragmentManager.putFragment(state, key, f);
 	                }
 	            }
 	        }
@@ -415,7 +412,7 @@ public final class MediaPagerAdapter extends BasePagerAdapter {
 	    }
 
 	    @Override
-	    public void setPrimaryItem(Object object) {
+	    public void setPrimaryItem(ViewGroup container, int position, Object object) {
 	        switch (mode) {
 	        case 0:
 	           

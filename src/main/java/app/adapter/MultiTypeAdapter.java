@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,9 +20,9 @@ import app.callbacks.DrawableRes;
 import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
-import app.compat.AppIdStore;
+import androidx.core.content.ContextCompat;
 import app.home.WithdrawFragment;
-import app.imaging.CornerRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import app.startup.AppInfoProvider;
 
 import com.rendanix.games.DepositActivityNew;
@@ -40,7 +41,7 @@ import java.util.List;
  * Serves four different lists from one class. viewType is set by the constructor that was used and
  * picks both the row layout and the bind branch, so every row in one instance has the same kind.
  */
-public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
+public final class MultiTypeAdapter extends RecyclerView.Adapter  {
     /**
      * The types held in context, host and inflater depend on the constructor, and each bind branch
      * casts them back to what its constructor stored.
@@ -62,7 +63,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
      * Payment gateway list (viewType 3). host must be a DepositFragmentNew, because binding and
      * action 5 clicks cast it to that.
      */
-    public MultiTypeAdapter(Context context, ArrayList pgObjectArrayList, PaymentGatewayListener depositFragmentNew) {
+    public MultiTypeAdapter(Context context, ArrayList pgObjectArrayList, AdapterHost depositFragmentNew) {
         this.viewType = 3;
         this.inflater= LayoutInflater.from(context);
         this.items = pgObjectArrayList;
@@ -112,8 +113,8 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
      */
     @NonNull
     @Override
-    public final androidx.recyclerview.widget.l_2 f(@NonNull RecyclerView recyclerView, int i) {
-        androidx.recyclerview.widget.l_2 viewHolder = null;
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup recyclerView, int i) {
+        RecyclerView.ViewHolder viewHolder = null;
         View inflate;
         switch (this.viewType) {
             case 0:
@@ -167,7 +168,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
 
 
     @Override
-    public final void e(@NonNull androidx.recyclerview.widget.l_2 viewHolder, int i) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         switch (this.viewType) {
             case 0:
                 CardViewHolder cardViewHolder = (CardViewHolder) viewHolder;
@@ -194,7 +195,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
                         }
                     }
 
-                    cardViewHolder.a.setOnClickListener(new androidx.appcompat.widget.c_2(4,this,bankUpiGatewayObject));
+                    cardViewHolder.itemView.setOnClickListener(new androidx.appcompat.widget.c_2(4,this,bankUpiGatewayObject));
                 break;
 
 
@@ -240,10 +241,10 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
                 // branches.
                 if (AIOApplication.pendingKey.equalsIgnoreCase(navigationItemModel.getTitle()) || AIOApplication.pendingKey.equalsIgnoreCase("Sports") && navigationItemModel.getTitle().equalsIgnoreCase("Sport")) {
                     navigationHolder.subMenuLayout.setBackground(((Context)context).getResources().getDrawable(DrawableIds.sidebar_selector_shade));
-                    navigationHolder.arrowImage.setColorFilter(AppIdStore.getColor(((Context)context), ColorIds.white));
+                    navigationHolder.arrowImage.setColorFilter(ContextCompat.getColor(((Context)context), ColorIds.white));
                 } else {
                     navigationHolder.subMenuLayout.setBackground(null);
-                    navigationHolder.arrowImage.setColorFilter(AppIdStore.getColor(((Context)context), ColorIds.white));
+                    navigationHolder.arrowImage.setColorFilter(ContextCompat.getColor(((Context)context), ColorIds.white));
                 }
 
                 // Rows other than terms drop the down arrow if a recycled holder left it visible.
@@ -259,7 +260,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
                 // Sub-menus start collapsed on every bind.
                 navigationHolder.subMenuList.setVisibility(View.GONE);
 
-                navigationHolder.a.setOnClickListener(new NavigationClickListener(this, i, navigationItemModel, navigationHolder));
+                navigationHolder.itemView.setOnClickListener(new NavigationClickListener(this, i, navigationItemModel, navigationHolder));
                 break;
 
 
@@ -269,7 +270,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
                 // The logo is requested only for a non-null, non-empty URL.
                 if(wdPaymentGatewayObject.getImageUrl()!=null) {
                     if (!wdPaymentGatewayObject.getImageUrl().isEmpty()) {
-                            Glide.e(((Context)context)).n((wdPaymentGatewayObject.getImageUrl())).w(new CornerRadiusTransform(15f,15f,0,0)).p(((Context)context).getResources().getDrawable(DrawableIds.light_color_pg_bg)).C(iconCardView.icon);
+                            Glide.with(((Context)context)).load((wdPaymentGatewayObject.getImageUrl())).transform(new GranularRoundedCorners(15f,15f,0,0)).error(((Context)context).getResources().getDrawable(DrawableIds.light_color_pg_bg)).into(iconCardView.icon);
                             iconCardView.icon.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
                 }
@@ -278,7 +279,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
 
                 // Action 4 stores this position as selected and pushes the gateway's code and
                 // amount limits into the host activity.
-                iconCardView.a.setOnClickListener(new ItemClickListener(i,4, MultiTypeAdapter.this,wdPaymentGatewayObject));
+                iconCardView.itemView.setOnClickListener(new ItemClickListener(i,4, MultiTypeAdapter.this,wdPaymentGatewayObject));
 
                 // Both outcomes set the background and text color, so a recycled holder never
                 // keeps another row's highlight.
@@ -306,30 +307,30 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
                 }
                 if(wdPaymentGatewayObject1.getImageUrl()!=null) {
                     if (!wdPaymentGatewayObject1.getImageUrl().isEmpty()) {
-                        Glide.e(((Context)context)).n((wdPaymentGatewayObject1.getImageUrl())).p(((Context)context).getResources().getDrawable(DrawableRes.offer_banner_one)).C(cardViewHolder3.icon);
+                        Glide.with(((Context)context)).load((wdPaymentGatewayObject1.getImageUrl())).error(((Context)context).getResources().getDrawable(DrawableRes.offer_banner_one)).into(cardViewHolder3.icon);
                     }
                 }
                 cardViewHolder3.subtitleText.setText(wdPaymentGatewayObject1.getName());
                 cardViewHolder3.amountText.setText(wdPaymentGatewayObject1.getCode());
                 // Action 5 stores this position as selected and opens the deposit screen for the
                 // gateway.
-                cardViewHolder3.a.setOnClickListener(new ItemClickListener(i,5,MultiTypeAdapter.this,wdPaymentGatewayObject1));
+                cardViewHolder3.itemView.setOnClickListener(new ItemClickListener(i,5,MultiTypeAdapter.this,wdPaymentGatewayObject1));
                 if (MultiTypeAdapter.this.selectedPosition == i){
                     cardViewHolder3.layout.setBackground(((Context)context).getResources().getDrawable(DrawableIds.pg_selected_round_bg));
                     cardViewHolder3.linearLayout.setBackground(((Context)context).getResources().getDrawable(DrawableIds.pg_selecetd_bottom_rounded));
                     cardViewHolder3.subtitleText.setTextColor(((Context)context).getResources().getColor(ColorIds.white));
                     cardViewHolder3.amountText.setTextColor(((Context)context).getResources().getColor(ColorIds.white));
                     // Binding the selected gateway opens the deposit screen for it
-                    PaymentGatewayListener paymentGatewayListener = (PaymentGatewayListener) host;
+                    AdapterHost paymentGatewayListener = (AdapterHost) host;
                     wdPaymentGatewayObject1.getCode();
                     // This cast requires host to be a DepositFragmentNew, so this branch works
                     // only with the viewType 3 constructor.
                     DepositFragmentNew depositFragmentNew = (DepositFragmentNew) paymentGatewayListener;
-                    Intent intent = new Intent(depositFragmentNew.activity, DepositActivityNew.class);
+                    Intent intent = new Intent(depositFragmentNew.context, DepositActivityNew.class);
                     // The receiving screen must read the extra under this exact key, including its
                     // closing parenthesis.
                     intent.putExtra("selected_payment_gateway)", wdPaymentGatewayObject1);
-                    AIOApplication.launchActivity(depositFragmentNew.activity, intent);
+                    AIOApplication.launchActivity(depositFragmentNew.context, intent);
                 } else {
                     cardViewHolder3.layout.setBackground(((Context)context).getResources().getDrawable(DrawableIds.pg_unselected_bg));
                     cardViewHolder3.linearLayout.setBackground(null);
@@ -346,7 +347,7 @@ public final class MultiTypeAdapter extends androidx.recyclerview.widget.f_2  {
      * Every list type reports the size of items, so an empty list shows no rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.items.size();

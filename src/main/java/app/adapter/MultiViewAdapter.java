@@ -21,7 +21,7 @@ import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 import app.dispatch.ActionClickListener;
-import app.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import com.rendanix.games.model.BonusHistoryResponseData;
 import com.rendanix.games.model.DepositHistoryResponseData;
@@ -193,7 +193,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 8:
                 View view8 = LayoutInflater.from(parent.getContext())
                         .inflate(LayoutIds.promise_list_adapter, parent, false);
-                PromiseViewHolder holder8 = new PromiseViewHolder(view8);
+                TitleImageViewHolder holder8 = new TitleImageViewHolder(view8);
                 holder8.title = view8.findViewById(ViewIds.txt_description);
                 holder8.icon = view8.findViewById(ViewIds.img_promise_icon);
                 return holder8;
@@ -233,13 +233,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (couponItem.getmOfferType() != null && couponItem.getmOfferType().equalsIgnoreCase("play_bonus")
                         && couponItem.getCouponUrl() == null) {
                     Glide.with(this.context).load(couponItem.getCouponUrl())
-                            .w(new RoundedCornersTransform(15f, 15f, 15f, 15f))
-                            .p(this.context.getResources().getDrawable(DrawableRes.play_bonus_coupon))
+                            .transform(new GranularRoundedCorners(15f, 15f, 15f, 15f))
+                            .error(this.context.getResources().getDrawable(DrawableRes.play_bonus_coupon))
                             .into(couponHolder.image);
                 } else {
                     Glide.with(this.context).load(couponItem.getCouponUrl())
-                            .w(new RoundedCornersTransform(15f, 15f, 15f, 15f))
-                            .p(this.context.getResources().getDrawable(DrawableRes.img_coupon_bg))
+                            .transform(new GranularRoundedCorners(15f, 15f, 15f, 15f))
+                            .error(this.context.getResources().getDrawable(DrawableRes.img_coupon_bg))
                             .into(couponHolder.image);
                 }
 
@@ -267,7 +267,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     couponHolder.layout.setVisibility(View.GONE);
                 }
 
-                couponHolder.itemView.setOnClickListener(new CouponClickListener(position, 1, this, couponItem));
+                couponHolder.itemView.setOnClickListener(new ItemClickListener(position, 1, this, couponItem));
 
                 // Both branches set the colour because a recycled holder keeps the last row's
                 // background.
@@ -541,7 +541,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 break;
 
             case 8:
-                PromiseViewHolder promiseHolder = (PromiseViewHolder) holder;
+                TitleImageViewHolder promiseHolder = (TitleImageViewHolder) holder;
                 PromiseSliderList promiseSliderList = (PromiseSliderList) items.get(position);
 
                 promiseHolder.title.setText(promiseSliderList.getDescription());

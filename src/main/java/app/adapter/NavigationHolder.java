@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Sidebar row views. They stay null until assigned after construction; subMenuList holds the
  * expandable terms submenu.
  */
-public final class NavigationHolder extends androidx.recyclerview.widget.l_2 {
+public final class NavigationHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ImageView arrowImage;
     public ConstraintLayout headerLayout;
     public ImageView iconImage;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.callbacks.StringResourceIds;
 
-import checkout.CheckoutSession;
+import session.CheckoutSession;
 
 import com.rendanix.games.DepositActivity;
 import com.rendanix.games.DepositActivityNew;
@@ -18,11 +18,11 @@ import com.google.android.gms.internal.measurement.l3_2;
 import app.util.delegate.TypedDelegate;
 
 import gateway.GooglePayPresenter;
-import gateway.PaymentSessionStarter;
+import session.PaymentSessionStarter;
 
 import app.core2.MultiTypeHolder;
 
-import payment.PaymentTask;
+import tasks.PaymentTask;
 
 import payment.launch.PaymentHolder;
 
@@ -94,7 +94,7 @@ public final class OfferCountdownTimer extends CountDownTimer {
                 PaymentHolder paymentHolder = session.secondary;
                 // The new task has kind 28, so the next tick cancels it through its
                 // GooglePayPresenter client.
-                PaymentTask dataTask = new PaymentTask(checkoutPayment, paymentHolder.presenter, 28);
+                PaymentTask dataTask = new PaymentTask(checkoutPayment, paymentHolder.networkClient, 28);
                 paymentHolder.currentTask = dataTask;
                 MultiTypeHolder resultHolder = new MultiTypeHolder(paymentHolder, checkoutPayment, 28);
                 l3_2 completionTask = new l3_2(paymentHolder, sessionTask, 27);
@@ -113,16 +113,16 @@ public final class OfferCountdownTimer extends CountDownTimer {
                 cancel();
                 ((BannerViewHolder) this.target).title.setText(((MultiViewAdapter) this.owner).context.getResources().getString(StringResourceIds.expired));
                 MultiViewAdapter binding = (MultiViewAdapter) this.owner;
-                MultiViewListener multiViewListener = (MultiViewListener) binding.context;
+                DepositClickListener multiViewListener = (DepositClickListener) binding.context;
                 OffersResponseData expiredOffer = (OffersResponseData) this.offer;
                 DepositActivity depositActivity = (DepositActivity) multiViewListener;
                 AppCompatEditText amountInput = depositActivity.amountInput;
                 // Setting the amount field to its own text fires its TextWatchers before the
-                // expired offer is removed from offersList. offersAdapter.d() is called after the
-                // removal.
+                // expired offer is removed from offersList. offersAdapter.notifyDataSetChanged() is
+                // called after the removal.
                 amountInput.setText(amountInput.getText().toString());
                 depositActivity.offersList.remove(expiredOffer);
-                depositActivity.offersAdapter.d();
+                depositActivity.offersAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 cancel();
@@ -133,8 +133,8 @@ public final class OfferCountdownTimer extends CountDownTimer {
                 DepositActivityNew depositActivityNew = (DepositActivityNew) binding2;
                 AppCompatEditText couponAmountInput = depositActivityNew.amountInput;
                 couponAmountInput.setText(couponAmountInput.getText().toString());
-                depositActivityNew.offersList.remove(expiredCoupon);
-                depositActivityNew.offersAdapter.d();
+                depositActivityNew.couponList.remove(expiredCoupon);
+                depositActivityNew.couponAdapter.notifyDataSetChanged();
                 return;
             default:
                 // On finish, both holders' tasks are cancelled and, unlike onTick, no new request

@@ -4,17 +4,17 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Row views plus the row's CountDownTimer. All fields stay null until assigned after construction.
  */
-public final class OfferViewHolder extends l_2 {
+public final class OfferViewHolder extends RecyclerView.ViewHolder {
 
     public ShapeableImageView bannerImage;
-    public AppCompatTextView valueText;
+    public AppCompatTextView buttonText;
     public AppCompatTextView titleText;
     public AppCompatTextView timerText;
     public AppCompatTextView amountText;

@@ -52,7 +52,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (kind){
             case 0:
-                LanguageViewHolder vh = (LanguageViewHolder) holder;
+                ImageTextViewHolder2 vh = (ImageTextViewHolder2) holder;
                 Language item = (Language) this.items.get(position);
                 vh.icon.setImageResource(item.getFlagResId());
                 vh.label.setText(item.getDisplayName());
@@ -106,7 +106,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
         switch (kind){
             case 0:
                 View v2 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.language_spinner_item, parent, false);
-                LanguageViewHolder vh2 = new LanguageViewHolder(v2);
+                ImageTextViewHolder2 vh2 = new ImageTextViewHolder2(v2);
                 vh2.icon = v2.findViewById(ViewIds.flagImage);
                 vh2.label = v2.findViewById(ViewIds.languageName);
                 return vh2;

@@ -4,45 +4,44 @@ import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.c_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.l_2;
 
 import app.callbacks.ColorIds;
 import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
-import app.image.CornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.rendanix.games.model.AIOBannersResponse;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.firebase_auth_api.m8_2;
 
 import java.util.ArrayList;
 
 /**
- * Binds AIOBannersResponse items into rows built by f(). Every row is fully rewritten on each bind
- * because holders are reused between positions.
+ * Binds AIOBannersResponse items into rows built by onCreateViewHolder(). Every row is fully
+ * rewritten on each bind because holders are reused between positions.
  */
-public final class PromotionAdapter extends f_2 {
+public final class PromotionAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(l_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        // The cast only holds for holders made by f(). Any other holder type here throws
-        // ClassCastException.
+        // The cast only holds for holders made by onCreateViewHolder(). Any other holder type here
+        // throws ClassCastException.
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         AIOBannersResponse response = (AIOBannersResponse) items.get(position);
         ImageView imageView = categoryViewHolder.iconImage;
@@ -51,8 +50,8 @@ public final class PromotionAdapter extends f_2 {
         // whatever it showed for its previous row.
         if (m8_2.k0(context)) {
             if (imageView != null && imageUrl != null) {
-                ((g_2) ((g_2) ((g_2) Glide.e(context).n(imageUrl).w(new CornerTransformation(12.0F, 12.0F, 0.0F, 0.0F)))
-                        .p(context.getResources().getDrawable(ColorIds.primary_background)))).C(imageView);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl).transform(new GranularRoundedCorners(12.0F, 12.0F, 0.0F, 0.0F)))
+                        .error(context.getResources().getDrawable(ColorIds.primary_background)))).into(imageView);
             } else if (imageView != null) {
                 // A banner with no image URL shows the red drawable instead of a remote image.
                 imageView.setImageDrawable(this.context.getResources().getDrawable(ColorIds.red_40_E6214E));
@@ -60,7 +59,7 @@ public final class PromotionAdapter extends f_2 {
         }
 
         TextView titleView = categoryViewHolder.titleText;
-        // The banner title goes into valueText, which f() binds to txt_title.
+        // The banner title goes into valueText, which onCreateViewHolder() binds to txt_title.
         categoryViewHolder.valueText.setText(response.getTitle());
 
         // Description takes precedence over notes. Notes show only when the description is null or
@@ -129,7 +128,7 @@ public final class PromotionAdapter extends f_2 {
     }
 
     @Override
-    public final l_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the row gets its layout params.
         View propertyView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.promotion_list_item_new, parent,

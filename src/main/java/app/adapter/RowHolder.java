@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * The views are not set here and stay null until the creator assigns them.
  */
-public final class RowHolder extends androidx.recyclerview.widget.l_2 {
+public final class RowHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ConstraintLayout rowLayout;
     public TextView statusText;
     public TextView dateText;

@@ -1,12 +1,12 @@
 package app.adapter;
 
 /**
- * Every row holder built with the same instance shares one ScrollState.
+ * Every row holder built with the same instance shares the scroll state kept by one BonusAdapter.
  */
 public final class ScrollSyncHolder {
-    public final ScrollState state;
+    public final BonusAdapter state;
 
-    public ScrollSyncHolder(ScrollState state) {
+    public ScrollSyncHolder(BonusAdapter state) {
         this.state = state;
     }
 }

@@ -30,7 +30,7 @@ public final class ScrollSyncListener implements View.OnScrollChangeListener {
             return;
         }
         st.state.scrollX = scrollX;
-        PlayBonusClickListener listener = st.state.listener;
+        PlayBonusClickListener listener = st.state.bonusLoader;
         if (listener != null) {
             PlayBonusActivity activity = listener.activity;
             // loadFlag is true only while the header is moved from here.

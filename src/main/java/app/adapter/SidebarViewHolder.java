@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * The constructor assigns no views. Every field stays null until the creating adapter finds it in
  * the inflated row, so binding must come after that step.
  */
-public final class SidebarViewHolder extends androidx.recyclerview.widget.l_2 {
+public final class SidebarViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ImageView iconView;
     public ImageView arrowView;
     public CircleImageView avatarView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * labelText stays null until the creator assigns it.
  */
-public final class SingleTextHolder extends androidx.recyclerview.widget.l_2 {
+public final class SingleTextHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView labelText;
 
     public SingleTextHolder(View view) {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Only stores the root view. Both texts and the icon stay null until the creating adapter assigns
  * them.
  */
-public final class TextIconViewHolder extends l_2 {
+public final class TextIconViewHolder extends RecyclerView.ViewHolder {
 
     public AppCompatTextView firstText;
 

@@ -3,14 +3,14 @@ package app.adapter;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The constructor leaves container and label null; assign both before binding.
+ * The constructor leaves viewLine and center null; assign both before binding.
  */
-public final class TextItemViewHolder extends l_2 {
-    public View container;
-    public AppCompatTextView label;
+public final class TextItemViewHolder extends RecyclerView.ViewHolder {
+    public View viewLine;
+    public AppCompatTextView center;
 
     public TextItemViewHolder(View view) {
         super(view);

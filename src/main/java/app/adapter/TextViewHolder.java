@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Fields start null, and the creating adapter must assign each view before binding.
  */
-public final class TextViewHolder extends androidx.recyclerview.widget.l_2 {
+public final class TextViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public AppCompatTextView bonusText;
     public AppCompatTextView codeText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Both fields start null and are assigned by the adapter that inflates the row.
  */
-public final class TitleImageViewHolder extends androidx.recyclerview.widget.l_2 {
+public final class TitleImageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public ImageView icon;
     public TextView title;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views for one game-history row. TransactionsAdapter fills every field when its type is 0.
  */
-public final class TransactionViewHolder extends l_2 {
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
     public ConstraintLayout layoutMainItem;
 

@@ -3,10 +3,9 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.l_2;
 
 import app.callbacks.ColorIds;
 import app.callbacks.LayoutIds;
@@ -27,9 +26,9 @@ import java.util.List;
 /**
  * Drives two lists, chosen by type at construction. 0 binds GameHistoryResponseData into
  * TransactionViewHolder, and any other value binds JoshAllTransactionsResponseData into
- * TxnsItemViewHolder. Items must hold the matching class, or the casts in e() throw.
+ * TxnsItemViewHolder. Items must hold the matching class, or the casts in onBindViewHolder() throw.
  */
-public final class TransactionsAdapter extends f_2 {
+public final class TransactionsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     /**
@@ -46,7 +45,7 @@ public final class TransactionsAdapter extends f_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both branches return the same count. The type only changes layout and binding.
         switch (type){
             default:
@@ -57,7 +56,7 @@ public final class TransactionsAdapter extends f_2 {
     }
 
     @Override
-    public final void e(l_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // default is listed first but still covers every type other than 0.
         switch (type){
             default:
@@ -201,7 +200,7 @@ public final class TransactionsAdapter extends f_2 {
     }
 
     @Override
-    public final l_2 f(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // viewType is ignored, so type alone picks the layout and every row shares one holder
         // class.
         switch (type){

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,17 +17,17 @@ import app.callbacks.LayoutIds;
 /**
  * Lists play-bonus wager entries. The list starts empty and is shown only after callers add to it.
  */
-public final class WagerLogAdapter extends androidx.recyclerview.widget.f_2 {
+public final class WagerLogAdapter extends RecyclerView.Adapter {
 
     public final ArrayList logs = new ArrayList();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return logs.size();
     }
 
     @Override
-    public final void e(androidx.recyclerview.widget.l_2 l_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder l_2Var, int i) {
         LogViewHolder logViewHolder = (LogViewHolder) l_2Var;
         PlayBonusWagerLog playBonusWagerLog = (PlayBonusWagerLog) this.logs.get(i);
         logViewHolder.timeView.setText(playBonusWagerLog.getAt());
@@ -38,12 +39,12 @@ public final class WagerLogAdapter extends androidx.recyclerview.widget.f_2 {
         // The game image is loaded only when present.
         if (playBonusWagerLog.getGameImage() != null) {
             ImageView imageView = logViewHolder.thumbView;
-            Glide.e(imageView.getContext()).n(playBonusWagerLog.getGameImage()).C(imageView);
+            Glide.with(imageView.getContext()).load(playBonusWagerLog.getGameImage()).into(imageView);
         }
     }
 
     @Override
-    public final androidx.recyclerview.widget.l_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new LogViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_wager_log_row, recyclerView, false));
     }
 }

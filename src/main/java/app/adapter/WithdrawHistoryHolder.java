@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Filled in by CouponAndSidebarAdapter.f() for viewType 5. Every field is set there before
+ * Filled in by CouponAndSidebarAdapter.onCreateViewHolder() for viewType 5. Every field is set there before
  * binding.
  */
-public final class WithdrawHistoryHolder extends androidx.recyclerview.widget.l_2 {
+public final class WithdrawHistoryHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public TextView transactionIdText, amountText, statusText, dateText;
 

@@ -183,7 +183,7 @@ public final class DispatchTask implements Runnable {
                     int c2 = (int) packs.PackDirectory.latestVersion(new File(directory2.getPacksRoot(), str));
                     hashMap.put(str, Long.valueOf(packs.PackDirectory.latestVersion(new File(new File(directory2.getPacksRoot(), str), String.valueOf(c2)))));
                 }
-                events.EventParams result = fetcher.fetch(hashMap);
+                packs.PackFetchTask result = fetcher.fetch(hashMap);
                 providers.ExecutorProvider executorProvider = (providers.ExecutorProvider) updateTask.executorProvider;
                 result.addSuccessListener((Executor) executorProvider.get(), new animation.ArrowAnimator(directory2, 22));
                 result.addFailureListener((Executor) executorProvider.get(), packs.PackListener.INSTANCE);
@@ -214,7 +214,7 @@ public final class DispatchTask implements Runnable {
                 Iterator it = ((FirebaseAuth) payload).d.iterator();
                 // Only the first element reaches fail; an empty collection returns quietly.
                 if (it.hasNext()) {
-                    util.ErrorThrower.fail(it.next());
+                    errors.ErrorThrower.raise(it.next());
                     throw null;
                 }
                 return;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.analytics.EventParams;
-import app.core2.MessageBus;
+import events.EventParams;
+import org.greenrobot.eventbus.EventBus;
 import app.errors.ErrorResponseParser;
 import app.events.BusEvent;
 import app.network.ApiCallback;
@@ -87,14 +87,14 @@ public final class AccountCallback extends ApiCallback {
                     // All six amounts share one format string and the activity's amountFormat, so
                     // a change to either alters every line.
                     this.activity.balanceText.setText(this.activity.activity.getResources().getString(StringResourceIds.brazilian_reel_v, this.activity.amountFormat.format(totalBalance)));
-                    this.activity.totalBonusText.setText(this.activity.activity.getResources().getString(StringResourceIds.brazilian_reel_v, this.activity.amountFormat.format(totalBonus)));
+                    this.activity.bonusAmountText.setText(this.activity.activity.getResources().getString(StringResourceIds.brazilian_reel_v, this.activity.amountFormat.format(totalBonus)));
                     this.activity.lockedBonusText.setText(this.activity.activity.getResources().getString(StringResourceIds.brazilian_reel_v, this.activity.amountFormat.format(lockedAmount)));
 
 
                     this.activity.depositAmountText.setText(this.activity.activity.getResources().getString(StringResourceIds.brazilian_reel_v, this.activity.amountFormat.format(depositAmount)));
                     this.activity.winningAmountText.setText(this.activity.activity.getResources().getString(StringResourceIds.brazilian_reel_v, this.activity.amountFormat.format(winningAmount)));
                     this.activity.playBonusAmountText.setText(this.activity.activity.getResources().getString(StringResourceIds.brazilian_reel_v, this.activity.amountFormat.format(playBonusAmount)));
-                    // The cached values are written before totalBalanceText reads the amount back,
+                    // The cached values are written before cashValue reads the amount back,
                     // so setBalanceAmount must stay ahead of that read.
                     AIOApplication.setCurrentBalance(balanceData.getmCurrentBalanceBonusSum(), this.activity.activity);
 
@@ -102,7 +102,7 @@ public final class AccountCallback extends ApiCallback {
                     AIOApplication.setBalanceAmount(this.activity.activity, balanceLabel);
                     AIOApplication.setBonusBalance(balanceData.getmTotalBonus(), this.activity.activity);
                     AIOApplication.setCashBalance(balanceData.getmTotalCash(), this.activity.activity);
-                    this.activity.totalBalanceText.setText(AIOApplication.getBalanceAmount(this.activity.activity));
+                    this.activity.cashValue.setText(AIOApplication.getBalanceAmount(this.activity.activity));
 
                 }
                 return;
@@ -122,14 +122,14 @@ public final class AccountCallback extends ApiCallback {
                     // entirely.
                     if (imageView == null || imageUrl == null) {
                         if (imageView != null) {
-                            imageView.setImageDrawable(context.getResources().getDrawable(DrawableIds.user_default));
+                            imageView.setImageDrawable(context.getResources().getDrawable(DrawableRes.user_default));
                         }
                     } else {
-                        Glide.with(context).load(imageUrl).placeholder(context.getResources().getDrawable(DrawableIds.user_default)).into(imageView);
+                        Glide.with(context).load(imageUrl).placeholder(context.getResources().getDrawable(DrawableRes.user_default)).into(imageView);
                     }
                 }
                 String accFirstName = accountActivity.profileDetails.getmFirstName();
-                AccountActivity accountActivity3 = accountActivity.activity;
+                AccountActivity accountActivity3 = accountActivity.activity3;
                 // Each static save here follows a getInstance call with the activity. Keep that
                 // pairing when adding keys.
                 AppComponent.getInstance(accountActivity3).getClass();
@@ -152,7 +152,7 @@ public final class AccountCallback extends ApiCallback {
                 AppComponent.saveBoolean("aoi_iskyc_verified", kycVerified);
                 // The event is posted only after every value is cached, so receivers read the new
                 // profile.
-                MessageBus.getDefault().post(new BusEvent("UPDATE_PROFILE_DETAILS", "com.rendanix.games.AccountActivity"));
+                EventBus.getDefault().post(new BusEvent("UPDATE_PROFILE_DETAILS", "com.rendanix.games.AccountActivity"));
 
 
         }

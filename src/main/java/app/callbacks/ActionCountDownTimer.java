@@ -32,16 +32,16 @@ public final class ActionCountDownTimer extends CountDownTimer {
         switch (action) {
             case 0: {
                 DecimalSportsbookActivity activity = (DecimalSportsbookActivity) target;
-                activity.progressView.setVisibility(View.VISIBLE);
-                activity.progress += 5;
+                activity.loaderLayout.setVisibility(View.VISIBLE);
+                activity.loadAttempts += 5;
                 throw null;
             }
             case 1: {
                 UsesAndTerms terms = (UsesAndTerms) target;
-                terms.progressView.setVisibility(View.VISIBLE);
+                terms.loaderLayout.setVisibility(View.VISIBLE);
                 // Progress grows by 5 per tick against a max of 100, so 20 ticks fill the bar. The
                 // field itself keeps counting past 100 if ticks continue.
-                int progress = terms.progress += 5;
+                int progress = terms.pendingCount += 5;
                 terms.progressBar.setProgress(progress);
                 terms.progressBar.setMax(100);
                 return;
@@ -50,30 +50,30 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 VerifyPhoneActivity activity = (VerifyPhoneActivity) target;
                 // Values below 10 use the otp_countdowntimerwithzero format; 10 and above use
                 // otp_countdowntimer.
-                if (activity.secondsLeft < 10) {
+                if (activity.resendCountdown < 10) {
                     activity.timerText.setText(String.format(activity.getResources()
-                            .getString(StringResourceIds.otp_countdowntimerwithzero), String.valueOf(activity.secondsLeft)));
+                            .getString(StringResourceIds.otp_countdowntimerwithzero), String.valueOf(activity.resendCountdown)));
                 } else {
                     activity.timerText.setText(String.format(activity.getResources()
-                            .getString(StringResourceIds.otp_countdowntimer), String.valueOf(activity.secondsLeft)));
+                            .getString(StringResourceIds.otp_countdowntimer), String.valueOf(activity.resendCountdown)));
                 }
-                // secondsLeft drops by one per tick regardless of millUntilFinished. The display
+                // resendCountdown drops by one per tick regardless of millUntilFinished. The display
                 // therefore tracks real seconds only when the tick interval is 1000 ms. The value
                 // shown is the one before the decrement.
-                activity.secondsLeft--;
+                activity.resendCountdown--;
                 return;
             }
             case 3: {
                 WDLobbyActivity activity = (WDLobbyActivity) target;
                 // This display is driven by millUntilFinished rather than a counter, so it stays
                 // accurate for any tick interval.
-                activity.wheelTimerText.setText(AIOApplication.formatTime(millUntilFinished));
-                activity.wheelTitleText.setVisibility(View.GONE);
+                activity.spinWheelTimer.setText(AIOApplication.formatDuration(millUntilFinished));
+                activity.spinWheelHeading.setVisibility(View.GONE);
                 return;
             }
             default: {
                 OtpVerifyDialog dialog = (OtpVerifyDialog) target;
-                dialog.timerText.setText(String.format(dialog.context.getResources()
+                dialog.timerText.setText(String.format(dialog.activity.getResources()
                         .getString(dialog.secondsLeft < 10 ? StringResourceIds.otp_countdowntimerwithzero : StringResourceIds.otp_countdowntimer),
                         String.valueOf(dialog.secondsLeft)));
                 dialog.secondsLeft--;
@@ -87,8 +87,8 @@ public final class ActionCountDownTimer extends CountDownTimer {
         switch (action) {
             case 0: {
                 DecimalSportsbookActivity activity = (DecimalSportsbookActivity) target;
-                activity.progress = 0;
-                activity.progressTimer.start();
+                activity.loadAttempts = 0;
+                activity.timeoutHandler.start();
                 throw null;
             }
             case 1:
@@ -97,21 +97,21 @@ public final class ActionCountDownTimer extends CountDownTimer {
             case 2: {
                 VerifyPhoneActivity activity = (VerifyPhoneActivity) target;
                 activity.timerText.setVisibility(View.INVISIBLE);
-                activity.resendText.setVisibility(View.VISIBLE);
-                activity.resendText.setClickable(true);
-                activity.resendText.setText(activity.getString(StringResourceIds.resend));
-                activity.resendInfoView.setVisibility(View.VISIBLE);
-                activity.countDownTimer.cancel();
+                activity.resendLabel.setVisibility(View.VISIBLE);
+                activity.resendLabel.setClickable(true);
+                activity.resendLabel.setText(activity.getString(StringResourceIds.resend));
+                activity.didntReceiveOtpText.setVisibility(View.VISIBLE);
+                activity.resendTimer.cancel();
                 return;
             }
             case 3: {
                 WDLobbyActivity activity = (WDLobbyActivity) target;
-                activity.wheelTitleText.setText(activity.getResources().getText(StringResourceIds.todays_wheel));
-                activity.wheelTimerView.setVisibility(View.GONE);
-                activity.wheelTimerIcon.setVisibility(View.GONE);
-                activity.wheelTitleText.setVisibility(View.VISIBLE);
-                activity.wheelButton.setVisibility(View.VISIBLE);
-                activity.wheelButton.setEnabled(true);
+                activity.spinWheelHeading.setText(activity.getResources().getText(StringResourceIds.todays_wheel));
+                activity.nextSpinLayout.setVisibility(View.GONE);
+                activity.disableMoodView.setVisibility(View.GONE);
+                activity.spinWheelHeading.setVisibility(View.VISIBLE);
+                activity.spinButton.setVisibility(View.VISIBLE);
+                activity.spinButton.setEnabled(true);
                 cancel();
                 return;
             }
@@ -120,8 +120,8 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 // no resend text or info view is set.
                 OtpVerifyDialog dialog = (OtpVerifyDialog) target;
                 dialog.timerText.setVisibility(View.GONE);
-                dialog.resendText.setVisibility(View.VISIBLE);
-                dialog.resendText.setClickable(true);
+                dialog.timerLabel.setVisibility(View.VISIBLE);
+                dialog.timerLabel.setClickable(true);
                 return;
             }
         }

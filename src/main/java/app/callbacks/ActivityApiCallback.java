@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.diagnostics.Logger2;
+import logging.Logger2;
 import app.errors.ErrorResponseParser;
 import app.events.BusEvent;
 import app.logging.AnalyticsEvents;
@@ -26,6 +26,8 @@ import com.rendanix.games.model.JoshWithdrawalTransactionsResponseData;
 import com.rendanix.games.model.PokerGameUrlResponse;
 import com.rendanix.games.util.AIOApplication;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -33,6 +35,8 @@ import java.util.Collection;
 import java.util.Date;
 
 import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -94,17 +98,17 @@ public final class ActivityApiCallback extends ApiCallback {
                 // On success the token, username and user id are stored before the login is
                 // tracked. A 401 sends the user to sign-up, the same rule onUnsuccessful applies.
                 if (response.isSuccessful()) {
-                    Logger2.log("com.rendanix.games.AIOActivity", AIOApplication.getLoginAuthToken(activity.context));
+                    Logger2.log("com.rendanix.games.AIOActivity", AIOApplication.getLoginAuthToken(activity.activity));
                     Log.d("com.rendanix.games.AIOActivity", "getRegisterLoginApiCall Success - " + ((AIORefreshTokenResponseData) response.body()).toString());
                     AIORefreshTokenResponseData responseData = (AIORefreshTokenResponseData) response.body();
                     String accessToken = responseData.getmServerAccessToken();
-                    AIOApplication.setAuthToken(activity.context, accessToken);
+                    AIOApplication.setAuthToken(activity.activity, accessToken);
                     String username = responseData.getmUsername();
-                    AIOApplication.setUsername(activity.context, username);
+                    AIOApplication.setUsername(activity.activity, username);
                     int userId = responseData.getmUserId();
-                    AIOApplication.setUserId(activity.context, userId);
+                    AIOApplication.setUserId(activity.activity, userId);
 
-                    AIOApplication.trackLogin(activity.context, "Auto SignIn");
+                    AIOApplication.trackLogin(activity.activity, "Auto SignIn");
 
                 } else if (statusCode == 401) {
                     activity.openSignUp();
@@ -119,7 +123,7 @@ public final class ActivityApiCallback extends ApiCallback {
                     // Results are appended, not replaced, so each successful call adds to the
                     // existing list before the adapter refresh.
                     currentActivity.gamesList.addAll((Collection) response.body());
-                    currentActivity.gamesAdapter.d();
+                    currentActivity.gamesAdapter.notifyDataSetChanged();
                 }
                 break;
             case 3:
@@ -136,20 +140,20 @@ public final class ActivityApiCallback extends ApiCallback {
                     if (data != null && data.getUrl() != null && !data.getUrl().isEmpty()) {
                         currentActivity.sportsbookUrl = data.getUrl();
                         currentActivity.loaderLayout.setVisibility(View.VISIBLE);
-                        Glide.e(currentActivity.activity)
-                                .l()
-                                .H(DrawableIds.jk_loader)
-                                .A_2(c5.d_2.z(n4.p_2.a))
-                                .u()
-                                .E(new SportsbookActivityHolder(currentActivity))
-                                .C(currentActivity.loaderGif);
+                        Glide.with(currentActivity.activity)
+                                .asGif()
+                                .load(DrawableIds.jk_loader)
+                                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                                .fitCenter()
+                                .listener(new SportsbookActivityHolder(currentActivity))
+                                .into(currentActivity.loaderGif);
 
                         // The client and settings are set before loadUrl, so the first page
                         // already uses them.
-                        currentActivity.webView.setWebViewClient(new SportsbookActivitySwitchWebViewClient(currentActivity, 0));
+                        currentActivity.webView.setWebViewClient(new SwitchWebViewClient(currentActivity, 0));
 
                         // Remote debugging is turned on only in debug builds.
-                        if (BuildConfig.DEBUG) {
+                        if (BooleanConstants.DEBUG) {
                             WebView.setWebContentsDebuggingEnabled(true);
                         }
 
@@ -178,7 +182,7 @@ public final class ActivityApiCallback extends ApiCallback {
                     AIOApplication.setBonusBalance(responseData.getmTotalBonus(), ((DepositActivityNew)activity).activity);
                     AIOApplication.setCashBalance(responseData.getmTotalCash(), ((DepositActivityNew)activity).activity);
 
-                    ((DepositActivityNew)activity).balanceText.setText(responseData.getCurrentBalanceBonusSumAmount() + "");
+                    ((DepositActivityNew)activity).cashValue.setText(responseData.getCurrentBalanceBonusSumAmount() + "");
                     ((DepositActivityNew)activity).depositCount = responseData.getNumDeposits();
                     ((DepositActivityNew)activity).lifetimeDeposit = responseData.getLtd();
 
@@ -202,7 +206,7 @@ public final class ActivityApiCallback extends ApiCallback {
                 if (response.isSuccessful()) {
                     // The call was successful
                     JoshFetchBalanceResponseData responseData = (JoshFetchBalanceResponseData) response.body();
-                    ((DepositWithdrawFragmentActivity)activity).balanceText.setText(AIOApplication.getBalanceAmount(((DepositWithdrawFragmentActivity)activity).activity)+"");
+                    ((DepositWithdrawFragmentActivity)activity).cashValue.setText(AIOApplication.getBalanceAmount(((DepositWithdrawFragmentActivity)activity).activity)+"");
                     AIOApplication.setCurrentBalance(responseData.getmCurrentBalanceBonusSum(), ((DepositWithdrawFragmentActivity)activity).activity);
                     String balanceToUse = responseData.getCurrentBalanceBonusSumAmount();
                     AIOApplication.setBalanceAmount(((DepositWithdrawFragmentActivity)activity).activity, balanceToUse);
@@ -231,13 +235,13 @@ public final class ActivityApiCallback extends ApiCallback {
                     // After the wallet-update event, the list and paging state are reset.
                     // fetchHistory then receives size() of the cleared list, which is 0, so it
                     // starts over.
-                    xg.d_2.b().f(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.PaymentHistoryActivity"));
+                    EventBus.getDefault().post(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.PaymentHistoryActivity"));
                     ((PaymentHistoryActivity) activity).withdrawList.clear();
                     ((PaymentHistoryActivity) activity).withdrawList.clear();
                     ((PaymentHistoryActivity) activity).withdrawRecyclerView.setVisibility(View.VISIBLE);
                     ((PaymentHistoryActivity) activity).isLoading = false;
                     if (((PaymentHistoryActivity) activity).withdrawScrollListener != null) {
-                        ((PaymentHistoryActivity) activity).withdrawScrollListener.totalItems = ((PaymentHistoryActivity) activity).withdrawList.size();
+                        ((PaymentHistoryActivity) activity).withdrawScrollListener.previousTotal = ((PaymentHistoryActivity) activity).withdrawList.size();
                         ((PaymentHistoryActivity) activity).withdrawScrollListener.loading = false;
                     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.rendanix.games.AddBankDetailsActivity;
 
-import app.helpers.ErrorThrower;
+import errors.ErrorThrower;
 
 /**
  * Mode 0 checks the confirm-account field against the account number. Mode 1 checks the IFSC
@@ -29,7 +29,7 @@ public final class AddBankTextWatcher implements TextWatcher {
                 // A blank confirm field, after trimming, hides the mismatch message. The warning
                 // appears only once something has been typed.
                 if (!trim.equals("")) {
-                    if (this.activity.accountNumbersMatch()) {
+                    if (this.activity.accountsMatch()) {
                         this.activity.accountMismatchText.setVisibility(View.GONE);
                         return;
                     } else {

@@ -75,39 +75,39 @@ public final class AmountTextWatcher implements TextWatcher {
                 // A preset is highlighted only on an exact text match, so "5.0" or " 5" leaves all
                 // four unhighlighted.
                 if(!amount.equalsIgnoreCase("5")){
-                    activity.amountPresetText5.setBackground(activity.activity12.getResources().getDrawable(DrawableIds.button_red_border_8));
-                    activity.amountPresetText5.setTextColor(activity.activity12.getResources().getColor(ColorIds.white));
+                    activity.amountPresetText5.setBackground(activity.activity.getResources().getDrawable(DrawableIds.button_red_border_8));
+                    activity.amountPresetText5.setTextColor(activity.activity.getResources().getColor(ColorIds.white));
 
                 }else{
-                    activity.amountPresetText5.setBackground(activity.activity12.getResources().getDrawable(DrawableIds.button_bg_teal));
-                    activity.amountPresetText5.setTextColor(activity.activity12.getResources().getColor(ColorIds.black));
+                    activity.amountPresetText5.setBackground(activity.activity.getResources().getDrawable(DrawableIds.button_bg_teal));
+                    activity.amountPresetText5.setTextColor(activity.activity.getResources().getColor(ColorIds.black));
                 }
 
                 if(!amount.equalsIgnoreCase("10")){
-                    activity.amountPresetText10.setBackground(activity.activity12.getResources().getDrawable(DrawableIds.button_red_border_8));
-                    activity.amountPresetText10.setTextColor(activity.activity12.getResources().getColor(ColorIds.white));
+                    activity.amountPresetText10.setBackground(activity.activity.getResources().getDrawable(DrawableIds.button_red_border_8));
+                    activity.amountPresetText10.setTextColor(activity.activity.getResources().getColor(ColorIds.white));
 
                 }else{
-                    activity.amountPresetText10.setBackground(activity.activity12.getResources().getDrawable(DrawableIds.button_bg_teal));
-                    activity.amountPresetText10.setTextColor(activity.activity12.getResources().getColor(ColorIds.black));
+                    activity.amountPresetText10.setBackground(activity.activity.getResources().getDrawable(DrawableIds.button_bg_teal));
+                    activity.amountPresetText10.setTextColor(activity.activity.getResources().getColor(ColorIds.black));
                 }
 
                 if(!amount.equalsIgnoreCase("20")){
-                    activity.amountPresetText20.setBackground(activity.activity12.getResources().getDrawable(DrawableIds.button_red_border_8));
-                    activity.amountPresetText20.setTextColor(activity.activity12.getResources().getColor(ColorIds.white));
+                    activity.amountPresetText20.setBackground(activity.activity.getResources().getDrawable(DrawableIds.button_red_border_8));
+                    activity.amountPresetText20.setTextColor(activity.activity.getResources().getColor(ColorIds.white));
 
                 }else{
-                    activity.amountPresetText20.setBackground(activity.activity12.getResources().getDrawable(DrawableIds.button_bg_teal));
-                    activity.amountPresetText20.setTextColor(activity.activity12.getResources().getColor(ColorIds.black));
+                    activity.amountPresetText20.setBackground(activity.activity.getResources().getDrawable(DrawableIds.button_bg_teal));
+                    activity.amountPresetText20.setTextColor(activity.activity.getResources().getColor(ColorIds.black));
                 }
 
                 if(!amount.equalsIgnoreCase("100")){
-                    activity.amountPresetText100.setBackground(activity.activity12.getResources().getDrawable(DrawableIds.button_red_border_8));
-                    activity.amountPresetText100.setTextColor(activity.activity12.getResources().getColor(ColorIds.white));
+                    activity.amountPresetText100.setBackground(activity.activity.getResources().getDrawable(DrawableIds.button_red_border_8));
+                    activity.amountPresetText100.setTextColor(activity.activity.getResources().getColor(ColorIds.white));
 
                 }else{
-                    activity.amountPresetText100.setBackground(activity.activity12.getResources().getDrawable(DrawableIds.button_bg_teal));
-                    activity.amountPresetText100.setTextColor(activity.activity12.getResources().getColor(ColorIds.black));
+                    activity.amountPresetText100.setBackground(activity.activity.getResources().getDrawable(DrawableIds.button_bg_teal));
+                    activity.amountPresetText100.setTextColor(activity.activity.getResources().getColor(ColorIds.black));
                 }
 
                 // Editing the amount drops a coupon in progress: clear the flag, reset the bar,

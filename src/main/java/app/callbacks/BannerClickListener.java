@@ -23,7 +23,7 @@ public final class BannerClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             default:
-                DeepLinkRouter.routeCallToAction("PromotionsActivity", activity.banner, activity.activity7);
+                DeepLinkRouter.routeCallToAction("PromotionsActivity", activity.banner, activity.activity);
                 break;
         }
 

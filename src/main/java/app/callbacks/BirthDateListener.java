@@ -11,9 +11,9 @@ import java.util.GregorianCalendar;
 
 public final class BirthDateListener implements DatePickerDialog.OnDateSetListener {
 
-    public final BirthDateHolder holder;
+    public final DatePickerClickListener holder;
 
-    public BirthDateListener(BirthDateHolder holder) {
+    public BirthDateListener(DatePickerClickListener holder) {
         this.holder = holder;
     }
 

@@ -17,7 +17,7 @@ import com.rendanix.games.model.PlayBonusWagerLogResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiCallback;
+import app.network.ApiCallback;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -62,28 +62,28 @@ public final class BonusListCallback extends ApiCallback {
 
             if (response.isSuccessful() && response.body() != null) {
                List<PlayBonusWagerLog> logs = ((PlayBonusWagerLogResponse) response.body()).getData();
-               wagerHistoryActivity.country = ((PlayBonusWagerLogResponse) response.body()).getTotal();
+               wagerHistoryActivity.totalCount = ((PlayBonusWagerLogResponse) response.body()).getTotal();
                // Null data counts as zero items. For example, offset 20 plus 15 logs gives 35.
-               wagerHistoryActivity.policyAccepted1 = offset + (logs != null ? logs.size() : 0);
+               wagerHistoryActivity.currentPage = offset + (logs != null ? logs.size() : 0);
 
                // resetOnEmpty marks a first load: it replaces the adapter contents and restarts
                // the running count, while later pages append and add to it.
                if (resetOnEmpty) {
-                  wagerHistoryActivity.urlName = (logs != null) ? logs.size() : 0;
+                  wagerHistoryActivity.loadedCount = (logs != null) ? logs.size() : 0;
 
                   if (logs != null && !logs.isEmpty()) {
                      wagerHistoryActivity.logsList.setVisibility(View.VISIBLE);
-                     WagerLogAdapter adapter = wagerHistoryActivity.adapter;
+                     WagerLogAdapter adapter = wagerHistoryActivity.logAdapter;
                      adapter.logs.clear();
                      adapter.logs.addAll(logs);
                      // refresh the whole list
-                     adapter.d();
+                     adapter.notifyDataSetChanged();
                   } else {
                      WagerHistoryActivity.showEmptyState(wagerHistoryActivity);
                   }
                } else {
-                  wagerHistoryActivity.urlName += (logs != null) ? logs.size() : 0;
-                  WagerLogAdapter adapter = wagerHistoryActivity.adapter;
+                  wagerHistoryActivity.loadedCount += (logs != null) ? logs.size() : 0;
+                  WagerLogAdapter adapter = wagerHistoryActivity.logAdapter;
                   if (logs != null && !logs.isEmpty()) {
                      // The start position is read before addAll, so the reported range covers only
                      // the new rows. For example, 20 existing plus 10 new gives positions 20 to
@@ -91,7 +91,7 @@ public final class BonusListCallback extends ApiCallback {
                      int startPos = adapter.logs.size();
                      adapter.logs.addAll(logs);
                      // report the appended range to the adapter's observers
-                     adapter.a.c(startPos, logs.size());
+                     adapter.notifyItemRangeInserted(startPos, logs.size());
                   }
                }
             } else if (resetOnEmpty) {

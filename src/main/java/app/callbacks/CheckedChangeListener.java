@@ -29,26 +29,22 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     return;
                 }
             default:
+                // ChipGroup keeps its selection state private, so this goes through its public
+                // API: check() unchecks the previous single selection and records the new id.
                 ChipGroup chipGroup = (ChipGroup) callback;
-                if (chipGroup.x) {
-                    return;
-                }
-                if (chipGroup.getCheckedChipIds().isEmpty() && chipGroup.t) {
-                    chipGroup.d(compoundButton.getId(), true);
-                    chipGroup.w = compoundButton.getId();
+                if (chipGroup.getCheckedChipIds().isEmpty() && chipGroup.isSelectionRequired()) {
+                    // The last checked chip may not be unchecked: it is checked again, which
+                    // comes back here as a check of the id already recorded.
+                    compoundButton.setChecked(true);
                     return;
                 }
                 int id = compoundButton.getId();
                 if (isChecked) {
-                    int i2 = chipGroup.w;
-                    if (i2 != -1 && i2 != id && chipGroup.s) {
-                        chipGroup.d(i2, false);
-                    }
-                    ChipGroup.b(chipGroup, id);
+                    chipGroup.check(id);
                     return;
                 }
-                if (chipGroup.w == id) {
-                    ChipGroup.b(chipGroup, -1);
+                if (chipGroup.getCheckedChipId() == id) {
+                    chipGroup.clearCheck();
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import app.adapter.CouponAndSidebarAdapter;
-import app.api.ApiCallback;
+import app.network.ApiCallback;
 import app.dispatch.ActionClickListener;
 
 /**
@@ -54,9 +54,9 @@ public final class DepositCallback extends ApiCallback {
         switch (this.mode) {
             case 2:
                 DepositActivity depositActivity = this.activity;
-                DepositActivity depositActivity2 = depositActivity.activityContext;
+                DepositActivity depositActivity2 = depositActivity.activity11;
                 AIOApplication.dismissProgressDialog();
-                DepositActivity.showNoGateways(depositActivity);
+                DepositActivity.showNoPaymentGateways(depositActivity);
                 return;
             default:
                 return;
@@ -81,10 +81,10 @@ public final class DepositCallback extends ApiCallback {
                     arrayList.add(((PlayBonusDetailResponse) body).getData());
                     PlayBonusDetail data = ((PlayBonusDetailResponse) body).getData();
                     int page = DepositActivity.DEFAULT_PAGE;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(depositActivity.activityContext, StyleIds.CustomAlertDialog);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(depositActivity.activity11, StyleIds.CustomAlertDialog);
                     // The content view is passed only for layout params. attachToRoot is false
                     // because the dialog takes the view through setView.
-                    View inflate = LayoutInflater.from(depositActivity.activityContext).inflate(LayoutIds.dialog_play_bonus, (ViewGroup) depositActivity.findViewById(android.R.id.content), false);
+                    View inflate = LayoutInflater.from(depositActivity.activity11).inflate(LayoutIds.dialog_play_bonus, (ViewGroup) depositActivity.findViewById(android.R.id.content), false);
                     builder.setView(inflate);
                     AlertDialog create = builder.create();
                     ImageView imageView = (ImageView) inflate.findViewById(ViewIds.button_close);
@@ -92,8 +92,8 @@ public final class DepositCallback extends ApiCallback {
                     TextView textView = (TextView) inflate.findViewById(ViewIds.tv_bonus_title);
                     // These views are stored on the activity. They are replaced each time the
                     // dialog is built.
-                    depositActivity.offersRecycler = (RecyclerView) inflate.findViewById(ViewIds.rvPlayBonusCategory);
-                    depositActivity.paymentWebView2 = (WebView) inflate.findViewById(ViewIds.webviewTermsCondition);
+                    depositActivity.recyclerView = (RecyclerView) inflate.findViewById(ViewIds.rvPlayBonusCategory);
+                    depositActivity.webView = (WebView) inflate.findViewById(ViewIds.webviewTermsCondition);
                     depositActivity.helperText = (TextView) inflate.findViewById(ViewIds.txtBonusPercent);
                     depositActivity.hintText = (TextView) inflate.findViewById(ViewIds.txtMinDeposit);
                     depositActivity.secondaryHintText = (TextView) inflate.findViewById(ViewIds.pbRolloverMultiplier);
@@ -102,8 +102,8 @@ public final class DepositCallback extends ApiCallback {
                     ImageView imageView2 = (ImageView) inflate.findViewById(ViewIds.img_arrow);
                     depositActivity.placeholderImage = imageView2;
                     imageView2.setOnClickListener(new ActionClickListener(depositActivity, 3));
-                    depositActivity.paymentWebView2.getSettings().setJavaScriptEnabled(true);
-                    depositActivity.paymentWebView2.setWebViewClient(new DepositWebViewClient(depositActivity, 2));
+                    depositActivity.webView.getSettings().setJavaScriptEnabled(true);
+                    depositActivity.webView.setWebViewClient(new DepositWebViewClient(depositActivity, 2));
                     if (data != null) {
                         textView.setText("Activate: " + data.getName());
                         // parseDouble throws NumberFormatException for null or non-numeric text,
@@ -118,27 +118,27 @@ public final class DepositCallback extends ApiCallback {
                         // in place of the WebView.
                         if (terms == null || terms.isEmpty()) {
                             depositActivity.placeholderImage.setEnabled(false);
-                            depositActivity.paymentWebView2.setVisibility(8);
+                            depositActivity.webView.setVisibility(8);
                             depositActivity.footerText.setVisibility(0);
                         } else {
                             depositActivity.placeholderImage.setEnabled(true);
                             depositActivity.footerText.setVisibility(8);
                         }
                         // The terms are loaded in both branches, wrapped in a styled HTML body.
-                        depositActivity.paymentWebView2.loadDataWithBaseURL(null, at.l("<html><head><style type=\"text/css\">body{color: #fff; background-color: #151515;font-family:montserrat_regular;font-size:12px}</style></head><body>", terms, "</body></html>"), "text/html", "UTF-8", null);
+                        depositActivity.webView.loadDataWithBaseURL(null, at.l("<html><head><style type=\"text/css\">body{color: #fff; background-color: #151515;font-family:montserrat_regular;font-size:12px}</style></head><body>", terms, "</body></html>"), "text/html", "UTF-8", null);
                     }
                     imageView.setOnClickListener(new DepositDialogClickListener(depositActivity, create, 0));
                     appCompatButton.setOnClickListener(new DepositDialogClickListener(depositActivity, create, 1));
-                    depositActivity.paymentSession = new CouponAndSidebarAdapter(data.getScopes(), depositActivity.activityContext, depositActivity);
-                    depositActivity.offersRecycler.setLayoutManager(new LinearLayoutManager(1));
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
-                    depositActivity.offersRecycler.setLayoutManager(gridLayoutManager);
-                    depositActivity.offersRecycler.setAdapter(depositActivity.paymentSession);
-                    depositActivity.paymentWebView2.setVerticalScrollBarEnabled(true);
-                    depositActivity.paymentWebView2.setHorizontalScrollBarEnabled(false);
+                    depositActivity.offersAdapter = new CouponAndSidebarAdapter(data.getScopes(), depositActivity.activity11, depositActivity);
+                    depositActivity.recyclerView.setLayoutManager(new LinearLayoutManager(depositActivity.activity11));
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(depositActivity.activity11, 2);
+                    depositActivity.recyclerView.setLayoutManager(gridLayoutManager);
+                    depositActivity.recyclerView.setAdapter(depositActivity.offersAdapter);
+                    depositActivity.webView.setVerticalScrollBarEnabled(true);
+                    depositActivity.webView.setHorizontalScrollBarEnabled(false);
                     // This replaces the client set above, so the mode 1 DepositWebViewClient is
                     // the one active while the dialog is shown.
-                    depositActivity.paymentWebView2.setWebViewClient(new DepositWebViewClient(depositActivity, 1));
+                    depositActivity.webView.setWebViewClient(new DepositWebViewClient(depositActivity, 1));
                     // Touching outside leaves the dialog open. Both close and confirm listeners
                     // receive the dialog instance.
                     create.setCanceledOnTouchOutside(false);
@@ -151,18 +151,18 @@ public final class DepositCallback extends ApiCallback {
                     JoshFetchBalanceResponseData joshFetchBalanceResponseData = (JoshFetchBalanceResponseData) response.body();
                     // Balances are stored app-wide before the on-screen text is set, so other
                     // screens read the same values.
-                    AIOApplication.setCurrentBalance(joshFetchBalanceResponseData.getmCurrentBalanceBonusSum(), depositActivity.activityContext);
+                    AIOApplication.setCurrentBalance(joshFetchBalanceResponseData.getmCurrentBalanceBonusSum(), depositActivity.activity11);
                     String currentBalanceBonusSumAmount = joshFetchBalanceResponseData.getCurrentBalanceBonusSumAmount();
-                    AIOApplication.setBalanceAmount(depositActivity.activityContext, currentBalanceBonusSumAmount);
-                    AIOApplication.setBonusBalance(joshFetchBalanceResponseData.getmTotalBonus(), depositActivity.activityContext);
-                    AIOApplication.setCashBalance(joshFetchBalanceResponseData.getmTotalCash(), depositActivity.activityContext);
-                    depositActivity.balanceText.setText("" + joshFetchBalanceResponseData.getCurrentBalanceBonusSumAmount());
+                    AIOApplication.setBalanceAmount(depositActivity.activity11, currentBalanceBonusSumAmount);
+                    AIOApplication.setBonusBalance(joshFetchBalanceResponseData.getmTotalBonus(), depositActivity.activity11);
+                    AIOApplication.setCashBalance(joshFetchBalanceResponseData.getmTotalCash(), depositActivity.activity11);
+                    depositActivity.cashValue.setText("" + joshFetchBalanceResponseData.getCurrentBalanceBonusSumAmount());
                     joshFetchBalanceResponseData.getNumDeposits();
                     return;
                 }
                 return;
             default:
-                DepositActivity depositActivity2 = depositActivity.activityContext;
+                DepositActivity depositActivity2 = depositActivity.activity11;
                 AIOApplication.dismissProgressDialog();
                 if (response.isSuccessful()) {
                     // The list is cleared and refilled so it holds only the latest response. An
@@ -174,13 +174,13 @@ public final class DepositCallback extends ApiCallback {
                         depositActivity.noGatewaysText.setVisibility(8);
                         depositActivity.paymentShimmer.setVisibility(8);
                         depositActivity.paymentGatewayList.setVisibility(0);
-                        depositActivity.gatewayAdapter.d();
+                        depositActivity.gatewayAdapter.notifyDataSetChanged();
                         return;
                     }
-                    DepositActivity.showNoGateways(depositActivity);
+                    DepositActivity.showNoPaymentGateways(depositActivity);
                     return;
                 }
-                DepositActivity.showNoGateways(depositActivity);
+                DepositActivity.showNoPaymentGateways(depositActivity);
                 return;
         }
     }
@@ -197,9 +197,9 @@ public final class DepositCallback extends ApiCallback {
             case 0:
                 return;
             case 2:
-                DepositActivity depositActivity2 = depositActivity.activityContext;
+                DepositActivity depositActivity2 = depositActivity.activity11;
                 AIOApplication.dismissProgressDialog();
-                DepositActivity.showNoGateways(depositActivity);
+                DepositActivity.showNoPaymentGateways(depositActivity);
                 return;
             default:
                 super.onFailure(call, throwable);

@@ -19,8 +19,8 @@ public final class DepositDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 this.dialog.dismiss();
-                this.activity.selectedCoupon.setCouponSelected(false);
-                this.activity.couponAdapter.refresh();
+                this.activity.selectedOffer.setCouponSelected(false);
+                this.activity.offersAdapter.notifyDataSetChanged();
                 if (this.activity.invalidCouponText.getVisibility() == View.VISIBLE) {
                     this.activity.invalidCouponText.setVisibility(View.GONE);
                     this.activity.appliedCoupon = null;

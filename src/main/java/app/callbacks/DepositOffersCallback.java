@@ -37,7 +37,7 @@ public final class DepositOffersCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        DepositActivity activityContext = this.activity.activityContext;
+        DepositActivity activityContext = this.activity.activity11;
         AIOApplication.dismissProgressDialog();
         this.activity.shimmerContainer.setVisibility(View.GONE);
         this.activity.offerCardList.setVisibility(View.VISIBLE);
@@ -78,10 +78,10 @@ public final class DepositOffersCallback implements Callback {
 
             // The adapter is bound to offersList while it is still empty. Items added below appear
             // after the next refresh.
-            this.activity.couponManager = new MultiViewAdapter(this.activity.activityContext, this.activity.offersList, 0, 0);
-            this.activity.offerCardList.setLayoutManager(new LinearLayoutManager(0));
+            this.activity.couponManager = new MultiViewAdapter(this.activity.activity11, this.activity.offersList, 0, 0);
+            this.activity.offerCardList.setLayoutManager(new LinearLayoutManager(this.activity.activity11, LinearLayoutManager.HORIZONTAL, false));
             this.activity.offerCardList.setAdapter(this.activity.couponManager);
-            this.activity.couponManager.d();
+            this.activity.couponManager.notifyDataSetChanged();
             // Emptiness is judged from the cache, not this response. Offers cached by an earlier
             // call keep the section visible even if this response is empty.
             if (list.size() > 0) {
@@ -106,7 +106,7 @@ public final class DepositOffersCallback implements Callback {
                     return;
                 }
 
-                this.activity.couponManager.d();
+                this.activity.couponManager.notifyDataSetChanged();
             }
 
             return;
@@ -115,7 +115,7 @@ public final class DepositOffersCallback implements Callback {
             // either way.
             AIOErrorResponse error = ErrorResponseParser.parse(response);
             if (error != null) {
-                AIOApplication.showToastWithDuration(this.activity.activityContext, error.getmMessage(), true);
+                AIOApplication.showToastWithDuration(this.activity.activity11, error.getmMessage(), true);
             }
 
             this.activity.showNoOffers();

@@ -10,7 +10,7 @@ public final class DepositWebBridge {
 
    @JavascriptInterface
    public void showToast(String message) {
-      AIOApplication.showToast(this.activity.currentActivity, message);
+      AIOApplication.showToast(this.activity.activity, message);
    }
 
    public DepositWebBridge(DepositFlowActivity activity) {

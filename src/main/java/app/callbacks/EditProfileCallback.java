@@ -2,15 +2,20 @@ package app.callbacks;
 
 import android.content.Context;
 
+import analytics.AnalyticsUtils;
 import app.errors.ErrorResponseParser;
 import app.events.BusEvent;
 import app.network.ApiCallback;
-import app.startup.PreferenceStore;
+import app.startup.AppComponent;
 import com.rendanix.games.EditProfileActivity;
 import com.rendanix.games.model.AIOErrorResponse;
 import com.rendanix.games.model.JoshGenericOnlyStatusResponseData;
 import com.rendanix.games.model.JoshProfileDetailsResponseData;
 import com.rendanix.games.util.AIOApplication;
+
+import location.LocationData;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -60,7 +65,7 @@ public final class EditProfileCallback extends ApiCallback {
                 activity.dismissLoading();
                 // The event is posted before the status check, so listeners refresh even when the
                 // update failed.
-                xg.d_2.b().i(new BusEvent("UPDATE_PROFILE_DETAILS", "com.rendanix.games.EditProfileActivity"));
+                EventBus.getDefault().postSticky(new BusEvent("UPDATE_PROFILE_DETAILS", "com.rendanix.games.EditProfileActivity"));
                 if (response.isSuccessful()) {
                     // The call was successful
 
@@ -89,13 +94,13 @@ public final class EditProfileCallback extends ApiCallback {
 
 
                     // These attributes come from the form fields, not from the server response.
-                    gf.c_2.e(activity.activity, activity.usernameField.getText().toString(), "USER_ATTRIBUTE_USER_NAME");
-                    gf.c_2.e(activity.activity, activity.firstNameField.getText().toString(), "USER_ATTRIBUTE_USER_FIRST_NAME");
-                    gf.c_2.e(activity.activity, activity.lastNameField.getText().toString(), "USER_ATTRIBUTE_USER_LAST_NAME");
+                    AnalyticsUtils.setUserAttribute(activity.activity, activity.usernameField.getText().toString(), "USER_ATTRIBUTE_USER_NAME");
+                    AnalyticsUtils.setUserAttribute(activity.activity, activity.firstNameField.getText().toString(), "USER_ATTRIBUTE_USER_FIRST_NAME");
+                    AnalyticsUtils.setUserAttribute(activity.activity, activity.lastNameField.getText().toString(), "USER_ATTRIBUTE_USER_LAST_NAME");
 
-                    gf.c_2.e(activity.activity, new od.d_2(latitudeValue, longitudeValue), "last_known_location");
-                    gf.c_2.b(activity.activity, activity.dobField.getText().toString());
-                    gf.c_2.c(activity.activity, activity.emailField.getText().toString());
+                    AnalyticsUtils.setUserAttribute(activity.activity, new LocationData(latitudeValue, longitudeValue), "last_known_location");
+                    AnalyticsUtils.setDateOfBirth(activity.activity, activity.dobField.getText().toString());
+                    AnalyticsUtils.setUserEmail(activity.activity, activity.emailField.getText().toString());
                 }
                 break;
             default:
@@ -123,17 +128,17 @@ public final class EditProfileCallback extends ApiCallback {
 
                     /************************************** Store User Details**************************************************************/
 
-                    PreferenceStore.getInstance(activity.activity).putString("aoi_firstname", activity.profile.getmFirstName());
+                    AppComponent.getInstance(activity.activity).saveString("aoi_firstname", activity.profile.getmFirstName());
                     AIOApplication.setUsername(activity.activity, activity.profile.getmUserName());
                     AIOApplication.setPhoneNumber(activity.activity, activity.profile.getmPhoneNumber());
-                    PreferenceStore.getInstance(activity.activity).putString("aoi_email", activity.profile.getmEmail());
-                    PreferenceStore.getInstance(activity.activity).putString("aoi_userprofileurl", activity.profile.getmProfilePicUrl());
-                    PreferenceStore.getInstance(activity.activity).putBoolean("aoi_isbankaccount_verified", activity.profile.ismIsBankAcctVerified());
-                    PreferenceStore.getInstance(activity.activity).putBoolean("aoi_iskyc_verified", activity.profile.ismIsKycVerified());
+                    AppComponent.getInstance(activity.activity).saveString("aoi_email", activity.profile.getmEmail());
+                    AppComponent.getInstance(activity.activity).saveString("aoi_userprofileurl", activity.profile.getmProfilePicUrl());
+                    AppComponent.getInstance(activity.activity).saveBoolean("aoi_isbankaccount_verified", activity.profile.ismIsBankAcctVerified());
+                    AppComponent.getInstance(activity.activity).saveBoolean("aoi_iskyc_verified", activity.profile.ismIsKycVerified());
 
                     // The event fires after the preferences are written, so listeners read the new
                     // values.
-                    xg.d_2.b().i(new BusEvent("UPDATE_PROFILE_DETAILS", "com.rendanix.games.EditProfileActivity"));
+                    EventBus.getDefault().postSticky(new BusEvent("UPDATE_PROFILE_DETAILS", "com.rendanix.games.EditProfileActivity"));
                 }
                 break;
         }

@@ -3,10 +3,10 @@ package app.callbacks;
 import android.content.Context;
 
 import e7.FingerprintResponse;
-import app.startup.PrefManager;
-import xf.Listener;
+import app.startup.AppComponent;
+import kotlin.jvm.functions.Function1;
 
-public final class FingerprintRequestCallback implements Listener {
+public final class FingerprintRequestCallback implements Function1 {
 
     public final Context context;
 
@@ -21,10 +21,10 @@ public final class FingerprintRequestCallback implements Listener {
         String requestId = fingerprintResponse.requestId;
 
         // storing the request id for further use
-        PrefManager.getInstance(this.context);
-        // getInstance is called only for its side effect; its result is discarded before the
-        // static putString.
-        PrefManager.putString("fingerprint_request_id", requestId);
+        AppComponent.getInstance3(this.context);
+        // getInstance3 is called only for its side effect; its result is discarded before the
+        // static saveString.
+        AppComponent.saveString("fingerprint_request_id", requestId);
 
         return null;
     }

@@ -53,7 +53,7 @@ public final class GameResponseCallback extends ApiCallback {
         switch (kind){
             case 1:
                 AutomatedLeaderboardActivity activity6 = (AutomatedLeaderboardActivity) activity;
-                AppCompatActivity target1 = activity6.activity6;
+                AppCompatActivity target1 = activity6.activity;
                 activity6.dismissLoading();
                 if (response.isSuccessful()) {
                     final PokerGameUrlResponse body = (PokerGameUrlResponse) response.body();
@@ -61,17 +61,17 @@ public final class GameResponseCallback extends ApiCallback {
                         // An empty URL is handled like a missing one, so the web view never opens
                         // without a target.
                         if (body.getUrl() == null || body.getUrl().isEmpty()) {
-                            AIOApplication.showToast(activity6.activity6, activity6.getString(StringResourceIds.url_null_empty));
+                            AIOApplication.showToast(activity6.activity, activity6.getString(StringResourceIds.url_null_empty));
                         } else {
-                            Intent intent1 = new Intent(activity6.activity6, PokerGameWebviewActivity.class);
+                            Intent intent1 = new Intent(activity6.activity, PokerGameWebviewActivity.class);
                             intent1.putExtra("aio_pokergameurl", body.getUrl());
                             // The game name comes from payload and is passed to the web view under
                             // the key poker_game_name.
                             intent1.putExtra("poker_game_name", (String) payload);
-                            AIOApplication.launchIntent(activity6.activity6, intent1);
+                            AIOApplication.launchIntent(activity6.activity, intent1);
                         }
                     } else {
-                        AppCompatActivity activity_context = activity6.activity6;
+                        AppCompatActivity activity_context = activity6.activity;
                         AIOApplication.showToast(activity_context, activity_context.getResources().getString(StringResourceIds.something_went_wromg));
                     }
                 }
@@ -112,12 +112,12 @@ public final class GameResponseCallback extends ApiCallback {
                 // BonusAdapter.
                 MultiTypeHolder mth = (MultiTypeHolder) payload;
                 if (response.isSuccessful() && response.body() != null && ((PlayBonusDetailResponse) response.body()).getData() != null) {
-                    // The id leaves pendingDetailRequests and its detail is stored under the same
-                    // key before refresh redraws the rows.
+                    // The id leaves loadingIds and its detail is stored under the same key
+                    // before notifyDataSetChanged redraws the rows.
                     PlayBonusDetail detail = ((PlayBonusDetailResponse) response.body()).getData();
-                    ((BonusAdapter) mth.second).pendingDetailRequests.remove((String) mth.first);
-                    ((BonusAdapter) mth.second).bonusDetails.put((String) mth.first, detail);
-                    ((BonusAdapter) mth.second).refresh();
+                    ((BonusAdapter) mth.second).loadingIds.remove((String) mth.first);
+                    ((BonusAdapter) mth.second).detailsById.put((String) mth.first, detail);
+                    ((BonusAdapter) mth.second).notifyDataSetChanged();
                 } else {
                     // Failure, an empty body or null data all go to removeFromCache, the same step
                     // onUnsuccessful and onFailure take.
@@ -152,18 +152,18 @@ public final class GameResponseCallback extends ApiCallback {
         switch (kind){
             case 1:
                 AutomatedLeaderboardActivity activity6 = (AutomatedLeaderboardActivity) activity;
-                AppCompatActivity target1 = activity6.activity6;
+                AppCompatActivity target1 = activity6.activity;
                 activity6.dismissLoading();
                 // HTTP 403 shows the state restriction message instead of the parsed error; a null
                 // response falls through to parsing.
                 if (response != null && response.code() == 403) {
-                    AIOApplication.showToast(activity6.activity6, activity6.getString(StringResourceIds.state_restriction));
+                    AIOApplication.showToast(activity6.activity, activity6.getString(StringResourceIds.state_restriction));
                 } else {
-                    error = ErrorResponseParser.parseError(response);
+                    error = ErrorResponseParser.parse(response);
                     // When no error can be parsed, the generic server-not-responding text is
                     // shown.
                     String errorMessage = (error != null) ? error.getmMessage() : activity6.getResources().getString(StringResourceIds.server_not_responding);
-                    AIOApplication.showToast(activity6.activity6, errorMessage);
+                    AIOApplication.showToast(activity6.activity, errorMessage);
                 }
                 break;
             case 3:
@@ -181,7 +181,7 @@ public final class GameResponseCallback extends ApiCallback {
                 if (response != null && response.code() == 403) {
                     AIOApplication.showToast(activity.activity2, activity.getString(StringResourceIds.state_restriction));
                 } else {
-                    error = ErrorResponseParser.parseError(response);
+                    error = ErrorResponseParser.parse(response);
                     String errorMessage = (error != null) ? error.getmMessage() : activity.getResources().getString(StringResourceIds.server_not_responding);
                     AIOApplication.showToast(activity.activity2, errorMessage);
                 }
@@ -193,7 +193,7 @@ public final class GameResponseCallback extends ApiCallback {
                 if (response != null && response.code() == 403) {
                     AIOApplication.showToast(activity5.activity5, activity5.getString(StringResourceIds.state_restriction));
                 } else {
-                    error = ErrorResponseParser.parseError(response);
+                    error = ErrorResponseParser.parse(response);
                     String errorMessage = (error != null) ? error.getmMessage() : activity5.getResources().getString(StringResourceIds.server_not_responding);
                     AIOApplication.showToast(activity5.activity5, errorMessage);
                 }
@@ -202,15 +202,15 @@ public final class GameResponseCallback extends ApiCallback {
     }
 
     @Override
-    public void onFailure(Call<?> call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (kind){
             case 1:
                 AutomatedLeaderboardActivity activity6 = (AutomatedLeaderboardActivity) activity;
-                AppCompatActivity target1 = activity6.activity6;
+                AppCompatActivity target1 = activity6.activity;
                 activity6.dismissLoading();
 
                 // Transport failures show the title string, with no server message.
-                AIOApplication.showToast(activity6.activity6, activity6.activity6.getResources().getString(StringResourceIds.server_not_responding_title));
+                AIOApplication.showToast(activity6.activity, activity6.activity.getResources().getString(StringResourceIds.server_not_responding_title));
                 break;
             case 3:
                 PageCallback pageCallback = (PageCallback) payload;

@@ -55,7 +55,7 @@ public final class HistoryListCallback extends ApiCallback {
                     accountActivity.messageText.setVisibility(View.GONE);
                     accountActivity.historyRecyclerView.setVisibility(View.VISIBLE);
                 }
-                accountActivity.historyAdapter.d();
+                accountActivity.historyAdapter.notifyDataSetChanged();
                 return;
             case 1:
                 final BonusHistoryActivity activity1 = (BonusHistoryActivity) this.activity;
@@ -70,12 +70,12 @@ public final class HistoryListCallback extends ApiCallback {
                 if (activity1.historyItems.size() == 0) {
                     activity1.messageView.setVisibility(View.VISIBLE);
                     activity1.messageView.setText(activity1.getResources().getString(StringResourceIds.you_do_not_have_any_transactions_yet));
-                    activity1.historyRecyclerView.setVisibility(View.GONE);
+                    activity1.recyclerView.setVisibility(View.GONE);
                 } else {
                     activity1.messageView.setVisibility(View.GONE);
-                    activity1.historyRecyclerView.setVisibility(View.VISIBLE);
+                    activity1.recyclerView.setVisibility(View.VISIBLE);
                 }
-                activity1.adapter.d();
+                activity1.adapter.notifyDataSetChanged();
                 return;
             case 2:
                 final GameHistoryActivity historyActivity = (GameHistoryActivity) this.activity;
@@ -98,7 +98,7 @@ public final class HistoryListCallback extends ApiCallback {
                     historyActivity.emptyText.setVisibility(View.GONE);
                     historyActivity.historyRecyclerView.setVisibility(View.VISIBLE);
                 }
-                historyActivity.historyAdapter.d();
+                historyActivity.historyAdapter.notifyDataSetChanged();
                 return;
             default:
                 final TransactionHistory activity2 = (TransactionHistory) this.activity;
@@ -116,18 +116,18 @@ public final class HistoryListCallback extends ApiCallback {
                     activity2.emptyText.setVisibility(View.GONE);
                     activity2.historyRecyclerView.setVisibility(View.VISIBLE);
                 }
-                activity2.historyAdapter.d();
+                activity2.historyAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public final void handleError(Response response) {
-        // Kind 0 only shows errorView. The other kinds first hide the shimmer so the placeholder
+        // Kind 0 only shows issuesText. The other kinds first hide the shimmer so the placeholder
         // does not stay behind the error message. Loaded items are left in place.
         switch (this.kind) {
             case 0:
                 AccountActivity activity = (AccountActivity) this.activity;
-                activity.errorView.setVisibility(View.VISIBLE);
+                activity.issuesText.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 final BonusHistoryActivity activity1 = (BonusHistoryActivity) this.activity;
@@ -157,7 +157,7 @@ public final class HistoryListCallback extends ApiCallback {
         switch (this.kind) {
             case 0:
                 AccountActivity activity = (AccountActivity) this.activity;
-                activity.errorView.setVisibility(View.VISIBLE);
+                activity.issuesText.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 final BonusHistoryActivity activity1 = (BonusHistoryActivity) this.activity;

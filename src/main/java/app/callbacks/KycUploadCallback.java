@@ -16,8 +16,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import u3.ApiCallback;
-import ya.Logger2;
+import app.network.ApiCallback;
+import logging.Logger2;
 
 /**
  * Handles KYC API responses for KycActivity. callbackType picks the behaviour: types 0 and 1 are
@@ -88,13 +88,13 @@ public final class KycUploadCallback extends ApiCallback {
                                     kycActivity.titleBack.setVisibility(4);
                                     kycActivity.instructionBackLayout.setVisibility(8);
                                     kycActivity.backApprovalStatus.setVisibility(8);
-                                    KycActivity.showApprovedDocument(kycActivity, data2);
+                                    KycActivity.applyDocumentStatus(kycActivity, data2);
                                     break;
                                 }
                                 else if(data2.getIdType().equalsIgnoreCase("aadhaar-front") || data2.getIdType().equalsIgnoreCase("aadhaar-back")) {
                                     // Approved Aadhaar does not break, so later entries can still
                                     // lock or update the other side.
-                                    KycActivity.showApprovedDocument(kycActivity, data2);
+                                    KycActivity.applyDocumentStatus(kycActivity, data2);
                                     kycActivity.backUploadCard.setVisibility(0);
                                     kycActivity.instructionBackLayout.setVisibility(0);
                                     kycActivity.backApprovalStatus.setVisibility(0);
@@ -147,8 +147,8 @@ public final class KycUploadCallback extends ApiCallback {
                     kycActivity.backUploadCard.setEnabled(false);
                 }
                 else if(kycActivity.kycDocuments.size() > 0) {
-                    AIOApplication.showToast(kycActivity.hostActivity, kycActivity.hostActivity.getResources().getString(StringResourceIds.kyc_approval_pending_msg));
-                    kycActivity.errorMessage.setText(kycActivity.hostActivity.getResources().getString(StringResourceIds.kyc_approval_pending_msg));
+                    AIOApplication.showToast(kycActivity.activity, kycActivity.activity.getResources().getString(StringResourceIds.kyc_approval_pending_msg));
+                    kycActivity.errorMessage.setText(kycActivity.activity.getResources().getString(StringResourceIds.kyc_approval_pending_msg));
                     kycActivity.showUploadedDocuments();
                 }
                 else {
@@ -172,12 +172,12 @@ public final class KycUploadCallback extends ApiCallback {
                 // Type 0 uses the activity's loading indicator, while type 1 uses the app-wide
                 // progress dialog, matching onResponse.
                 kycActivity.dismissLoading();
-                AIOApplication.showToast(kycActivity.hostActivity, kycActivity.hostActivity.getResources().getString(StringResourceIds.kyc_failed_try_again));
+                AIOApplication.showToast(kycActivity.activity, kycActivity.activity.getResources().getString(StringResourceIds.kyc_failed_try_again));
                 break;
             }
             case 1: {
                 AIOApplication.dismissProgressDialog();
-                AIOApplication.showToast(kycActivity.hostActivity, kycActivity.hostActivity.getResources().getString(StringResourceIds.kyc_failed_try_again));
+                AIOApplication.showToast(kycActivity.activity, kycActivity.activity.getResources().getString(StringResourceIds.kyc_failed_try_again));
                 break;
             }
             case 2: {
@@ -241,14 +241,14 @@ public final class KycUploadCallback extends ApiCallback {
                         if(err.contains("kyc_already_exists")) {
                             err = "This KYC is already in use. Please Scan a new one.";
                         }
-                        AIOApplication.showToast(kycActivity.hostActivity, err);
+                        AIOApplication.showToast(kycActivity.activity, err);
                     }
                     catch(Exception e) {
                     }
                 }
                 else {
                     // A failed response with no error body gets the generic retry message.
-                    AIOApplication.showToast(kycActivity.hostActivity, kycActivity.hostActivity.getResources().getString(StringResourceIds.error_tryagain));
+                    AIOApplication.showToast(kycActivity.activity, kycActivity.activity.getResources().getString(StringResourceIds.error_tryagain));
                 }
 
                 break;
@@ -286,14 +286,14 @@ public final class KycUploadCallback extends ApiCallback {
                         if(err.contains("kyc_already_exists")) {
                             err = "This KYC is already in use. Please Scan a new one.";
                         }
-                        AIOApplication.showToast(kycActivity.hostActivity, err);
+                        AIOApplication.showToast(kycActivity.activity, err);
                     }
                     catch(Exception e) {
                     }
 
                 }
                 else {
-                    AIOApplication.showToast(kycActivity.hostActivity, kycActivity.hostActivity.getResources().getString(StringResourceIds.error_tryagain));
+                    AIOApplication.showToast(kycActivity.activity, kycActivity.activity.getResources().getString(StringResourceIds.error_tryagain));
                 }
                 break;
             }

@@ -8,12 +8,12 @@ import com.rendanix.games.model.AIOErrorResponse;
 import com.rendanix.games.model.LeaderboardData;
 import com.google.gson.Gson;
 
-import errors.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import network.ApiCallback;
+import app.network.ApiCallback;
 
 import okhttp3.ResponseBody;
 
@@ -63,36 +63,36 @@ public final class LeaderboardCallback extends ApiCallback {
             List entries = (List) gson.fromJson(scoreboard.toString(), type);
             // the first page replaces the entries loaded so far
             if (this.tabId.equalsIgnoreCase("0")) {
-               this.activity.scoreboardEntries.clear();
+               this.activity.ratingItems.clear();
             }
-            this.activity.scoreboardEntries.addAll(entries);
+            this.activity.ratingItems.addAll(entries);
             // The order matters. An upcoming board with participants shows the not-live text even
             // when entries were loaded. The empty cases are checked next, and the scoreboard shows
             // only when none match.
             if (this.boardData.getTotalParticipants() > 0 && AutomatedLeaderboardActivity.isUpcoming(this.boardData.getStartAt())) {
-               this.activity.infoTextView.setVisibility(View.VISIBLE);
-               this.activity.scoreboardLayout.setVisibility(View.GONE);
-               this.activity.scoreboardHeader.setVisibility(View.GONE);
-               this.activity.infoTextView.setText(this.activity.getString(StringResourceIds.not_live_check_back_later));
-            } else if (this.boardData.getTotalParticipants() == 0 && this.activity.scoreboardEntries.size() <= 0) {
-               this.activity.infoTextView.setVisibility(View.VISIBLE);
-               this.activity.scoreboardLayout.setVisibility(View.GONE);
-               this.activity.scoreboardHeader.setVisibility(View.GONE);
-               this.activity.infoTextView.setText(this.activity.getString(StringResourceIds.no_participants_yet_first_join));
-            } else if (this.boardData.getTotalParticipants() > 0 && this.activity.scoreboardEntries.size() <= 0) {
-               this.activity.infoTextView.setVisibility(View.VISIBLE);
-               this.activity.scoreboardLayout.setVisibility(View.GONE);
-               this.activity.scoreboardHeader.setVisibility(View.GONE);
-               this.activity.infoTextView.setText(this.activity.getString(StringResourceIds.rating_will_be_updated_shortly));
+               this.activity.ratingResponseTextView.setVisibility(View.VISIBLE);
+               this.activity.ratingRecyclerView.setVisibility(View.GONE);
+               this.activity.ratingHeaderLayout.setVisibility(View.GONE);
+               this.activity.ratingResponseTextView.setText(this.activity.getString(StringResourceIds.not_live_check_back_later));
+            } else if (this.boardData.getTotalParticipants() == 0 && this.activity.ratingItems.size() <= 0) {
+               this.activity.ratingResponseTextView.setVisibility(View.VISIBLE);
+               this.activity.ratingRecyclerView.setVisibility(View.GONE);
+               this.activity.ratingHeaderLayout.setVisibility(View.GONE);
+               this.activity.ratingResponseTextView.setText(this.activity.getString(StringResourceIds.no_participants_yet_first_join));
+            } else if (this.boardData.getTotalParticipants() > 0 && this.activity.ratingItems.size() <= 0) {
+               this.activity.ratingResponseTextView.setVisibility(View.VISIBLE);
+               this.activity.ratingRecyclerView.setVisibility(View.GONE);
+               this.activity.ratingHeaderLayout.setVisibility(View.GONE);
+               this.activity.ratingResponseTextView.setText(this.activity.getString(StringResourceIds.rating_will_be_updated_shortly));
             } else {
-               this.activity.infoTextView.setVisibility(View.GONE);
-               this.activity.scoreboardLayout.setVisibility(View.VISIBLE);
-               this.activity.scoreboardHeader.setVisibility(View.VISIBLE);
+               this.activity.ratingResponseTextView.setVisibility(View.GONE);
+               this.activity.ratingRecyclerView.setVisibility(View.VISIBLE);
+               this.activity.ratingHeaderLayout.setVisibility(View.VISIBLE);
                // refresh the whole scoreboard
-               this.activity.scoreboardAdapter.d();
+               this.activity.ratingAdapter.notifyDataSetChanged();
             }
             // The selected tab is re-clicked after every parsed page, whichever view was chosen.
-            this.activity.selectedTab.callOnClick();
+            this.activity.ratingTabTextView.callOnClick();
          } catch (Exception exception) {
             this.activity.detailsLayout.setVisibility(View.GONE);
             this.activity.detailsErrorTextView.setVisibility(View.VISIBLE);

@@ -22,10 +22,10 @@ public final class LeaderboardCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         switch (kind){
             case 0:
-                activity.timeRemainingTextView.setText(String.valueOf(AutomatedLeaderboardActivity.formatTimeRemaining(activity, millisUntilFinished)));
+                activity.timeRemainingTextView.setText(String.valueOf(AutomatedLeaderboardActivity.formatCountdown(activity, millisUntilFinished)));
                 break;
             default:
-                activity.timeRemainingTextView.setText(String.valueOf( AutomatedLeaderboardActivity.formatTimeRemaining(activity, millisUntilFinished)));
+                activity.timeRemainingTextView.setText(String.valueOf( AutomatedLeaderboardActivity.formatCountdown(activity, millisUntilFinished)));
                 break;
         }
 

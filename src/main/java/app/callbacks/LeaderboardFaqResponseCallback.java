@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Shared by two screens. Mode 0 casts the activity to AutomatedLeaderboardActivity and any other
  * mode casts it to FAQActivity, so a mismatched pair throws ClassCastException.
  */
-public final class LeaderboardFaqResponseCallback extends api.ApiCallback
+public final class LeaderboardFaqResponseCallback extends app.network.ApiCallback
 {
     public final MainActivity activity;
     public final String filter;
@@ -53,7 +53,7 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
             // Leaderboard errors only swap the details panel for the error view. Visibility 8 is
             // View.GONE and 0 is View.VISIBLE.
             case 0:
-                AIOErrorResponse errorResponse = errors.ErrorResponseParser.parse(response);
+                AIOErrorResponse errorResponse = app.errors.ErrorResponseParser.parse(response);
                 if(errorResponse != null)
                 {
                     String mError = errorResponse.getmError();
@@ -61,7 +61,7 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
                 }
                 else
                 {
-                    ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).getResources().getString(StringIds.server_not_responding);
+                    ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).getResources().getString(StringResourceIds.server_not_responding);
                     String.valueOf(response.code());
                 }
                 ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsLayout.setVisibility(8);
@@ -71,9 +71,9 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
 
                 FAQActivity faqActivity = (FAQActivity) mainActivity;
                 ((FAQActivity) faqActivity).translations = null;
-                faqActivity.hideProgressDialog();
+                faqActivity.dismissLoading();
 
-                AIOErrorResponse faqErrorResponse = errors.ErrorResponseParser.parse(response);
+                AIOErrorResponse faqErrorResponse = app.errors.ErrorResponseParser.parse(response);
                 String errorMessage;
                 if(faqErrorResponse != null)
                 {
@@ -84,10 +84,10 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
                 else
                 {
                     // Used when the error body cannot be parsed into an AIOErrorResponse.
-                    errorMessage = faqActivity.getResources().getString(StringIds.server_not_responding);
+                    errorMessage = faqActivity.getResources().getString(StringResourceIds.server_not_responding);
                     String.valueOf(response.code());
                 }
-                ((FAQActivity) faqActivity).contentLayout.setVisibility(8);
+                ((FAQActivity) faqActivity).faqRecyclerView.setVisibility(8);
                 ((FAQActivity) faqActivity).errorView.setVisibility(0);
                 faqActivity.errorView.setText(errorMessage);
 
@@ -114,7 +114,7 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
                         // to the catch and shows the error view.
                         JSONArray gamesArray = new JSONObject(((ResponseBody) response.body()).string()).getJSONArray("games");
                         Gson gson = new Gson();
-                        Type type = new LeaderboardListTypeToken().getType();
+                        Type type = new TournamentGamesTypeToken().getType();
                         List gamesList = (List) gson.fromJson(gamesArray.toString(), type);
                         // A filter of "0" replaces the list, and any other value appends to the
                         // items already held.
@@ -123,7 +123,7 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
                             ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesItems.clear();
                         }
                         ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesItems.addAll(gamesList);
-                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesAdapter.d();
+                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesAdapter.notifyDataSetChanged();
                         return;
                     }
                     catch(Exception e)
@@ -138,7 +138,7 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
 
 
                 final FAQActivity faqActivity = (FAQActivity)mainActivity;
-                faqActivity.hideProgressDialog();
+                faqActivity.dismissLoading();
                 try
                 {
                     // ResponseBody.string() consumes the body, so it is read exactly once here.
@@ -161,7 +161,7 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
                         {
                             names[index] = ((FAQLanguagesResponse) faqActivity.faqItems.get(index)).getName();
                         }
-                        ArrayAdapter arrayAdapter = new ArrayAdapter(faqActivity.activityContext, LayoutIds.faq_spinner_itemview, names);
+                        ArrayAdapter arrayAdapter = new ArrayAdapter(faqActivity.activity, LayoutIds.faq_spinner_itemview, names);
                         arrayAdapter.setDropDownViewResource(LayoutIds.faq_spinner_itemview);
                         ((FAQActivity) faqActivity).languageSpinner.setAdapter(arrayAdapter);
                         // For "pt", the entry named "Português" is selected, and if several match
@@ -184,7 +184,7 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
                     {
                         // Debug builds crash on malformed data, while release builds return
                         // silently with the dialog already hidden.
-                        if(BuildFlags.debug)
+                        if(BooleanConstants.DEBUG)
                         {
                             throw new RuntimeException(e);
                         }
@@ -194,14 +194,14 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
                 catch(JSONException e)
                 {
                     // Same rule for the outer parse: rethrow in debug, ignore in release.
-                    if(BuildFlags.debug)
+                    if(BooleanConstants.DEBUG)
                     {
                         throw new RuntimeException(e);
                     }
                 }
                 catch(IOException e)
                 {
-                    if(BuildFlags.debug)
+                    if(BooleanConstants.DEBUG)
                     {
                         throw new RuntimeException(e);
                     }
@@ -227,10 +227,10 @@ public final class LeaderboardFaqResponseCallback extends api.ApiCallback
                 // server_not_responding.
                 FAQActivity faqActivity = (FAQActivity)mainActivity;
                 ((FAQActivity) faqActivity).translations = null;
-                faqActivity.hideProgressDialog();
-                ((FAQActivity) faqActivity).contentLayout.setVisibility(8);
+                faqActivity.dismissLoading();
+                ((FAQActivity) faqActivity).faqRecyclerView.setVisibility(8);
                 ((FAQActivity) faqActivity).errorView.setVisibility(0);
-                ((FAQActivity) faqActivity).errorView.setText(faqActivity.getResources().getString(StringIds.server_not_responding));
+                ((FAQActivity) faqActivity).errorView.setText(faqActivity.getResources().getString(StringResourceIds.server_not_responding));
 
         }
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.dispatch.ScrollListenerBase;
+import app.listeners.ScrollListenerBase;
 
 import com.rendanix.games.AccountActivity;
 import com.rendanix.games.AllGamesActivity;
@@ -54,7 +54,7 @@ public final class LoadMoreListener extends ScrollListenerBase {
             case 3:
                 if (currentPage > 1) {
                     GameHistoryActivity gameHistoryActivity = (GameHistoryActivity) this.activity;
-                    gameHistoryActivity.loadHistory(gameHistoryActivity.transactions.size());
+                    gameHistoryActivity.loadTransactions(gameHistoryActivity.transactions.size());
                 }
                 return;
             default:

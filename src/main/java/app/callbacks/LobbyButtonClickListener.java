@@ -30,7 +30,7 @@ public final class LobbyButtonClickListener implements View.OnClickListener{
                 activity.confirmExitLabel.setText(WDLobbyActivity.logoutMessage);
                 activity.confirmExitMessage.setText(activity.lobbyActivity.getResources().getString(StringResourceIds.do_you_really_want_to_exit_the_app));
                 activity.exitPopup2.setVisibility(View.VISIBLE);
-                activity.drawerLayout2.d(false);
+                activity.drawerLayout2.closeDrawers();
                 break;
             case 1:
                 activity.alert403Popup.setVisibility(View.GONE);

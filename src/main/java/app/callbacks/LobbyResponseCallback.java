@@ -10,11 +10,11 @@ import com.rendanix.games.util.AIOApplication;
 
 import analytics.AnalyticsUtils;
 import common.CommonConstants;
-import events.BusEvent;
+import app.events.BusEvent;
 import location.LocationData;
-import messaging.MessageBus;
-import network.ApiCallback;
-import prefs.PreferenceStore;
+import org.greenrobot.eventbus.EventBus;
+import app.network.ApiCallback;
+import app.startup.AppComponent;
 import app.logging.AnalyticsEvents;
 
 import java.util.LinkedHashMap;
@@ -46,13 +46,13 @@ public final class LobbyResponseCallback extends ApiCallback {
         switch (mode) {
             case 0:
                 AIOApplyRedeemCodeResponse mAioApplyRedeemCodeResponse = (AIOApplyRedeemCodeResponse) response.body();
-                String tag = WDLobbyActivity.TAG;
+                String tag = WDLobbyActivity.class.getName();
                 BusEvent event = new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.WDLobbyActivity");
-                MessageBus.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 if (mAioApplyRedeemCodeResponse != null) {
                     throw new NullPointerException();
                 }
-                activity.lobbyActivity.getResources().getString(StringIds.something_went_wromg);
+                activity.lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg);
                 throw new NullPointerException();
             case 1:
             /*Profile details: keep them on the activity and pass them on to preferences and analytics*/
@@ -62,9 +62,9 @@ public final class LobbyResponseCallback extends ApiCallback {
                 if (activity.profileDetails != null) {
                     String profilePicUrl = activity.profileDetails.getmProfilePicUrl();
                     AIOApplication application = AIOApplication.instance;
-                    PreferenceStore.getInstance(activity.lobbyActivity).save("aoi_userprofileurl", profilePicUrl);
+                    AppComponent.getInstance(activity.lobbyActivity).saveString("aoi_userprofileurl", profilePicUrl);
                     String mEmail = activity.profileDetails.getmEmail();
-                    PreferenceStore.getInstance(activity.lobbyActivity).save("aoi_email", mEmail);
+                    AppComponent.getInstance(activity.lobbyActivity).saveString("aoi_email", mEmail);
                     String phoneNumber = activity.profileDetails.getmPhoneNumber();
                     AIOApplication.setPhoneNumber(activity.lobbyActivity, phoneNumber);
 
@@ -79,34 +79,34 @@ public final class LobbyResponseCallback extends ApiCallback {
 
                     if (activity.profileDetails.getmFirstName() != null) {
                         String firstName = activity.profileDetails.getmFirstName();
-                        LinkedHashMap values = CommonConstants.values;
+                        LinkedHashMap values = CommonConstants.registry;
                     }
                     if (activity.profileDetails.getmLastname() != null) {
                         String lastName = activity.profileDetails.getmLastname();
-                        LinkedHashMap values = CommonConstants.values;
+                        LinkedHashMap values = CommonConstants.registry;
                     }
                     if (activity.profileDetails.getmUserName() != null) {
                         String userName = activity.profileDetails.getmUserName();
-                        LinkedHashMap values = CommonConstants.values;
+                        LinkedHashMap values = CommonConstants.registry;
                     }
                     // When neither coordinate is stored, this reports location (0, 0).
-                    AnalyticsUtils.setProperty(activity.lobbyActivity, new LocationData(latitude, longitude), "last_known_location");
+                    AnalyticsUtils.setUserAttribute(activity.lobbyActivity, new LocationData(latitude, longitude), "last_known_location");
                     // The phone number is read back from the store after being saved above. A null
                     // stored number skips the analytics call.
                     if (AIOApplication.getPhoneNumber(activity.lobbyActivity) != null) {
-                        AnalyticsUtils.setPhone(activity.lobbyActivity, AIOApplication.getPhoneNumber(activity.lobbyActivity));
+                        AnalyticsUtils.setUserPhone(activity.lobbyActivity, AIOApplication.getPhoneNumber(activity.lobbyActivity));
                     }
                     if (activity.profileDetails.getmDateOfBirth() != null) {
                         AnalyticsUtils.setDateOfBirth(activity.lobbyActivity, activity.profileDetails.getmDateOfBirth());
                     }
                     if (activity.profileDetails.getmEmail() != null) {
-                        AnalyticsUtils.setEmail(activity.lobbyActivity, activity.profileDetails.getmEmail());
+                        AnalyticsUtils.setUserEmail(activity.lobbyActivity, activity.profileDetails.getmEmail());
                     }
                     // KYC Status is always set, to either Verified or Pending.
                     if (activity.profileDetails.ismIsKycVerified()) {
-                        AnalyticsUtils.setProperty(activity.lobbyActivity, "Verified", "KYC Status");
+                        AnalyticsUtils.setUserAttribute(activity.lobbyActivity, "Verified", "KYC Status");
                     } else {
-                        AnalyticsUtils.setProperty(activity.lobbyActivity, "Pending", "KYC Status");
+                        AnalyticsUtils.setUserAttribute(activity.lobbyActivity, "Pending", "KYC Status");
                     }
                 }
                 return;
@@ -133,7 +133,7 @@ public final class LobbyResponseCallback extends ApiCallback {
     public final void handleError(Response response) {
         switch (mode) {
             case 0:
-                activity.lobbyActivity.getResources().getString(StringIds.something_went_wromg);
+                activity.lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg);
                 throw new NullPointerException();
             default:
                 return;
@@ -144,7 +144,7 @@ public final class LobbyResponseCallback extends ApiCallback {
     public final void onFailure(Call call, Throwable th) {
         switch (mode) {
             case 0:
-                activity.lobbyActivity.getResources().getString(StringIds.something_went_wromg);
+                activity.lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg);
                 throw new NullPointerException();
             default:
                 super.onFailure(call, th);

@@ -33,7 +33,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // "Confirm Logout", in any case, logs out. Any other text, including a translated
                 // confirm_logout string set in case 1, runs finishAffinity instead.
                 if (actionLabel.equalsIgnoreCase("Confirm Logout")) {
-                    activity.logout();
+                    activity.openSignUp();
                 } else {
                     activity.finishAffinity();
                 }
@@ -46,7 +46,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.confirmLabel.setText(activity.activity2.getResources().getString(StringResourceIds.confirm_logout));
                 activity.confirmMessage.setText(activity.activity2.getResources().getString(StringResourceIds.do_you_really_want_to_exit_the_app));
                 activity.exitPopup.setVisibility(View.VISIBLE);
-                activity.drawerLayout.d(false);
+                activity.drawerLayout.closeDrawers();
                 break;
             }
             case 2: {
@@ -59,7 +59,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
                 // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
                 intent.addFlags(335544320);
-                AIOApplication.openActivity(activity.activity2, intent);
+                AIOApplication.launchActivity(activity.activity2, intent);
                 break;
             }
             case 3: {
@@ -68,40 +68,38 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 intent.putExtra("lobby_navigate_to_page", 0);
                 intent.putExtra("is_coming_from_deeplinking", true);
                 intent.addFlags(335544320);
-                AIOApplication.openActivity(activity.activity2, intent);
+                AIOApplication.launchActivity(activity.activity2, intent);
                 break;
             }
             case 4: {
                 Intent intent = new Intent(activity.activity2, DepositActivity.class);
-                AIOApplication.openActivity(activity.activity2, intent);
+                AIOApplication.launchActivity(activity.activity2, intent);
                 break;
             }
             case 5: {
-                // 8388611 is Gravity.START (0x800003). The result of e is checked for null before
-                // it reaches l, and the answer from l chooses between b and n.
-                View leftPannel = activity.drawerLayout.e(8388611);
-                boolean isLeftPannelOpen = leftPannel != null && DrawerLayout.l(leftPannel);
+                // 8388611 is Gravity.START (0x800003). Whether that drawer is open chooses
+                // between closing and opening it.
+                boolean isLeftPannelOpen = activity.drawerLayout.isDrawerOpen(8388611);
 
                 if (isLeftPannelOpen) {
-                    activity.drawerLayout.b(8388611);
+                    activity.drawerLayout.closeDrawer(8388611);
                 } else {
-                    activity.drawerLayout.n(8388611);
+                    activity.drawerLayout.openDrawer(8388611);
                 }
                 break;
             }
             case 6: {
-                activity.drawerLayout.b(8388611);
+                activity.drawerLayout.closeDrawer(8388611);
                 break;
             }
             case 7: {
                 // 8388613 is Gravity.END (0x800005); this mirrors case 5 for the opposite edge.
-                View rightPannel = activity.drawerLayout.e(8388613);
-                boolean isRightPannelOpen = rightPannel != null && DrawerLayout.l(rightPannel);
+                boolean isRightPannelOpen = activity.drawerLayout.isDrawerOpen(8388613);
 
                 if (isRightPannelOpen) {
-                    activity.drawerLayout.b(8388613);
+                    activity.drawerLayout.closeDrawer(8388613);
                 } else {
-                    activity.drawerLayout.n(8388613);
+                    activity.drawerLayout.openDrawer(8388613);
                 }
                 break;
             }

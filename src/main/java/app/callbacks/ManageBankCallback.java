@@ -51,12 +51,12 @@ public final class ManageBankCallback extends ApiCallback {
                     List list = (List) response.body();
                     manangeBankActivity.bankItems = list;
                     if (list != null) {
-                        PickerAdapter bankAdapter = new PickerAdapter(manangeBankActivity.thisActivity, list);
+                        PickerAdapter bankAdapter = new PickerAdapter(manangeBankActivity.activity19, list);
                         manangeBankActivity.bankAdapter = bankAdapter;
                         manangeBankActivity.bankList.setHasFixedSize(true);
-                        manangeBankActivity.bankList.setLayoutManager(new LinearLayoutManager(1));
+                        manangeBankActivity.bankList.setLayoutManager(new LinearLayoutManager(manangeBankActivity));
                         manangeBankActivity.bankList.setAdapter(manangeBankActivity.bankAdapter);
-                        manangeBankActivity.bankAdapter.d();
+                        manangeBankActivity.bankAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;

@@ -8,12 +8,12 @@ import com.rendanix.games.util.AIOApplication;
 import com.rendanix.games.util.WrapContentViewPager;
 import com.denzcoskun.imageslider.ImageSlider;
 
-import app.compat.AppIdStore;
-import app.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.home.HomeFragment;
-import app.pager.PagerListener;
+import androidx.viewpager.widget.ViewPager;
 
-public final class PageChangeListener implements PagerListener {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final Object target;
     public final int mode;
 
@@ -27,15 +27,15 @@ public final class PageChangeListener implements PagerListener {
         this.target = target;
     }
 
-    @Override // PagerListener
-    public final void onPageScrolled(int i, float f) {
+    @Override // ViewPager.OnPageChangeListener
+    public final void onPageScrolled(int i, float f, int px) {
     }
 
-    @Override // PagerListener
-    public final void onScrollStateChanged(int i) {
+    @Override // ViewPager.OnPageChangeListener
+    public final void onPageScrollStateChanged(int i) {
     }
 
-    @Override // PagerListener
+    @Override // ViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
         switch (mode) {
             case 0:
@@ -55,16 +55,16 @@ public final class PageChangeListener implements PagerListener {
                 for (ImageView imageView : imageViewArr) {
                     Context context = ((ImageSlider) target).getContext();
                     int dotDrawableId = ((ImageSlider) target).x;
-                    Object store = AppIdStore.lock;
-                    imageView.setImageDrawable(ContextDrawables.getDrawable(context, dotDrawableId));
+                    Object store = ContextCompat.class;
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, dotDrawableId));
                 }
                 ImageSlider imageSlider2 = (ImageSlider) target;
                 ImageView[] imageViewArr2 = imageSlider2.d;
                 ImageView imageView2 = imageViewArr2[i];
                 Context context2 = imageSlider2.getContext();
                 int selectedDotDrawableId = ((ImageSlider) target).w;
-                Object store2 = AppIdStore.lock;
-                imageView2.setImageDrawable(ContextDrawables.getDrawable(context2, selectedDotDrawableId));
+                Object store2 = ContextCompat.class;
+                imageView2.setImageDrawable(ContextCompat.getDrawable(context2, selectedDotDrawableId));
                 ((ImageSlider) target).getClass();
                 return;
         }

@@ -48,7 +48,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         switch (mode) {
             case 0: {
                 int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
-                if (activity.isPasswordValid()) {
+                if (activity.isFormValid()) {
                     activity.changeButton.setEnabled(true);
                     activity.changeButton.setAlpha(1.0f);
                     activity.errorView.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public final class PasswordTextWatcher implements TextWatcher {
             }
             case 1: {
                 int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
-                if (activity.isPasswordValid()) {
+                if (activity.isFormValid()) {
                     activity.changeButton.setEnabled(true);
                     activity.changeButton.setAlpha(1.0f);
                     activity.errorView.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public final class PasswordTextWatcher implements TextWatcher {
             }
             default: {
                 int defaultValue = ChangePasswordActivity.DEFAULT_VALUE;
-                if (activity.isPasswordValid()) {
+                if (activity.isFormValid()) {
                     activity.changeButton.setEnabled(true);
                     activity.changeButton.setAlpha(1.0f);
                     activity.errorView.setVisibility(View.GONE);

@@ -36,14 +36,14 @@ public final class PaymentHistoryCallback extends ApiCallback {
                 // Every outcome, whether success, error response or failure, first clears
                 // isLoading and hides progress, so no path leaves the screen loading.
                 this.activity.isLoading = false;
-                PaymentHistoryActivity.hideProgress(this.activity);
+                PaymentHistoryActivity.hideShimmer(this.activity);
                 // An unsuccessful response here changes nothing further: the empty text and list
                 // visibility keep their last state.
                 if (apiResponse.isSuccessful()) {
                     // Pages are appended, so two pages of 20 give 40 items. The adapter is
                     // refreshed before visibility is switched.
                     this.activity.depositList.addAll((Collection) apiResponse.body());
-                    this.activity.depositAdapter.d();
+                    this.activity.depositAdapter.notifyDataSetChanged();
                     if (this.activity.depositList.size() > 0) {
                         this.activity.emptyTransactionText.setVisibility(View.GONE);
                         this.activity.depositRecyclerView.setVisibility(View.VISIBLE);
@@ -57,11 +57,11 @@ public final class PaymentHistoryCallback extends ApiCallback {
                 return;
             default:
                 this.activity.isLoading = false;
-                PaymentHistoryActivity.hideProgress(this.activity);
+                PaymentHistoryActivity.hideShimmer(this.activity);
                 if (apiResponse.isSuccessful()) {
                     new ArrayList<>();
                     this.activity.withdrawList.addAll((Collection) apiResponse.body());
-                    this.activity.withdrawAdapter.d();
+                    this.activity.withdrawAdapter.notifyDataSetChanged();
                     if (this.activity.withdrawList.size() > 0) {
                         this.activity.emptyTransactionText.setVisibility(View.GONE);
                         this.activity.withdrawRecyclerView.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public final class PaymentHistoryCallback extends ApiCallback {
         switch (this.kind) {
             case 0:
                 this.activity.isLoading = false;
-                PaymentHistoryActivity.hideProgress(this.activity);
+                PaymentHistoryActivity.hideShimmer(this.activity);
                 // An error hides the list and shows the empty text even when earlier pages loaded.
                 // The loaded items stay in the list.
                 this.activity.emptyTransactionText.setVisibility(View.VISIBLE);
@@ -89,7 +89,7 @@ public final class PaymentHistoryCallback extends ApiCallback {
                 return;
             default:
                 this.activity.isLoading = false;
-                PaymentHistoryActivity.hideProgress(this.activity);
+                PaymentHistoryActivity.hideShimmer(this.activity);
                 this.activity.emptyTransactionText.setVisibility(View.VISIBLE);
                 this.activity.withdrawRecyclerView.setVisibility(View.GONE);
         }
@@ -100,13 +100,13 @@ public final class PaymentHistoryCallback extends ApiCallback {
         switch (this.kind) {
             case 0:
                 this.activity.isLoading = false;
-                PaymentHistoryActivity.hideProgress(this.activity);
+                PaymentHistoryActivity.hideShimmer(this.activity);
                 this.activity.emptyTransactionText.setVisibility(View.VISIBLE);
                 this.activity.depositRecyclerView.setVisibility(View.GONE);
                 return;
             default:
                 this.activity.isLoading = false;
-                PaymentHistoryActivity.hideProgress(this.activity);
+                PaymentHistoryActivity.hideShimmer(this.activity);
                 this.activity.emptyTransactionText.setVisibility(View.VISIBLE);
                 this.activity.withdrawRecyclerView.setVisibility(View.GONE);
         }

@@ -22,7 +22,7 @@ public final class PaymentScrollListener extends ScrollListenerBase {
      * Values of i up to 1 fetch nothing.
      */
     @Override
-    public final void onPageScrolled(int i) {
+    public final void loadMore(int i) {
         switch (this.mode) {
             case 0:
                 if (i > 1) {
@@ -40,6 +40,6 @@ public final class PaymentScrollListener extends ScrollListenerBase {
     }
 
     @Override
-    public final void onScrollIdle() {
+    public final void onReset() {
     }
 }

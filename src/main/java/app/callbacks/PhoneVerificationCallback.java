@@ -32,7 +32,7 @@ public final class PhoneVerificationCallback extends ub.o_2 {
         bundle.putString("continue_registration_mobileno", activity.phoneNumber);
         // The phone number is logged as a continue_registration event before the credential is
         // passed to the activity.
-        AIOApplication.logAnalyticsEvent(activity.activityContext, "continue_registration", bundle);
+        AIOApplication.logAnalyticsEvent(activity.activity, "continue_registration", bundle);
 
         activity.verifyCredential(credential);
     }
@@ -43,7 +43,7 @@ public final class PhoneVerificationCallback extends ub.o_2 {
 
         // The dialog is hidden before the branches, so it is dismissed whatever the exception type
         // is.
-        activity.hideProgressDialog();
+        activity.dismissLoading();
 
         // msg stays empty when e or its message is null, and each branch then uses its own
         // fallback text.
@@ -60,9 +60,9 @@ public final class PhoneVerificationCallback extends ub.o_2 {
             // The screen name is compared case-insensitively, and any other fromScreen value
             // returns to sign-in.
             if (fromScreen.equalsIgnoreCase("com.rendanix.games.SignUpActivity")) {
-                iin = new Intent(activity.activityContext, SignUpActivity.class);
+                iin = new Intent(activity.activity, SignUpActivity.class);
             } else {
-                iin = new Intent(activity.activityContext, SignInActivity.class);
+                iin = new Intent(activity.activity, SignInActivity.class);
             }
             // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the target, drops the
             // activities above it, and delivers this intent to that instance.
@@ -70,19 +70,19 @@ public final class PhoneVerificationCallback extends ub.o_2 {
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             if (msg.isEmpty()) {
-                msg = activity.getResources().getString(StringIds.invalid_ph_no_try_again);
+                msg = activity.getResources().getString(StringResourceIds.invalid_ph_no_try_again);
             }
             // The target screen receives the error text under the exact key "showerror_key".
             iin.putExtra("showerror_key", msg);
-            AIOApplication.launchActivity(activity.activityContext, iin);
+            AIOApplication.launchActivity(activity.activity, iin);
 
         } else if (e instanceof FirebaseTooManyRequestsException) {
             String fromScreen = activity.fromScreen;
             Intent iin = null;
             if (fromScreen.equalsIgnoreCase("com.rendanix.games.SignUpActivity")) {
-                iin = new Intent(activity.activityContext, SignUpActivity.class);
+                iin = new Intent(activity.activity, SignUpActivity.class);
             } else {
-                iin = new Intent(activity.activityContext, SignInActivity.class);
+                iin = new Intent(activity.activity, SignInActivity.class);
             }
 
 
@@ -90,36 +90,36 @@ public final class PhoneVerificationCallback extends ub.o_2 {
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             if (msg.isEmpty()) {
-                msg = activity.getResources().getString(StringIds.quota_exceeded);
+                msg = activity.getResources().getString(StringResourceIds.quota_exceeded);
             }
             iin.putExtra("showerror_key", msg);
-            AIOApplication.launchActivity(activity.activityContext, iin);
+            AIOApplication.launchActivity(activity.activity, iin);
 
         } else if (e instanceof FirebaseAuthException) {
             String fromScreen = activity.fromScreen;
             Intent iin = null;
             if (fromScreen.equalsIgnoreCase("com.rendanix.games.SignUpActivity")) {
-                iin = new Intent(activity.activityContext, SignUpActivity.class);
+                iin = new Intent(activity.activity, SignUpActivity.class);
             } else {
-                iin = new Intent(activity.activityContext, SignInActivity.class);
+                iin = new Intent(activity.activity, SignInActivity.class);
             }
 
             iin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             if (msg.isEmpty()) {
-                msg = activity.getResources().getString(StringIds.invalid_ph_no_try_again);
+                msg = activity.getResources().getString(StringResourceIds.invalid_ph_no_try_again);
             }
             iin.putExtra("showerror_key", msg);
-            AIOApplication.launchActivity(activity.activityContext, iin);
+            AIOApplication.launchActivity(activity.activity, iin);
 
         } else if (e instanceof FirebaseNetworkException) {
             String fromScreen = activity.fromScreen;
             Intent iin = null;
             if (fromScreen.equalsIgnoreCase("com.rendanix.games.SignUpActivity")) {
-                iin = new Intent(activity.activityContext, SignUpActivity.class);
+                iin = new Intent(activity.activity, SignUpActivity.class);
             } else {
-                iin = new Intent(activity.activityContext, SignInActivity.class);
+                iin = new Intent(activity.activity, SignInActivity.class);
             }
 
             iin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -132,24 +132,24 @@ public final class PhoneVerificationCallback extends ub.o_2 {
 
             iin.putExtra("showerror_key", msg);
 
-            AIOApplication.launchActivity(activity.activityContext, iin);
+            AIOApplication.launchActivity(activity.activity, iin);
 
         } else {
             String fromScreen = activity.fromScreen;
             Intent iin = null;
             if (fromScreen.equalsIgnoreCase("com.rendanix.games.SignUpActivity")) {
-                iin = new Intent(activity.activityContext, SignUpActivity.class);
+                iin = new Intent(activity.activity, SignUpActivity.class);
             } else {
-                iin = new Intent(activity.activityContext, SignInActivity.class);
+                iin = new Intent(activity.activity, SignInActivity.class);
             }
             iin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             if (msg.isEmpty()) {
-                msg = activity.getResources().getString(StringIds.invalid_ph_no_try_again);
+                msg = activity.getResources().getString(StringResourceIds.invalid_ph_no_try_again);
             }
             iin.putExtra("showerror_key", msg);
-            AIOApplication.launchActivity(activity.activityContext, iin);
+            AIOApplication.launchActivity(activity.activity, iin);
 
         }
     }
@@ -160,7 +160,7 @@ public final class PhoneVerificationCallback extends ub.o_2 {
                   ub.n_2 token) {
         Log.d("com.rendanix.games.VerifyPhoneActivity", "onCodeSent:" + verificationId);
 
-        activity.hideProgressDialog();
+        activity.dismissLoading();
 
         // Both values are stored on the activity before the resend countdown starts.
         this.activity.verificationId = verificationId;
@@ -169,8 +169,8 @@ public final class PhoneVerificationCallback extends ub.o_2 {
 
         Bundle bundle = new Bundle();
         bundle.putString("start_registration_mobileno", this.activity.phoneNumber);
-        AIOApplication.logAnalyticsEvent(this.activity.activityContext, "start_registration", bundle);
-        AIOApplication.showToast(this.activity.activityContext, this.activity.getResources().getString(StringIds.code_sent));
+        AIOApplication.logAnalyticsEvent(this.activity.activity, "start_registration", bundle);
+        AIOApplication.showToast(this.activity.activity, this.activity.getResources().getString(StringResourceIds.code_sent));
     }
 
 

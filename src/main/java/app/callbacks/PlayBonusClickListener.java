@@ -9,10 +9,10 @@ import app.adapter.BonusScopeClickListener;
  */
 public final class PlayBonusClickListener implements BonusScopeClickListener {
     public final int index;
-    public final PlayBonusActivity act;
+    public final PlayBonusActivity activity;
 
     public PlayBonusClickListener(PlayBonusActivity activity, int index) {
         this.index = index;
-        this.act = activity;
+        this.activity = activity;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.rendanix.games.PlayBonusActivity;
 
+import java.util.HashSet;
+
 import app.adapter.BonusAdapter;
 import app.adapter.BonusRowViewHolder;
 
@@ -22,7 +24,7 @@ public final class PlayBonusScrollListener implements View.OnScrollChangeListene
             // The offset is stored on the adapter as well as applied to rows already bound.
             adapter.scrollX = scrollX;
             // keep every bound row at the same horizontal offset
-            for (BonusRowViewHolder holder : adapter.boundHolders) {
+            for (BonusRowViewHolder holder : (HashSet<BonusRowViewHolder>) adapter.boundHolders) {
                 // scrolling is true only for the duration of scrollTo, marking that move as coming
                 // from here.
                 holder.scrolling = true;

@@ -8,14 +8,15 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import drawables.ApiResultListener;
+import com.hbb20.CountryCodePicker;
 import app.errors.ErrorResponseParser;
 
 /**
  * Result of the promo code check on the sign-up screen; every path hides the loading state and
- * sets isCouponApplied.
+ * sets isCouponApplied. Also the country picker's listener: a new country re-checks the phone
+ * number, so the continue and login buttons follow it.
  */
-public final class PromoCodeCallback implements Callback<AIOApplyPromoCodeResponse>, ApiResultListener {
+public final class PromoCodeCallback implements Callback<AIOApplyPromoCodeResponse>, CountryCodePicker.OnCountryChangeListener {
     public final SignUpActivity activity;
     public PromoCodeCallback(SignUpActivity activity) {
         this.activity = activity;
@@ -49,7 +50,7 @@ public final class PromoCodeCallback implements Callback<AIOApplyPromoCodeRespon
         // Only an unsuccessful response is parsed; a success with no body or zero bonus shows the
         // plain invalid text.
         if (!response.isSuccessful()) {
-            errorResponse = ErrorResponseParser.parseError(response);
+            errorResponse = ErrorResponseParser.parse(response);
         }
 
         String message = activity.getString(StringResourceIds.invalid_coupon);
@@ -71,5 +72,10 @@ public final class PromoCodeCallback implements Callback<AIOApplyPromoCodeRespon
         activity.isCouponApplied = false;
         // Network failures show the same invalid message with no server detail.
         activity.showCouponMessage(activity.getString(StringResourceIds.invalid_coupon), false);
+    }
+
+    @Override
+    public void onCountrySelected() {
+        activity.updateContinueButtonState();
     }
 }

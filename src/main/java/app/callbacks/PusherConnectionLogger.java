@@ -2,24 +2,24 @@ package app.callbacks;
 
 import android.util.Log;
 
-import xe.a_2;
-import xe.c_2;
+import com.pusher.client.connection.ConnectionEventListener;
+import com.pusher.client.connection.ConnectionStateChange;
 
-public final class PusherConnectionLogger implements a_2 {
+public final class PusherConnectionLogger implements ConnectionEventListener {
    @Override
-   public void a(Exception e, String message, String code) {
+   public void onError(String message, String code, Exception e) {
       // The text is built on every call, but it reaches the log only when ENABLE_LOGGING is true.
       String logString = "There was a problem connecting! \n" + "code: " + code + "\n" + "message: " + message + "\n" + "Exception: " + e;
-      if (BooleanConstants.ENABLE_LOGGING) {
+      if (BooleanConstants.DEBUG) {
          Log.i("Pusher", logString);
       }
 
    }
 
    @Override
-   public void b(c_2 change) {
-      String logString = "State changed from " + change.a + " to " + change.b;
-      if (BooleanConstants.ENABLE_LOGGING) {
+   public void onConnectionStateChange(ConnectionStateChange change) {
+      String logString = "State changed from " + change.getPreviousState() + " to " + change.getCurrentState();
+      if (BooleanConstants.DEBUG) {
          Log.i("Pusher", logString);
       }
 

@@ -10,6 +10,8 @@ import com.rendanix.games.util.AIOApplication;
 
 import java.util.Random;
 
+import wheel.LeaderboardEntry;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,7 +28,7 @@ public final class RedeemPromotionsCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        WDLobbyActivity.showErrorMessage((WDLobbyActivity) holder.c, throwable.getLocalizedMessage());
+        WDLobbyActivity.resetSpinWheel((WDLobbyActivity) holder.c, throwable.getLocalizedMessage());
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class RedeemPromotionsCallback implements Callback {
                 if (i >= ((WDLobbyActivity) lobby).wheelItems.size()) {
                     i = -1;
                     break;
-                } else if (((WDLobbyActivity) lobby).wheelItems.get(i).id == ((WDLobbyActivity) lobby).winningReward.getmID()) {
+                } else if (((LeaderboardEntry) ((WDLobbyActivity) lobby).wheelItems.get(i)).id == ((WDLobbyActivity) lobby).winningReward.getmID()) {
                     break;
                 } else {
                     i++;
@@ -52,7 +54,7 @@ public final class RedeemPromotionsCallback implements Callback {
             }
             // The !(x >= 0.0) test rejects a negative value and also NaN.
             if (i < 0 || !(((WDLobbyActivity) lobby).winningReward.getSpinWinValue() >= 0.0d)) {
-                WDLobbyActivity.showErrorMessage((WDLobbyActivity) lobby, ((WDLobbyActivity) lobby).lobbyActivity.getResources().getString(StringIds.something_went_wromg));
+                WDLobbyActivity.resetSpinWheel((WDLobbyActivity) lobby, ((WDLobbyActivity) lobby).lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg));
                 return;
             }
 
@@ -60,20 +62,20 @@ public final class RedeemPromotionsCallback implements Callback {
 
             AIOApplication.playSpinSound();
             VumePieView pieView = wdLobby.luckyWheel.pieView;
-            pieView.rotateTo(i, true, new Random().nextInt() * 3 % 2);
+            pieView.spinTo(i, true, new Random().nextInt() * 3 % 2);
             wdLobby.luckyWheel.setRound(5);
 
             // Set only on the path that actually starts a spin.
             wdLobby.spinResultPending = true;
 
         } else {
-            AIOErrorResponse errorResponse = errors.ErrorResponseParser.parse(response);
+            AIOErrorResponse errorResponse = app.errors.ErrorResponseParser.parse(response);
             WDLobbyActivity wdLobby = (WDLobbyActivity) holder.c;
             // Prefers the server's message and falls back to server_not_responding when the body
             // cannot be parsed.
-            WDLobbyActivity.showErrorMessage(wdLobby, errorResponse != null
+            WDLobbyActivity.resetSpinWheel(wdLobby, errorResponse != null
                     ? errorResponse.getmMessage()
-                    : wdLobby.lobbyActivity.getResources().getString(StringIds.server_not_responding));
+                    : wdLobby.lobbyActivity.getResources().getString(StringResourceIds.server_not_responding));
         }
     }
 }

@@ -6,11 +6,11 @@ import com.rendanix.games.AIOActivity;
 import com.rendanix.games.model.AIOErrorResponse;
 import com.rendanix.games.model.PlayerPublicKey;
 import com.rendanix.games.util.AIOApplication;
-import gg.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import ya.Logger;
+import logging.Logger2;
 
 /**
  * Stores the second-fingerprint request id. It stores the string "false" instead on a network
@@ -29,10 +29,10 @@ public final class RequestIdCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         Context context = this.context;
         AIOApplication.setSecondFingerprintRequestId(context, "false");
-        // Messages reach the user or the log only when DebugConfig.enabled is set.
-        if (DebugConfig.enabled) {
+        // Messages reach the user or the log only when BooleanConstants.DEBUG is set.
+        if (BooleanConstants.DEBUG) {
             AIOApplication.showToast(context, th.getMessage());
-            Logger.log("com.rendanix.games.AIOActivity", th.getMessage());
+            Logger2.log("com.rendanix.games.AIOActivity", th.getMessage());
         }
     }
 
@@ -45,15 +45,15 @@ public final class RequestIdCallback implements Callback {
             Context context = this.context;
             if (playerPublicKey == null || playerPublicKey.getData() == null || playerPublicKey.getData().getRequestId() == null) {
                 AIOApplication.setSecondFingerprintRequestId(context, "false");
-                AIOErrorResponse errorResponse = ErrorResponseParser.parseError(response);
+                AIOErrorResponse errorResponse = ErrorResponseParser.parse(response);
                 if (errorResponse != null) {
                     String mMessage = errorResponse.getmMessage();
-                    if (DebugConfig.enabled) {
+                    if (BooleanConstants.DEBUG) {
                         AIOApplication.showToast(context, mMessage);
                     }
                 } else {
-                    String string = activity.getResources().getString(StringRes.server_not_responding);
-                    if (DebugConfig.enabled) {
+                    String string = activity.getResources().getString(StringResourceIds.server_not_responding);
+                    if (BooleanConstants.DEBUG) {
                         AIOApplication.showToast(context, string);
                     }
                 }

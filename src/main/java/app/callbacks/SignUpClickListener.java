@@ -25,7 +25,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 SignUpActivity.togglePasswordVisibility(this.activity, this.activity.newPasswordInput, this.activity.newPasswordLayout);
                 return;
             case 1:
-                SignUpActivity.togglePasswordVisibility(this.activity, this.activity.changePasswordInput, this.activity.changePasswordLayout);
+                SignUpActivity.togglePasswordVisibility(this.activity, this.activity.confirmPasswordInput, this.activity.changePasswordLayout);
                 return;
             default:
                 // Only this exact flag pair counts as hidden. Any other input type is treated as

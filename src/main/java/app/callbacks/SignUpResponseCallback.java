@@ -28,7 +28,6 @@ import retrofit2.Response;
 
 import app.network.ApiCallback;
 import app.errors.ErrorResponseParser;
-import app.text.HtmlParser;
 
 /**
  * Kind 0 is the sign-up phone step on SignUpActivity; any other kind loads page content into
@@ -72,11 +71,11 @@ public final class SignUpResponseCallback extends ApiCallback {
                 break;
             default:
                 UsesAndTerms uat = (UsesAndTerms) activity;
-                UsesAndTerms target = uat.activity25;
+                UsesAndTerms target = uat.activity;
                 uat.dismissLoading();
                 // The content view is shown before parsing, so it stays visible even when parsing
                 // fails.
-                uat.contentView.setVisibility(View.VISIBLE);
+                uat.termsText.setVisibility(View.VISIBLE);
                 ResponseBody registerLoginApiResponse = (ResponseBody) response.body();
                 try {
                     // Expects {"response":{"content":{"page_content":...}}}; ResponseBody.string()
@@ -85,18 +84,18 @@ public final class SignUpResponseCallback extends ApiCallback {
                     try {
                         JSONObject jsonObject = jo.getJSONObject("response").getJSONObject("content");
                         final String cmsPageContent = jsonObject.getString("page_content");
-                        // From API 24 the text goes through HtmlParser; older releases use
-                        // Html.fromHtml.
+                        // From API 24 the text goes through Html.fromHtml with the legacy mode;
+                        // older releases use the one-argument Html.fromHtml.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            uat.contentView.setText(HtmlParser.parse( cmsPageContent));
+                            uat.termsText.setText(Html.fromHtml(cmsPageContent, Html.FROM_HTML_MODE_LEGACY));
                         } else {
-                            uat.contentView.setText(Html.fromHtml(cmsPageContent));
+                            uat.termsText.setText(Html.fromHtml(cmsPageContent));
                         }
-                        CharSequence pageContent = uat.contentView.getText();
+                        CharSequence pageContent = uat.termsText.getText();
                         // Case-insensitive match on the whole rendered text, so "contact us" also
                         // opens the contact view.
                         if (pageContent.toString().equalsIgnoreCase("Contact Us")) {
-                            UsesAndTerms.showContactUs(uat);
+                            UsesAndTerms.linkifyText(uat);
                         }
 
                     } catch (JSONException ignored) {
@@ -129,7 +128,7 @@ public final class SignUpResponseCallback extends ApiCallback {
                 String msg;
                 // A null body shows the generic server-not-responding text.
                 if (response.body() != null) {
-                    AIOErrorResponse error = ErrorResponseParser.parseError(response);
+                    AIOErrorResponse error = ErrorResponseParser.parse(response);
                     msg = error.getmMessage();
                 } else {
                     msg = sua.getResources().getString(StringResourceIds.server_not_responding);
@@ -138,13 +137,13 @@ public final class SignUpResponseCallback extends ApiCallback {
                 break;
             default:
                 UsesAndTerms uat = (UsesAndTerms) activity;
-                UsesAndTerms target = uat.activity25;
+                UsesAndTerms target = uat.activity;
                 uat.dismissLoading();
                 String message;
                 String errorCode;
                 // The screen shows getmError(), not getmMessage(); with nothing parsable it shows
                 // the generic message.
-                AIOErrorResponse error = ErrorResponseParser.parseError(response);
+                AIOErrorResponse error = ErrorResponseParser.parse(response);
                 if (error != null) {
                     message = (error.getmError());
                     errorCode = error.getmErrorCode();
@@ -161,7 +160,7 @@ public final class SignUpResponseCallback extends ApiCallback {
     }
 
     @Override
-    public void onFailure(Call<?> call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (kind){
             case 0:
                 SignUpActivity sua = (SignUpActivity) activity;
@@ -171,7 +170,7 @@ public final class SignUpResponseCallback extends ApiCallback {
                 break;
             default:
                 UsesAndTerms uat = (UsesAndTerms) activity;
-                UsesAndTerms target = uat.activity25;
+                UsesAndTerms target = uat.activity;
                 uat.dismissLoading();
                 uat.errorMessage.setVisibility(View.VISIBLE);
                 uat.errorMessage.setText( uat.getResources().getString(StringResourceIds.server_not_responding));

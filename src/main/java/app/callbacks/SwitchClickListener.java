@@ -25,7 +25,6 @@ import app.adapter.ScrollSyncHolder;
 import app.adapter.BonusScopeClickListener;
 import app.startup.AppComponent;
 import app.startup.WithdrawItem;
-import app.startup.DialogActionListener;
 import app.checkout.view.UpiView;
 import app.checkout.view.UpiViewListener;
 import app.checkout.ui.UpiIntentSheet;
@@ -100,34 +99,34 @@ public final class SwitchClickListener implements View.OnClickListener {
                ScrollSyncHolder listener = (ScrollSyncHolder) target;
                PlayBonusItem item = (PlayBonusItem) payload;
                String id = item.getBonusId();
-               BonusAdapter adapter = listener.adapter;
+               BonusAdapter adapter = listener.state;
 
                // Tapping the selected bonus collapses it; otherwise select it and load its details once.
                if (id.equals(adapter.selectedBonusId)) {
                    adapter.selectedBonusId = null;
-                   adapter.refresh();
+                   adapter.notifyDataSetChanged();
                } else {
                    adapter.selectedBonusId = id;
-                   adapter.refresh();
+                   adapter.notifyDataSetChanged();
                    // No second request is made for a bonus whose details are loaded or already
                    // loading. The id goes into loadingIds before the call, so repeated taps do not
                    // duplicate it.
                    if (!adapter.detailsById.containsKey(id) && !adapter.loadingIds.contains(id)) {
                        adapter.loadingIds.add(id);
                        MultiTypeHolder callback = new MultiTypeHolder(adapter, id, 13);
-                       BonusPageHolder page = adapter.onDetails;
+                       PlayBonusClickListener page = adapter.onDetails;
                        page.getClass();
                        PlayBonusActivity act = page.activity;
                        String apiKey = act.getResources().getString(StringResourceIds.aoi_server_api_key);
-                       String accessToken = AIOApplication.getAccessToken(act);
-                       RetrofitClient.getRetrofit().create(AIOServicesInterface.class)
+                       String accessToken = AIOApplication.getLoginAuthToken(act);
+                       RetrofitClient.getClient().create(AIOServicesInterface.class)
                                .getPlayBonusRequestDetailsApi(apiKey, accessToken, id)
-                               .enqueue(new GameRowAdapter(act, act, callback, 4));
+                               .enqueue(new GameResponseCallback(act, act, callback, 4));
                    }
                }
                break;
            case 3:
-               BonusPageHolder holder3 = (BonusPageHolder) target;
+               PlayBonusClickListener holder3 = (PlayBonusClickListener) target;
                PlayBonusItem item3 = (PlayBonusItem) payload;
                holder3.getClass();
                Context ctx3 = holder3.activity;
@@ -140,7 +139,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                ctx3.startActivity(intent3);
                break;
            case 4:
-               BonusPageHolder holder4 = (BonusPageHolder) target;
+               PlayBonusClickListener holder4 = (PlayBonusClickListener) target;
                PlayBonusItem item4 = (PlayBonusItem) payload;
                holder4.getClass();
                PlayBonusActivity act4 = holder4.activity;
@@ -148,12 +147,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                // Only the exact labels "Activate" and "Forfeit" act; any other label does nothing.
                if ("Activate".equals(item4.getActionLabel())) {
                    String id4 = item4.getBonusId();
-                   act4.showProgress(act4.getString(StringResourceIds.activating_card_please_wait));
+                   act4.showLoading(act4.getString(StringResourceIds.activating_card_please_wait));
                    String apiKey4 = act4.getResources().getString(StringResourceIds.aoi_server_api_key);
-                   String token4 = AIOApplication.getAccessToken(act4);
-                   RetrofitClient.getRetrofit().create(AIOServicesInterface.class)
+                   String token4 = AIOApplication.getLoginAuthToken(act4);
+                   RetrofitClient.getClient().create(AIOServicesInterface.class)
                            .getActivatePlayBonusRequestApi(apiKey4, token4, id4)
-                           .enqueue(new BonusApiCallback(act4, act4, 0));
+                           .enqueue(new BonusActionCallback(act4, act4, 0));
                } else if ("Forfeit".equals(item4.getActionLabel())) {
                    // Forfeit asks for confirmation first. The request is made from kind 6 only
                    // after the user confirms.
@@ -163,20 +162,20 @@ public final class SwitchClickListener implements View.OnClickListener {
            case 5:
                BonusScopeClickListener scopeListener = (BonusScopeClickListener) target;
                PlayBonusScope scope = (PlayBonusScope) payload;
-               BonusPageHolder page5 = (BonusPageHolder) scopeListener;
-               int state = page5.kind;
+               PlayBonusClickListener page5 = (PlayBonusClickListener) scopeListener;
+               int state = page5.index;
                PlayBonusActivity act5 = page5.activity;
 
                // Every state takes the default branch, so the scope is selected whatever
-               // page5.kind holds.
+               // page5.index holds.
                switch (state) {
                    default:
-                       PlayBonusActivity.selectScope(act5, scope);
+                       PlayBonusActivity.handleScope(act5, scope);
                }
                break;
            case 6:
                Dialog dialog = (Dialog) target;
-               DialogActionListener dialogClickListener = (DialogActionListener) payload;
+               Object dialogClickListener = payload;
                // The dialog closes before forfeitBonus runs, so it is gone even if the request
                // fails.
                dialog.dismiss();

@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.zzcj;
 import app.home.GameWebviewFragment;
 import app.auth.AdLoader;
 import logging.Logger2;
-import analytics.EventParams;
+import events.EventParams;
 import pages.PageLoadTracker;
 import handlers.UiRunnable;
 
@@ -74,15 +74,15 @@ public final class SwitchWebViewClient extends WebViewClient {
                 break;
             case 1:
                 DepositActivityNew activity1 = (DepositActivityNew)target;
-                DepositActivityNew act = activity1.activity12;
-                activity1.onPageLoaded();
+                DepositActivityNew act = activity1.activity;
+                activity1.dismissLoading();
                 break;
             case 2:
-                DepositFlowActivity activity2 = ((DepositFlowActivity) target).activity13;
+                DepositFlowActivity activity2 = ((DepositFlowActivity) target).activity;
                 AIOApplication.dismissProgressDialog();
                 break;
             case 3:
-                ((JSWebViewActivity) target).onPageLoaded();
+                ((JSWebViewActivity) target).dismissLoading();
                 break;
             case 4:
                 // Below progress 100 more of the load is still pending, so the loader stays up
@@ -96,7 +96,7 @@ public final class SwitchWebViewClient extends WebViewClient {
             case 5:
                 PokerGameWebviewActivity activity5 = (PokerGameWebviewActivity) target;
                 activity5.loader.setVisibility(View.INVISIBLE);
-                activity5.webView.setBackgroundColor(activity5.host.getResources().getColor(AppColors.col_header));
+                activity5.webView.setBackgroundColor(activity5.host.getResources().getColor(ColorIds.col_header));
                 // The error handlers set isSubscribed to true and show the top bar. A page that
                 // failed therefore keeps its error bar, while a clean load hides it.
                 if(!activity5.isSubscribed && activity5.topBar.getVisibility() == View.VISIBLE) {
@@ -146,7 +146,7 @@ public final class SwitchWebViewClient extends WebViewClient {
             case 0:
                 break;
             case 2:
-                DepositFlowActivity activity2 = ((DepositFlowActivity) target).activity13;
+                DepositFlowActivity activity2 = ((DepositFlowActivity) target).activity;
                 AIOApplication.dismissProgressDialog();
                 break;
             case 4:
@@ -405,16 +405,16 @@ public final class SwitchWebViewClient extends WebViewClient {
     public void onReceivedError(WebView webView, int i, String str, String str2) {
         switch (kind) {
             case 0:
-                Toast.makeText(((DecimalSportsbookActivity) target).activity10, "Looks like something is wrong..check your internet or try again later..", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((DecimalSportsbookActivity) target).activity, "Looks like something is wrong..check your internet or try again later..", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 DepositActivityNew activity1 = (DepositActivityNew)target;
-                AIOApplication.showToast(activity1.activity12, str);
+                AIOApplication.showToast(activity1.activity, str);
                 break;
             case 2:
                 Logger2.log(MainActivity.class.getName(), str2);
                 DepositFlowActivity activity2 = (DepositFlowActivity) target;
-                AIOApplication.showToast(activity2.activity13, str);
+                AIOApplication.showToast(activity2.activity, str);
                 break;
             case 3:
                 Logger2.log(JSWebViewActivity.class.getName(), str2);
@@ -427,18 +427,18 @@ public final class SwitchWebViewClient extends WebViewClient {
                 PokerGameWebviewActivity activity5 = (PokerGameWebviewActivity) target;
                 activity5.topBar.setVisibility(View.VISIBLE);
                 activity5.tooltipView.setVisibility(View.VISIBLE);
-                activity5.gameNameView.setText(activity5.errorText);
+                activity5.gameNameView.setText(activity5.getString(StringResourceIds.something_wrong_internet_try_later));
                 // Marks the error state so a later onPageFinished keeps the top bar and tooltip
                 // visible.
                 activity5.isSubscribed = true;
                 activity5.loader.setVisibility(View.INVISIBLE);
-                activity5.webView.setBackgroundColor(activity5.host.getResources().getColor(AppColors.col_header));
+                activity5.webView.setBackgroundColor(activity5.host.getResources().getColor(ColorIds.col_header));
                 break;
             case 7:
                 GameWebviewFragment gameWebviewFragment = (GameWebviewFragment) target;
                 String gameName123 = gameWebviewFragment.gameName;
                 String gameUrl123 = gameWebviewFragment.gameUrl;
-                new EventParams(5).track(gameUrl123, gameName123);
+                new EventParams(5).put(gameUrl123, gameName123);
                 Context context124 = gameWebviewFragment.context;
                 AIOApplication.showToast(context124, context124.getString(StringResourceIds.something_wrong_internet_try_later));
                 break;
@@ -490,7 +490,7 @@ public final class SwitchWebViewClient extends WebViewClient {
                     PokerGameWebviewActivity activity5 = (PokerGameWebviewActivity) target;
                     activity5.topBar.setVisibility(View.VISIBLE);
                     activity5.tooltipView.setVisibility(View.VISIBLE);
-                    activity5.gameNameView.setText(activity5.errorText);
+                    activity5.gameNameView.setText(activity5.getString(StringResourceIds.something_wrong_internet_try_later));
                     activity5.isSubscribed = true;
                     break;
                 }

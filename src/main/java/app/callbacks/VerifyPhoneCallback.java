@@ -15,14 +15,14 @@ import com.rendanix.games.model.VerifySASOtpResponse;
 import com.rendanix.games.util.AIOApplication;
 import com.google.android.gms.internal.measurement.l3_2;
 
-import errors.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-import network.ApiCallback;
+import app.network.ApiCallback;
 
-import repository.ApiRepository;
+import app.repository.ApiRepository;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -40,11 +40,11 @@ public final class VerifyPhoneCallback extends ApiCallback {
    public void onSuccessResponse(Response response) {
       switch (this.mode) {
          case 0:
-            // The context is read before hideLoading and is also used for the toast.
-            VerifyPhoneActivity context = this.activity.currentActivity;
-            this.activity.hideLoading();
+            // The context is read before dismissLoading and is also used for the toast.
+            VerifyPhoneActivity context = this.activity.activity;
+            this.activity.dismissLoading();
             VerifyPhoneActivity.startResendCountdown(this.activity);
-            VerifyPhoneActivity currentContext = this.activity.currentActivity;
+            VerifyPhoneActivity currentContext = this.activity.activity;
             String phoneNo = this.activity.phoneNumber;
             AIOApplication app = AIOApplication.instance;
             Bundle bundle = new Bundle();
@@ -56,15 +56,15 @@ public final class VerifyPhoneCallback extends ApiCallback {
             String token = ((VerifySASOtpResponse) response.body()).getToken();
             // Without a connection, no signup request is sent; loading is hidden and the
             // no-internet message is shown.
-            if (AIOApplication.isNetworkConnected(this.activity.currentActivity)) {
+            if (AIOApplication.isNetworkConnected(this.activity.activity)) {
                this.activity.showLoading(this.activity.getResources().getString(StringResourceIds.logging_in_progress));
                ApiRepository repository = this.activity.apiRepository;
-               String apiKey = this.activity.currentActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
+               String apiKey = this.activity.activity.getResources().getString(StringResourceIds.aoi_server_api_key);
                String promoCode = this.activity.promoCode;
                String randomCode = VerifyPhoneActivity.generateRandomCode();
-               String requestId = AIOApplication.getFingerprintRequestId(this.activity.currentActivity);
-               String secondRequestId = AIOApplication.getSecondFingerprintRequestId(this.activity.currentActivity);
-               String adId = AIOApplication.getUniqueAdId(this.activity.currentActivity);
+               String requestId = AIOApplication.getFingerprintRequestId(this.activity.activity);
+               String secondRequestId = AIOApplication.getSecondFingerprintRequestId(this.activity.activity);
+               String adId = AIOApplication.getUniqueAdId(this.activity.activity);
                JoshRegisterRequestData requestData;
                // A promo code that is blank or only whitespace is sent as null instead of as text.
                if (!promoCode.trim().equalsIgnoreCase("")) {
@@ -89,9 +89,9 @@ public final class VerifyPhoneCallback extends ApiCallback {
                   }
                   requestData.setUtm_data(utmMap);
                }
-               repository.service.SASSignup(apiKey, requestId, secondRequestId, adId, requestData).enqueue(new l3_2(this.activity, token, 13));
+               repository.apiService.SASSignup(apiKey, requestId, secondRequestId, adId, requestData).enqueue(new l3_2(this.activity, token, 13));
             } else {
-               this.activity.hideLoading();
+               this.activity.dismissLoading();
                this.activity.errorMessage.setVisibility(View.VISIBLE);
                this.activity.errorMessage.setText(this.activity.getResources().getString(StringResourceIds.no_internet_err));
             }
@@ -105,8 +105,8 @@ public final class VerifyPhoneCallback extends ApiCallback {
       // server-not-responding message.
       switch (this.mode) {
          case 0:
-            VerifyPhoneActivity context = this.activity.currentActivity;
-            this.activity.hideLoading();
+            VerifyPhoneActivity context = this.activity.activity;
+            this.activity.dismissLoading();
             int defaultValue = VerifyPhoneActivity.DEFAULT_INT;
             Log.d("com.rendanix.games.VerifyPhoneActivity", "getRegisterLoginApiCall UnSuccessfull - " + t.getLocalizedMessage());
             AIOApplication.trackLoginError(context, t.getLocalizedMessage(), "");
@@ -114,8 +114,8 @@ public final class VerifyPhoneCallback extends ApiCallback {
             this.activity.errorMessage.setText(this.activity.getResources().getString(StringResourceIds.server_not_responding));
             break;
          default:
-            context = this.activity.currentActivity;
-            this.activity.hideLoading();
+            context = this.activity.activity;
+            this.activity.dismissLoading();
             defaultValue = VerifyPhoneActivity.DEFAULT_INT;
             Log.d("com.rendanix.games.VerifyPhoneActivity", "getRegisterLoginApiCall UnSuccessfull - " + t.getLocalizedMessage());
             AIOApplication.trackLoginError(context, t.getLocalizedMessage(), "");
@@ -129,8 +129,8 @@ public final class VerifyPhoneCallback extends ApiCallback {
    public void onErrorResponse(Response response) {
       switch (this.mode) {
          case 0:
-            VerifyPhoneActivity context = this.activity.currentActivity;
-            this.activity.hideLoading();
+            VerifyPhoneActivity context = this.activity.activity;
+            this.activity.dismissLoading();
             // If the error body cannot be parsed, the server-not-responding text becomes the
             // message.
             AIOErrorResponse errorResponse = ErrorResponseParser.parse(response);
@@ -144,7 +144,7 @@ public final class VerifyPhoneCallback extends ApiCallback {
                errorMessage = this.activity.getResources().getString(StringResourceIds.server_not_responding);
                String.valueOf(response.code());
             }
-            int signUpDefault = SignUpActivity.DEFAULT_INT;
+            int signUpDefault = SignUpActivity.INITIAL_MODE;
             Intent intent;
             // The user is sent back to the screen that started the flow: SignUpActivity when
             // fromScreen names it, otherwise SignInActivity.
@@ -160,8 +160,8 @@ public final class VerifyPhoneCallback extends ApiCallback {
             AIOApplication.launchIntent(context, intent);
             break;
          default:
-            context = this.activity.currentActivity;
-            this.activity.hideLoading();
+            context = this.activity.activity;
+            this.activity.dismissLoading();
             errorResponse = ErrorResponseParser.parse(response);
             if (errorResponse != null) {
                errorMessage = errorResponse.getmMessage();
@@ -179,9 +179,9 @@ public final class VerifyPhoneCallback extends ApiCallback {
                this.activity.errorMessage.setVisibility(View.VISIBLE);
                this.activity.verifyButton.setEnabled(false);
                this.activity.verifyButton.setAlpha(0.5F);
-               this.activity.setLoadingState(Boolean.FALSE);
+               this.activity.verifying = false;
             } else {
-               signUpDefault = SignUpActivity.DEFAULT_INT;
+               signUpDefault = SignUpActivity.INITIAL_MODE;
                if (this.activity.fromScreen.equalsIgnoreCase("com.rendanix.games.SignUpActivity")) {
                   intent = new Intent(context, SignUpActivity.class);
                } else {

@@ -18,8 +18,8 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.game.GameActions;
-import app.util.Logger;
+import game.GameActions;
+import logging.Logger2;
 
 public final class WebBridge {
     public final AIOWebviewActivity activity;
@@ -35,12 +35,12 @@ public final class WebBridge {
 
     @JavascriptInterface
     public void goToAddCashScreen() {
-        AIOWebviewActivity.openDeposit(activity);
+        AIOWebviewActivity.openAddCash(activity);
     }
 
     @JavascriptInterface
     public void goToLobbyNative() {
-        int i = AIOWebviewActivity.DEFAULT_STATE;
+        int i = AIOWebviewActivity.NO_FLAGS;
         AIOWebviewActivity webviewActivity = activity;
         // Finishing returns to whatever sits below this activity on the back stack. The zero
         // arguments suppress the close animation.
@@ -54,8 +54,8 @@ public final class WebBridge {
      */
     @JavascriptInterface
     public void logEvent(String name, String params) {
-        Logger.d("logEvent name:", name);
-        Logger.d("logEvent params:", params);
+        Logger2.log("logEvent name:", name);
+        Logger2.log("logEvent params:", params);
         FirebaseAnalytics firebaseAnalytics = activity.firebaseAnalytics;
         Bundle bundle;
         if (TextUtils.isEmpty(params)) {
@@ -81,17 +81,17 @@ public final class WebBridge {
                     } else if (value instanceof Long) {
                         bundle.putLong(key, ((Long) value).longValue());
                     } else {
-                        int i = AIOWebviewActivity.DEFAULT_STATE;
+                        int i = AIOWebviewActivity.NO_FLAGS;
                         String message = "Value for key " + key + " not one of [String, Integer, Double]";
-                        if (BuildFlags.DEBUG) {
+                        if (BooleanConstants.DEBUG) {
                             Log.w("com.rendanix.games.AIOWebviewActivity", message);
                         }
                     }
                 }
             } catch (JSONException e) {
-                int i2 = AIOWebviewActivity.DEFAULT_STATE;
+                int i2 = AIOWebviewActivity.NO_FLAGS;
                 String message = "Failed to parse JSON, returning empty Bundle." + e;
-                if (BuildFlags.DEBUG) {
+                if (BooleanConstants.DEBUG) {
                     Log.w("com.rendanix.games.AIOWebviewActivity", message);
                 }
                 // Only the JSONObject constructor can throw here, so nothing was copied yet. The
@@ -99,8 +99,7 @@ public final class WebBridge {
                 bundle = new Bundle();
             }
         }
-        com.google.android.gms.internal.measurement.g1_2 client = firebaseAnalytics.a;
-        client.b(new com.google.android.gms.internal.measurement.a1_2(client, null, name, bundle, false));
+        firebaseAnalytics.logEvent(name, bundle);
     }
 
     /**
@@ -108,8 +107,8 @@ public final class WebBridge {
      */
     @JavascriptInterface
     public void logWebengageEvent(String name, String params) {
-        Logger.d("logEvent name:", name);
-        Logger.d("logEvent params:", params);
+        Logger2.log("logEvent name:", name);
+        Logger2.log("logEvent params:", params);
     }
 
     /**
@@ -121,8 +120,8 @@ public final class WebBridge {
     @JavascriptInterface
     public void receiveMessage(String message) {
         if (message != null) {
-            int i = AIOWebviewActivity.DEFAULT_STATE;
-            Logger.d("com.rendanix.games.AIOWebviewActivity", message);
+            int i = AIOWebviewActivity.NO_FLAGS;
+            Logger2.log("com.rendanix.games.AIOWebviewActivity", message);
             boolean contains = message.contains("goToLobby");
             AIOWebviewActivity webviewActivity = activity;
             if (contains) {
@@ -131,7 +130,7 @@ public final class WebBridge {
                 return;
             }
             if (message.contains("goToDeposit")) {
-                AIOWebviewActivity.openDeposit(webviewActivity);
+                AIOWebviewActivity.openAddCash(webviewActivity);
                 return;
             }
             if (message.contains("goToBalanceHistroy")) {
@@ -230,9 +229,9 @@ public final class WebBridge {
                 }
                 return;
             } catch (JSONException e) {
-                int i2 = AIOWebviewActivity.DEFAULT_STATE;
-                if (BuildFlags.DEBUG && e.getMessage() != null) {
-                    Logger.d("com.rendanix.games.AIOWebviewActivity", e.getMessage());
+                int i2 = AIOWebviewActivity.NO_FLAGS;
+                if (BooleanConstants.DEBUG && e.getMessage() != null) {
+                    Logger2.log("com.rendanix.games.AIOWebviewActivity", e.getMessage());
                     return;
                 }
                 return;

@@ -12,11 +12,11 @@ import com.rendanix.games.WithdrawCashActivity;
 import com.rendanix.games.model.JoshWithdrawRaiseOrcancelResponse;
 import com.rendanix.games.util.AIOApplication;
 
-import app.eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.events.BusEvent;
 import app.logging.AnalyticsEvents;
 import app.network.ApiCallback;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -48,7 +48,7 @@ public final class WithdrawCallback extends ApiCallback {
         JoshWithdrawRaiseOrcancelResponse joshWithdrawRaiseOrcancelResponse = (JoshWithdrawRaiseOrcancelResponse) response.body();
         WithdrawCashActivity withdrawCashActivity = this.activity;
         AIOApplication.dismissProgressDialog();
-        EventDispatcher.getInstance().post(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.WithdrawCashActivity"));
+        EventBus.getDefault().post(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.WithdrawCashActivity"));
         withdrawCashActivity.winningCash = Double.valueOf(withdrawCashActivity.winningCash - withdrawCashActivity.withdrawAmount);
         withdrawCashActivity.balanceText.setText(withdrawCashActivity.thisActivity.getString(StringResourceIds.rupee_sign) + withdrawCashActivity.amountFormat.format(withdrawCashActivity.winningCash));
         final String valueOf = String.valueOf(((JoshWithdrawRaiseOrcancelResponse) response.body()).getmCurrentBalanceData().getMtxnId());

@@ -17,7 +17,7 @@ import java.util.Locale;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.api.ApiCallback;
+import app.network.ApiCallback;
 import app.logging.AnalyticsEvents;
 
 /**
@@ -89,7 +89,7 @@ public final class WithdrawCallback2 extends ApiCallback {
                 }
                 // Runs even for an unsuccessful response. The list is then redrawn from cleared
                 // lists.
-                WithdrawCashActivity1.refreshRequestList(withdrawCashActivity1);
+                WithdrawCashActivity1.setupWithdrawalList(withdrawCashActivity1);
                 break;
             case 1:
                 withdrawCashActivity1.shimmerContainer.setVisibility(8);
@@ -105,7 +105,7 @@ public final class WithdrawCallback2 extends ApiCallback {
                     withdrawCashActivity1.withdrawRecyclerView.setVisibility(0);
                     withdrawCashActivity1.loadRummyBalance();
                 }
-                WithdrawCashActivity1.refreshRequestList(withdrawCashActivity1);
+                WithdrawCashActivity1.setupWithdrawalList(withdrawCashActivity1);
                 break;
             case 2:
                 withdrawCashActivity1.winningAmountLabel.setVisibility(0);
@@ -113,21 +113,21 @@ public final class WithdrawCallback2 extends ApiCallback {
                     JoshFetchBalanceResponseData joshFetchBalanceResponseData = (JoshFetchBalanceResponseData) response.body();
                     // Fixed locale so the rounded text parses back as a number
                     withdrawCashActivity1.enteredAmount = Double.parseDouble(String.format(Locale.US, "%.2f", Float.valueOf(joshFetchBalanceResponseData.getmWinningCash())));
-                    withdrawCashActivity1.winningAmountLabel.setText(withdrawCashActivity1.activity27.getString(StringIds.rupee_sign) + withdrawCashActivity1.amountFormat.format(withdrawCashActivity1.enteredAmount));
+                    withdrawCashActivity1.winningAmountLabel.setText(withdrawCashActivity1.activity27.getString(StringResourceIds.rupee_sign) + withdrawCashActivity1.decimalFormat.format(withdrawCashActivity1.enteredAmount));
                     AIOApplication.setCurrentBalance(joshFetchBalanceResponseData.getmCurrentBalanceBonusSum(), withdrawCashActivity1.activity27);
                     String currentBalanceBonusSumAmount = joshFetchBalanceResponseData.getCurrentBalanceBonusSumAmount();
                     AIOApplication.setBalanceAmount(withdrawCashActivity1.activity27, currentBalanceBonusSumAmount);
                     AIOApplication.setBonusBalance(joshFetchBalanceResponseData.getmTotalBonus(), withdrawCashActivity1.activity27);
                     AIOApplication.setCashBalance(joshFetchBalanceResponseData.getmTotalCash(), withdrawCashActivity1.activity27);
-                    withdrawCashActivity1.balanceText.setText("" + AIOApplication.getBalanceAmount(withdrawCashActivity1.activity27));
+                    withdrawCashActivity1.cashValue.setText("" + AIOApplication.getBalanceAmount(withdrawCashActivity1.activity27));
                     // The check runs on the value rounded to two decimals. Winnings of 9.999
                     // become 10.00 and pass, while 9.99 disables both the button and the amount
                     // field. The else branch only re-enables the amount field; the withdraw button
                     // keeps whatever state it already had.
                     if (withdrawCashActivity1.enteredAmount < 10.0d) {
                         withdrawCashActivity1.errorTextView.setVisibility(0);
-                        withdrawCashActivity1.errorTextView.setText(withdrawCashActivity1.getResources().getString(StringIds.you_donot_have_enough_funds_to_withdraw));
-                        withdrawCashActivity1.withdrawButton.setEnabled(false);
+                        withdrawCashActivity1.errorTextView.setText(withdrawCashActivity1.getResources().getString(StringResourceIds.you_donot_have_enough_funds_to_withdraw));
+                        withdrawCashActivity1.proceedButton.setEnabled(false);
                         withdrawCashActivity1.amountEditText.setEnabled(false);
                         break;
                     } else {

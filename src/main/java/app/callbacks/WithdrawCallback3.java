@@ -3,11 +3,11 @@ package app.callbacks;
 import android.content.Context;
 import android.view.View;
 
-import app.core2.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.events.BusEvent;
 import app.logging.AnalyticsEvents;
 import app.network.ApiCallback;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 import com.rendanix.games.WithdrawCashActivity1;
 import com.rendanix.games.model.JoshProfileDetailsResponseData;
@@ -32,7 +32,7 @@ public final class WithdrawCallback3 extends ApiCallback {
     public final void handleError(Response response) {
         JoshWithdrawRaiseOrcancelResponse data = (JoshWithdrawRaiseOrcancelResponse) response.body();
         WithdrawCashActivity1 withdrawCashActivity = this.activity;
-        WithdrawCashActivity1 withdrawCashActivity2 = withdrawCashActivity.activity;
+        WithdrawCashActivity1 withdrawCashActivity2 = withdrawCashActivity.activity27;
         // The progress dialog closes and the bank details form returns before tracking, so the UI
         // recovers even if tracking throws.
         AIOApplication.dismissProgressDialog();
@@ -68,13 +68,13 @@ public final class WithdrawCallback3 extends ApiCallback {
     public final void handleSuccess(Response response) {
         JoshWithdrawRaiseOrcancelResponse data = (JoshWithdrawRaiseOrcancelResponse) response.body();
         WithdrawCashActivity1 withdrawCashActivity = this.activity;
-        WithdrawCashActivity1 withdrawCashActivity2 = withdrawCashActivity.activity;
+        WithdrawCashActivity1 withdrawCashActivity2 = withdrawCashActivity.activity27;
         AIOApplication.dismissProgressDialog();
         // Other screens are told to refresh the wallet before the local balance is adjusted.
-        MessageBus.getDefault().publish(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.WithdrawCashActivity1"));
+        EventBus.getDefault().post(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.WithdrawCashActivity1"));
         // The shown balance is reduced locally before the reload, e.g. 500 - 200 shows 300.
         withdrawCashActivity.enteredAmount -= withdrawCashActivity.withdrawAmount;
-        withdrawCashActivity.winningAmountLabel.setText(withdrawCashActivity2.getString(StringResourceIds.rupee_sign) + withdrawCashActivity.amountFormat.format(withdrawCashActivity.enteredAmount));
+        withdrawCashActivity.winningAmountLabel.setText(withdrawCashActivity2.getString(StringResourceIds.rupee_sign) + withdrawCashActivity.decimalFormat.format(withdrawCashActivity.enteredAmount));
         // This needs a body with balance data, and it is read before any view changes.
         String txnId = String.valueOf(((JoshWithdrawRaiseOrcancelResponse) response.body()).getmCurrentBalanceData().getMtxnId());
         withdrawCashActivity.loadRummyBalance();

@@ -8,8 +8,8 @@ import com.rendanix.games.model.JoshFetchBalanceResponseData;
 import com.rendanix.games.model.JoshProfileDetailsResponseData;
 import com.rendanix.games.model.VerifiedPhoneData;
 import com.rendanix.games.util.AIOApplication;
-import gg.ErrorResponseParser;
-import u3.ApiCallback;
+import app.errors.ErrorResponseParser;
+import app.network.ApiCallback;
 
 import java.util.Iterator;
 import java.util.List;
@@ -66,7 +66,7 @@ public final class WithdrawCashCallback extends ApiCallback {
                 // field. "Unknown Error" stays when there is no error body or all three are null.
                 String str = "Unknown Error";
                 if (response.errorBody() != null) {
-                    AIOErrorResponse errorResponse = ErrorResponseParser.parseError(response);
+                    AIOErrorResponse errorResponse = ErrorResponseParser.parse(response);
                     if (errorResponse != null && errorResponse.getmError() != null) {
                         str = errorResponse.getmError();
                     }
@@ -111,13 +111,13 @@ public final class WithdrawCashCallback extends ApiCallback {
                     // parseDouble does not fail under locales that print ','. For example, 10.456
                     // formats as "10.46" and parses back to 10.46.
                     withdrawCashActivity.winningCash = Double.parseDouble(String.format(Locale.US, "%.2f", Float.valueOf(data.getmWinningCash())));
-                    withdrawCashActivity.winningCashText.setText(withdrawCashActivity.thisActivity.getString(StringRes.rupee_sign) + withdrawCashActivity.amountFormat.format(withdrawCashActivity.winningCash));
-                    AIOApplication.setCurrentBalanceBonusSum(data.getmCurrentBalanceBonusSum(), withdrawCashActivity.thisActivity);
+                    withdrawCashActivity.winningCashText.setText(withdrawCashActivity.thisActivity.getString(StringResourceIds.rupee_sign) + withdrawCashActivity.amountFormat.format(withdrawCashActivity.winningCash));
+                    AIOApplication.setCurrentBalance(data.getmCurrentBalanceBonusSum(), withdrawCashActivity.thisActivity);
                     String currentBalanceBonusSumAmount = data.getCurrentBalanceBonusSumAmount();
-                    AIOApplication.setCurrentBalanceBonusSumAmount(withdrawCashActivity.thisActivity, currentBalanceBonusSumAmount);
-                    AIOApplication.setTotalBonus(data.getmTotalBonus(), withdrawCashActivity.thisActivity);
-                    AIOApplication.setTotalCash(data.getmTotalCash(), withdrawCashActivity.thisActivity);
-                    withdrawCashActivity.balanceText.setText("" + AIOApplication.getTotalBalance(withdrawCashActivity.thisActivity));
+                    AIOApplication.setBalanceAmount(withdrawCashActivity.thisActivity, currentBalanceBonusSumAmount);
+                    AIOApplication.setBonusBalance(data.getmTotalBonus(), withdrawCashActivity.thisActivity);
+                    AIOApplication.setCashBalance(data.getmTotalCash(), withdrawCashActivity.thisActivity);
+                    withdrawCashActivity.balanceText.setText("" + AIOApplication.getBalanceAmount(withdrawCashActivity.thisActivity));
                 }
                 return;
             case 2: {
@@ -140,9 +140,9 @@ public final class WithdrawCashCallback extends ApiCallback {
                         // activity before the withdraw request is raised for withdrawAmount with
                         // that id.
                         int bankId = withdrawCashActivity.bankId = new JSONObject(body).getInt("bankId");
-                        String apiKey = withdrawCashActivity.thisActivity.getResources().getString(StringRes.aoi_server_api_key);
+                        String apiKey = withdrawCashActivity.thisActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
                         String authToken = AIOApplication.getLoginAuthToken(withdrawCashActivity.thisActivity);
-                        AIOApplication.createRaiseWithdrawCall(withdrawCashActivity.withdrawAmount, apiKey, bankId, authToken).enqueue(new RaiseWithdrawCallback(withdrawCashActivity, withdrawCashActivity.thisActivity));
+                        AIOApplication.createRaiseWithdrawCall(withdrawCashActivity.withdrawAmount, apiKey, bankId, authToken).enqueue(new WithdrawCallback(withdrawCashActivity, withdrawCashActivity.thisActivity));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

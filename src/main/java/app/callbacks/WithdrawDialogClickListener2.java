@@ -28,8 +28,8 @@ public final class WithdrawDialogClickListener2 implements View.OnClickListener 
                 String apiKey = withdrawCashActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
                 String loginAuthToken = AIOApplication.getLoginAuthToken(withdrawCashActivity.activity);
                 // The cancel request targets cancelRequestIndex, and its result arrives in
-                // WithdrawCancelCallback type 1.
-                AIOApplication.createCancelWithdrawCall(withdrawCashActivity.cancelRequestIndex, apiKey, loginAuthToken).enqueue(new WithdrawCancelCallback(withdrawCashActivity, withdrawCashActivity.activity, 1));
+                // WithdrawCallback2 mode 1.
+                AIOApplication.createCancelWithdrawCall(withdrawCashActivity.cancelRequestIndex, apiKey, loginAuthToken).enqueue(new WithdrawCallback2(withdrawCashActivity, withdrawCashActivity.activity, 1));
                 // The dialog closes right after enqueueing and does not wait for the cancel
                 // result.
                 this.dialog.dismiss();

@@ -15,13 +15,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
+import android.content.BroadcastReceiver;
+
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.f1_2;
-import androidx.appcompat.widget.l_2;
-import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.appcompat.widget.ToolbarMenuAccess;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.fragment.app.Fragment;
 
 import app.adapter.PageCallback;
-import app.auth.AuthUser;
 import app.billing.PaymentInfo;
 import app.callbacks.BooleanConstants;
 import app.callbacks.DepositJsBridge;
@@ -31,39 +38,24 @@ import app.checkout.CheckoutListener;
 import app.composite.CompositeService;
 import app.data.DataSource;
 import app.digest.DigestHolder;
-import app.digest.DigestPool;
 import app.dispatch.CallbackDispatcher;
-import app.errors.ErrorThrower;
+import errors.ErrorThrower;
 import app.exec.TaskRunner;
-import app.gateway.PaymentTask;
-import app.handler.HandlerFactory;
+import tasks.PaymentTask;
 import app.home.PromotionsFragment;
-import app.inject.InstanceSource;
-import app.lifecycle.LifecycleFragment;
-import app.lifecycle.ModelType;
-import app.loader.ByteConverter;
-import app.loader.GameRowViewHolder;
-import app.loader.LeaderboardListTypeToken;
-import app.loader.LoaderRegistry;
-import app.loader.ResourceLoader;
-import app.menu.MenuCloseCallback;
-import app.menu.MenuHolder;
-import app.menu.PayLaterHost;
-import app.menu.SubMenuHolder;
-import app.network.ApiRepository;
+import javax.inject.Provider;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
+import app.repository.ApiRepository;
 import app.pager.PageChangeListener;
-import app.parsing.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 import app.payment.PaymentListener;
-import app.platform.AppRegistry;
-import app.provider.DataHolder;
 import app.provision.ProviderFactory;
-import app.resources.PaymentModeClickListener;
-import app.resources.ResultCallback;
 import app.resources.ServicePair;
-import app.session.AuthOutcome;
-import app.session.UserSession;
-import app.supply.ObjectFactory;
-import app.tracking.EventTracker;
 import app.typeface.GameRowAdapter;
 import app.typeface.TypefaceRegistry;
 import app.util.delegate.TypedDelegate;
@@ -82,7 +74,9 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.r_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -108,7 +102,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, PageChangeListener, Callback, PageCallback, OnCompleteListener, InstanceSource, ObjectFactory, ByteConverter, GameRowViewHolder, ModelType, PaymentListener, ProviderFactory {
+public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Callback, PageChangeListener, Callback, PageCallback, OnCompleteListener, Provider, FactoryPools.Factory, ByteArrayLoader.Converter, ModelLoaderFactory, PaymentListener, ProviderFactory {
     public static volatile CompatDispatcher instance;
     public final Object target;
     public final int kind;
@@ -119,54 +113,49 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuHolder menu, MenuItem item) {
-        return ((Toolbar) this.target).d0 != null && ((Toolbar) this.target).d0.onMenuItemSelected(menu, item);
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        MenuBuilder.Callback menuCallback = ToolbarMenuAccess.menuCallbackOf((Toolbar) this.target);
+        return menuCallback != null && menuCallback.onMenuItemSelected(menu, item);
     }
 
     @Override
-    public void onMenuClosed(MenuHolder menu, boolean allMenusAreClosing) {
-        if ((menu instanceof SubMenuHolder)) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if ((menu instanceof SubMenuBuilder)) {
             menu.getRootMenu().close(false);
         }
-        MenuCloseCallback callback = ((l_2) this.target).e;
+        MenuPresenter.Callback callback = ((BaseMenuPresenter) this.target).getCallback();
         if (callback != null) {
-            callback.onMenuClosed(menu, allMenusAreClosing);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public void onMenuModeChange(MenuHolder menu) {
-        l_2 presenter = ((Toolbar) this.target).a.F;
-        if (presenter == null || !presenter.n()) {
-            Iterator it = ((Toolbar) this.target).S.b.iterator();
-            if (it.hasNext()) {
-                ErrorThrower.raise(it.next());
-                throw null;
-            }
-        }
-        PayLaterHost menuCallback = ((Toolbar) this.target).d0;
+    public void onMenuModeChange(MenuBuilder menu) {
+        // The toolbar of appcompat 1.3.1 has no menu providers to prepare while the overflow menu
+        // is closed; only the toolbar's own menu callback is told.
+        MenuBuilder.Callback menuCallback = ToolbarMenuAccess.menuCallbackOf((Toolbar) this.target);
         if (menuCallback != null) {
             menuCallback.onMenuModeChange(menu);
         }
     }
 
     @Override
-    public boolean onSubMenuSelected(MenuHolder subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         Object obj = this.target;
-        MenuHolder ownMenu = ((l_2) obj).c;
-        if (subMenu == ownMenu) {
+        // The presenter's own root menu is never a submenu.
+        if (!(subMenu instanceof SubMenuBuilder)) {
             return false;
         }
-        ((l_2) obj).K = ((SubMenuHolder) subMenu).item.id;
-        MenuCloseCallback callback = ((l_2) obj).e;
-        return callback != null ? callback.onSubMenuSelected(subMenu) : false;
+        ToolbarMenuAccess.setOpenSubMenuId(obj, ((SubMenuBuilder) subMenu).getItem().getItemId());
+        MenuPresenter.Callback callback = ((BaseMenuPresenter) obj).getCallback();
+        return callback != null ? callback.onOpenSubMenu(subMenu) : false;
     }
 
     @Override
     public Object get() {
         switch (this.kind) {
             default:
-                String packageName = ((Context) ((InstanceSource) this.target).get()).getPackageName();
+                String packageName = ((Context) ((Provider) this.target).get()).getPackageName();
                 if (packageName == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
@@ -181,12 +170,16 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
     }
 
     @Override
-    public LeaderboardListTypeToken createFetcher(LoaderRegistry registry) {
+    public ModelLoader build(MultiModelLoaderFactory registry) {
         return new ResourceLoader((Resources) this.target, registry.build(Uri.class, InputStream.class));
     }
 
     @Override
-    public Object createProvider() {
+    public void teardown() {
+    }
+
+    @Override
+    public Object create() {
         switch (this.kind) {
             default:
                 try {
@@ -201,12 +194,12 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
     }
 
     @Override
-    public Class getStreamClass() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 
     @Override
-    public Object toInputStream(byte[] bytes) {
+    public Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 
@@ -258,7 +251,7 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
         } else {
             Log.d("ProfileInstaller", message);
         }
-        ((ProfileInstallReceiver) this.target).setResultCode(result);
+        ((BroadcastReceiver) this.target).setResultCode(result);
     }
 
     @Override
@@ -270,18 +263,18 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
     public void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 15:
-                ((DepositActivity) this.target).isGatewayLoading = false;
-                AIOApplication.dismissProgress();
+                ((DepositActivity) this.target).isPaymentWebOpen = false;
+                AIOApplication.dismissProgressDialog();
                 Log.d("com.rendanix.games.DepositActivity", "getInitiatePaytmTransactionApiCall UnSuccessfull - " + th.getLocalizedMessage());
-                AIOApplication.showToast(((DepositActivity) this.target).context, th.getLocalizedMessage());
+                AIOApplication.showToast(((DepositActivity) this.target).activity11, th.getLocalizedMessage());
                 return;
             default:
                 PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;
-                if (promotionsFragment.progressBar.getVisibility() == 0) {
-                    promotionsFragment.progressBar.setVisibility(8);
+                if (promotionsFragment.shimmerLayout.getVisibility() == 0) {
+                    promotionsFragment.shimmerLayout.setVisibility(8);
                 }
-                promotionsFragment.messageText.setVisibility(0);
-                promotionsFragment.messageText.setText(promotionsFragment.context.getResources().getString(StringResourceIds.no_internet_err));
+                promotionsFragment.infoText.setVisibility(0);
+                promotionsFragment.infoText.setText(promotionsFragment.context.getResources().getString(StringResourceIds.no_internet_err));
                 return;
         }
     }
@@ -297,8 +290,8 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
                     String actionUrl = transactionData.getTxnToken().getActionUrl();
                     Log.d("com.rendanix.games.DepositActivity", "initTrnasction");
                     if (actionUrl != null && !actionUrl.isEmpty() && depositActivity.paymentWebView != null) {
-                        depositActivity.isGatewayLoading = true;
-                        depositActivity.showLoading(depositActivity.context.getResources().getString(StringResourceIds.loading_payment_gateways));
+                        depositActivity.isPaymentWebOpen = true;
+                        depositActivity.showLoading(depositActivity.activity11.getResources().getString(StringResourceIds.loading_payment_gateways));
                         depositActivity.paymentWebView.setWebViewClient(new DepositWebViewClient(depositActivity, 0));
                         depositActivity.paymentWebView.setVisibility(0);
                         depositActivity.paymentWebView.getSettings().setJavaScriptEnabled(true);
@@ -309,31 +302,31 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
                         WebView.setWebContentsDebuggingEnabled(BooleanConstants.FALSE);
                         return;
                     }
-                    AIOApplication.showToast(depositActivity.context, depositActivity.getString(StringResourceIds.payment_url_empty));
+                    AIOApplication.showToast(depositActivity.activity11, depositActivity.getString(StringResourceIds.payment_url_empty));
                     return;
                 }
                 AIOErrorResponse errorResponse = ErrorResponseParser.parse(response);
-                AIOApplication.showToast(((DepositActivity) this.target).context, errorResponse.getmMessage().toString());
+                AIOApplication.showToast(((DepositActivity) this.target).activity11, errorResponse.getmMessage().toString());
                 return;
             default:
                 PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;
-                if (promotionsFragment.progressBar.getVisibility() == 0) {
-                    promotionsFragment.progressBar.setVisibility(8);
-                    promotionsFragment.contentView.setVisibility(0);
+                if (promotionsFragment.shimmerLayout.getVisibility() == 0) {
+                    promotionsFragment.shimmerLayout.setVisibility(8);
+                    promotionsFragment.recyclerView.setVisibility(0);
                 }
                 if (response.isSuccessful()) {
                     promotionsFragment.items.addAll((Collection) response.body());
-                    promotionsFragment.adapter.d();
+                    promotionsFragment.adapter.notifyDataSetChanged();
                     if (promotionsFragment.items.size() == 0) {
-                        promotionsFragment.messageText.setVisibility(0);
-                        promotionsFragment.emptyView.setVisibility(0);
-                        promotionsFragment.messageText.setText(promotionsFragment.context.getString(StringResourceIds.no_data_available_moment));
+                        promotionsFragment.infoText.setVisibility(0);
+                        promotionsFragment.noDataImage.setVisibility(0);
+                        promotionsFragment.infoText.setText(promotionsFragment.context.getString(StringResourceIds.no_data_available_moment));
                         return;
                     }
                     return;
                 }
-                promotionsFragment.messageText.setVisibility(0);
-                promotionsFragment.messageText.setText(promotionsFragment.context.getResources().getString(StringResourceIds.something_went_wromg));
+                promotionsFragment.infoText.setVisibility(0);
+                promotionsFragment.infoText.setText(promotionsFragment.context.getResources().getString(StringResourceIds.something_went_wromg));
                 return;
         }
     }
@@ -364,10 +357,10 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
             case 17:
                 if (!task.isSuccessful()) {
                     Log.w("com.rendanix.games.SplashScreenActivity", "Fetching FCM registration token failed", task.getException());
-                    ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).pendingAction = "go_to_next_activity";
+                    ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).nextStep = "go_to_next_activity";
                     BackgroundTask backgroundTask = new BackgroundTask((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c, 3);
                     backgroundTask.execute(Integer.valueOf(100));
-                    ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).onProgress(100);
+                    ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).animateProgress(100);
                     return;
                 } else {
                     try {
@@ -379,28 +372,28 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
                     SplashScreenActivity splashScreenActivity = (SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c;
                     ApiRepository apiRepository = splashScreenActivity.apiRepository;
                     String apiKey = splashScreenActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
-                    String deviceId = AIOApplication.getDeviceId(((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).context);
+                    String deviceId = AIOApplication.getDeviceId(((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).selfActivity);
                     apiRepository.apiService.sendFcmTokenUpdateData(apiKey, new JoshFCMTokenUpdateRequestData("fcm", token, deviceId, versionCode)).enqueue(new l3_2(this, token, 12));
                     return;
                 }
             default:
-                ((VerifyPhoneActivity) this.target).isVerifying = false;
+                ((VerifyPhoneActivity) this.target).verifying = false;
                 if (task.isSuccessful()) {
                     VerifyPhoneActivity activity = ((VerifyPhoneActivity) this.target).activity;
-                    String mobileNumber = ((VerifyPhoneActivity) this.target).mobileNumber;
+                    String mobileNumber = ((VerifyPhoneActivity) this.target).phoneNumber;
                     Bundle bundle = new Bundle();
                     bundle.putString("continue_registration_mobileno", mobileNumber);
-                    AIOApplication.logEvent(activity, "continue_registration", bundle);
-                    ((VerifyPhoneActivity) this.target).errorText.setVisibility(8);
+                    AIOApplication.logAnalyticsEvent(activity, "continue_registration", bundle);
+                    ((VerifyPhoneActivity) this.target).errorMessage.setVisibility(8);
                     Log.d("com.rendanix.games.VerifyPhoneActivity", "signInWithPhoneAuthCredential:success");
-                    ((VerifyPhoneActivity) this.target).currentUser = ((AuthOutcome) task.getResult()).user;
-                    AuthUser user = AIOApplication.getCurrentUser(((VerifyPhoneActivity) this.target).activity);
-                    FirebaseAuth.getInstance(AppRegistry.forName(((UserSession) user).appName)).l(user, false).addOnCompleteListener(new TypedDelegate(this, 17));
+                    ((VerifyPhoneActivity) this.target).currentUser = ((ub.b_2) task.getResult()).user;
+                    FirebaseUser user = AIOApplication.getAuthManager(((VerifyPhoneActivity) this.target).activity);
+                    FirebaseAuth.getInstance(FirebaseApp.getInstance(((vb.y_2) user).appName)).l(user, false).addOnCompleteListener(new TypedDelegate(this, 17));
                 } else {
-                    ((VerifyPhoneActivity) this.target).hideLoading();
+                    ((VerifyPhoneActivity) this.target).dismissLoading();
                     Log.w("com.rendanix.games.VerifyPhoneActivity", "signInWithPhoneAuthCredential:failure", task.getException());
-                    ((VerifyPhoneActivity) this.target).errorText.setText(((VerifyPhoneActivity) this.target).getResources().getString(StringResourceIds.invalid_otp));
-                    ((VerifyPhoneActivity) this.target).errorText.setVisibility(0);
+                    ((VerifyPhoneActivity) this.target).errorMessage.setText(((VerifyPhoneActivity) this.target).getResources().getString(StringResourceIds.invalid_otp));
+                    ((VerifyPhoneActivity) this.target).errorMessage.setVisibility(0);
                     ((VerifyPhoneActivity) this.target).verifyButton.setEnabled(false);
                     ((VerifyPhoneActivity) this.target).verifyButton.setAlpha(0.5f);
                     ((VerifyPhoneActivity) this.target).setProcessing(Boolean.FALSE);
@@ -413,7 +406,7 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
     public String toString() {
         switch (this.kind) {
             case 26:
-                return super.toString() + "{fragment=" + ((LifecycleFragment) this.target) + "}";
+                return super.toString() + "{fragment=" + ((Fragment) this.target) + "}";
             default:
                 return super.toString();
         }
@@ -431,7 +424,7 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
 
     public CompatDispatcher() {
         this.kind = 24;
-        this.target = new DigestPool(this);
+        this.target = FactoryPools.threadSafe(10, this);
     }
 
     public CompatDispatcher(int kind) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
@@ -447,7 +440,7 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
             } else {
                 Looper mainLooper = Looper.getMainLooper();
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerFactory.createAsync(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     try {
                         handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
@@ -483,12 +476,12 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
     }
 
     public Typeface createFromResourceFile(Context context, Resources resources, int resourceId, String path, int style) {
-        File tempFile = EventTracker.getTempFile(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (EventTracker.copyResourceToFile(tempFile, resources, resourceId)) {
+            if (TypefaceCompatUtil.copyToFile(tempFile, resources, resourceId)) {
                 return Typeface.createFromFile(tempFile.getPath());
             }
             return null;
@@ -500,12 +493,12 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
     }
 
     public Typeface createFromStream(Context context, InputStream inputStream) {
-        File tempFile = EventTracker.getTempFile(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         if (tempFile == null) {
             return null;
         }
         try {
-            if (EventTracker.copyStreamToFile(inputStream, tempFile)) {
+            if (TypefaceCompatUtil.copyToFile(tempFile, inputStream)) {
                 return Typeface.createFromFile(tempFile.getPath());
             }
             return null;
@@ -516,37 +509,37 @@ public class CompatDispatcher implements f1_2, MenuCloseCallback, PayLaterHost, 
         }
     }
 
-    public Typeface createFromFontInfo(Context context, DataHolder[] fonts, int style) {
+    public Typeface createFromFontInfo(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         InputStream inputStream = null;
         if (fonts.length < 1) {
             return null;
         }
-        DataHolder font = selectFontInfo(style, fonts);
+        FontsContractCompat.FontInfo font = selectFontInfo(style, fonts);
         try {
-            inputStream = context.getContentResolver().openInputStream(font.uri);
+            inputStream = context.getContentResolver().openInputStream(font.getUri());
             return createFromStream(context, inputStream);
         } catch (IOException e) {
             return null;
         } finally {
-            EventTracker.closeQuietly(inputStream);
+            TypefaceCompatUtil.closeQuietly(inputStream);
         }
     }
 
-    public DataHolder selectFontInfo(int style, DataHolder[] fonts) {
-        return (DataHolder) findBestMatch(fonts, style, new CallbackDispatcher(this, 5));
+    public FontsContractCompat.FontInfo selectFontInfo(int style, FontsContractCompat.FontInfo[] fonts) {
+        return (FontsContractCompat.FontInfo) findBestMatch(fonts, style, new CallbackDispatcher(this, 5));
     }
 
-    public Typeface createTypeface(Context context, PaymentModeClickListener family, Resources resources, int style) {
+    public Typeface createTypeface(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
         TypedDelegate extractor = new TypedDelegate(this, 6);
-        ResultCallback entry = (ResultCallback) findBestMatch(family.entries, style, extractor);
+        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) findBestMatch(family.getEntries(), style, extractor);
         if (entry == null) {
             return null;
         }
-        int resourceId = entry.resourceId;
-        String fileName = entry.fileName;
+        int resourceId = entry.getResourceId();
+        String fileName = entry.getFileName();
         Typeface typeface = TypefaceRegistry.impl.createFromResourceFile(context, resources, resourceId, fileName, style);
         if (typeface != null) {
-            TypefaceRegistry.typefaceCache.c(TypefaceRegistry.createResourceUid(resources, resourceId, fileName, 0, style), typeface);
+            TypefaceRegistry.typefaceCache.put(TypefaceRegistry.createResourceUid(resources, resourceId, fileName, 0, style), typeface);
         }
         long nativeInstance = 0;
         if (typeface != null) {

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.adapter.BonusAdapter;
-import analytics.EventRegistry;
+import common.CommonConstants;
 
 import android.app.Application;
 import android.content.Context;
@@ -15,17 +15,20 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import androidx.lifecycle.c0_2;
+import androidx.core.util.Pair;
+import androidx.core.util.Pools;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 
-import bytes.ByteSequence;
-import bytes.ByteSink;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 import checkout.CheckoutListener;
 
-import collection.LookupMap;
+import androidx.collection.ArrayMap;
 
 import com.rendanix.games.DepositActivityNew;
 import com.rendanix.games.Fcm.AIOFcmService;
@@ -41,26 +44,30 @@ import com.cashfree.pg.core.api.network.request.INetworkDetails;
 import com.cashfree.pg.core.api.utils.CFUtil;
 import com.cashfree.pg.core.api.utils.ThreadUtil;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
-import com.google.android.gms.internal.ads.he_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.MultiClassKey;
 
-import common.ClassTripleKey;
-import common.ExceptionCatchingStream;
 
 import dispatch.ConfigSource;
 
 import emoji.EmojiTextHelper;
 
-import events.EventBuilder;
+import events.EventParams;
 
-import fetch.FetchCallback;
-import fetch.Fetcher;
 
 import app.future.DeferredResult;
 
 import app.home.HomeFragment;
 import app.home.HomeFragment2;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -78,17 +85,15 @@ import json.JsonEscapes;
 import load.DownsampleStrategy;
 import load.GeneratorCallback;
 import load.ImageOptions;
-import load.SourceCacheKey;
 import load.SourceLoader;
 
 import logging.ErrorLog;
 
 import model.LoaderRegistry;
-import model.ModelLoadData;
 
 import modes.ModeConfig;
 
-import network.NetworkModule;
+import config.ApiConfig;
 
 import okhttp3.Cache;
 
@@ -98,15 +103,14 @@ import org.json.JSONObject;
 
 import payment.launch.PaymentHolder;
 
-import paymentmode.PaymentMode;
+import com.cashfree.pg.core.api.state.PaymentMode;
 
-import pool.BitmapRecycler;
 import pool.LinkedEntry;
 import pool.PoolableKey;
 
 import query.SqlQuery;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.ColorIds;
 import app.callbacks.DrawableIds;
@@ -121,24 +125,18 @@ import settings.PaymentConfig;
 
 import app.signals.TaskDispatcher;
 
-import image.codec.CacheStrategy;
-import source.DataOrigin;
 
 import sqlite.StatementBinder;
 
 import app.startup.AppComponent;
 
-import stream.BufferedStream;
-import stream.DecodeListener;
 
 import styles.StyleableIds;
 
-import text.ErrorThrower;
+import errors.ErrorThrower;
 
 import tracking.EventTracker;
 
-import util.InstancePool;
-import util.ValuePair;
 
 import work.OperationFailure;
 import work.OperationSuccess;
@@ -151,7 +149,7 @@ import workstate.OperationState;
  * interface method casts the slots to the types its constructor stored, so calling a method on a
  * holder built for another purpose throws ClassCastException.
  */
-public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback, ValueProvider, RefreshListener, FetchCallback, DecodeListener, CheckoutListener, INetworkDetails{
+public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback, Provider, SwipeRefreshLayout.OnRefreshListener, DataFetcher.DataCallback, Downsampler.DecodeCallbacks, CheckoutListener, INetworkDetails{
   public Object first;
   public Object second;
   public int kind;
@@ -170,7 +168,7 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
     }
   }
 
-  public MultiTypeHolder(InstancePool pool) {
+  public MultiTypeHolder(Pools.Pool<List<Throwable>> pool) {
     this(new LoaderRegistry(pool));
   }
 
@@ -207,13 +205,13 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
     this.kind = type;
     if (type != 20) {
       if (type != 24) {
-        this.first = new c0_2();
+        this.first = new MutableLiveData();
         this.second = new DeferredResult();
         handleEvent(WorkOperation.IN_PROGRESS);
         return;
       }
       this.first = new AtomicReference();
-      this.second = new LookupMap();
+      this.second = new ArrayMap();
       return;
     }
     this.first = new LinkedEntry(null);
@@ -262,8 +260,8 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
   // Encodes each string as a quoted, escaped JSON string literal.
   public static MultiTypeHolder jsonQuote(String... strArr) {
     try {
-      ByteSequence[] encoded = new ByteSequence[strArr.length];
-      ByteSink sink = new ByteSink();
+      ByteString[] encoded = new ByteString[strArr.length];
+      Buffer sink = new Buffer();
       for (int i = 0; i < strArr.length; i++) {
         String str = strArr[i];
         String[] replacements = JsonEscapes.replacementChars;
@@ -290,29 +288,29 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
             continue;
           }
           if (last < j) {
-            sink.writeRange(last, j, str);
+            sink.writeUtf8(str, last, j);
           }
-          sink.writeText(replacement);
+          sink.writeUtf8(replacement);
           last = j + 1;
         }
         if (last < length) {
-          sink.writeRange(last, length, str);
+          sink.writeUtf8(str, last, length);
         }
         sink.writeByte(34);
         sink.readByte();
-        encoded[i] = sink.readSequence(sink.size);
+        encoded[i] = sink.readByteString(sink.size());
       }
-      return new MultiTypeHolder(8, strArr.clone(), he_2.o(encoded));
+      return new MultiTypeHolder(8, strArr.clone(), Options.of(encoded));
     } catch (IOException e) {
       throw new AssertionError(e);
     }
   }
 
   @Override
-  public final void onException(Exception exc) {
+  public final void onLoadFailed(Exception exc) {
     SourceLoader loader = (SourceLoader) this.second;
-    ModelLoadData loadData = (ModelLoadData) this.first;
-    ModelLoadData activeLoad = loader.activeLoad;
+    ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.first;
+    ModelLoader.LoadData activeLoad = loader.activeLoad;
     // Callbacks from a load that is no longer the loader's active one are dropped (compared by
     // identity), so a late result is never reported against a newer load.
     if (activeLoad == null || activeLoad != loadData) {
@@ -320,34 +318,34 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
     }
 
     SourceLoader loader2 = (SourceLoader) this.second;
-    ModelLoadData loadData2 = (ModelLoadData) this.first;
-    SourceCacheKey originalKey = loader2.originalKey;
-    Fetcher fetcher = loadData2.fetcher;
-    DataOrigin origin = fetcher.getOrigin();
+    ModelLoader.LoadData loadData2 = (ModelLoader.LoadData) this.first;
+    Key originalKey = loader2.originalKey;
+    DataFetcher fetcher = loadData2.fetcher;
+    DataSource origin = fetcher.getDataSource();
     loader2.callback.onFetcherFailed(originalKey, exc, fetcher, origin);
   }
 
   @Override
-  public final void onSuccess(Object obj) {
+  public final void onDataReady(Object obj) {
     SourceLoader loader = (SourceLoader) this.second;
-    ModelLoadData loadData = (ModelLoadData) this.first;
-    ModelLoadData activeLoad = loader.activeLoad;
+    ModelLoader.LoadData loadData = (ModelLoader.LoadData) this.first;
+    ModelLoader.LoadData activeLoad = loader.activeLoad;
     if (activeLoad == null || activeLoad != loadData) {
       return;
     }
     SourceLoader loader2 = (SourceLoader) this.second;
-    ModelLoadData loadData2 = (ModelLoadData) this.first;
+    ModelLoader.LoadData loadData2 = (ModelLoader.LoadData) this.first;
     ImageOptions options = loader2.helper.diskCacheOptions;
     // Null data skips the cache decision and is passed on to onFetcherReady as null.
     if (obj != null) {
-      DataOrigin origin = loadData2.fetcher.getOrigin();
+      DataSource origin = loadData2.fetcher.getDataSource();
       // Mode 1 never caches. Mode 2 caches unless the data came from the data disk cache or memory
       // cache. Any other mode caches only REMOTE data. For example, mode 0 with REMOTE data is
       // kept and rescheduled, while mode 2 with MEMORY_CACHE data goes straight to onFetcherReady.
       // The options object must be a DownsampleStrategy or the cast throws.
       int mode = ((DownsampleStrategy) options).mode;
       // Data that should be cached is kept and the load is rescheduled.
-      if (mode != 1 && (mode != 2 ? origin == DataOrigin.REMOTE : origin != DataOrigin.DATA_DISK_CACHE && origin != DataOrigin.MEMORY_CACHE)) {
+      if (mode != 1 && (mode != 2 ? origin == DataSource.REMOTE : origin != DataSource.DATA_DISK_CACHE && origin != DataSource.MEMORY_CACHE)) {
         // dataToCache is set before reschedule() so that the rescheduled run can find it.
         loader2.dataToCache = obj;
         loader2.callback.reschedule();
@@ -355,9 +353,9 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
       }
     }
     GeneratorCallback callback = loader2.callback;
-    CacheStrategy sourceKey = loadData2.sourceKey;
-    Fetcher fetcher = loadData2.fetcher;
-    callback.onFetcherReady(sourceKey, obj, fetcher, fetcher.getOrigin(), loader2.originalKey);
+    Key sourceKey = loadData2.sourceKey;
+    DataFetcher fetcher = loadData2.fetcher;
+    callback.onFetcherReady(sourceKey, obj, fetcher, fetcher.getDataSource(), loader2.originalKey);
   }
 
   @Override
@@ -409,11 +407,11 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
 
   // Returns the bitmap to the pool and rethrows when the stream recorded an exception.
   @Override
-  public final void onBitmapLoaded(Bitmap bitmap, BitmapRecycler recycler) {
+  public final void onDecodeComplete(BitmapPool recycler, Bitmap bitmap) {
     try {
       // The bitmap goes back to the recycler before the exception is thrown, so a failed decode
       // does not hold on to it.
-      IOException iOException = ((ExceptionCatchingStream) this.second).exception;
+      IOException iOException = ((ExceptionPassthroughInputStream) this.second).getException();
       if (iOException != null) {
         if (bitmap != null) {
           recycler.put(bitmap);
@@ -431,8 +429,8 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
 
   @Override
   public final Object get() {
-    NetworkModule networkModule = (NetworkModule) this.first;
-    Application context = (Application) ((ValueProvider) this.second).get();
+    ApiConfig networkModule = (ApiConfig) this.first;
+    Application context = (Application) ((Provider) this.second).get();
     // getClass() is called only to fail fast with NullPointerException when the slot is null.
     networkModule.getClass();
     // 10485760 bytes is 10 × 1024 × 1024, giving a 10 MiB response cache in the app's cache
@@ -467,7 +465,7 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
   }
 
   @Override
-  public final void resetState() {
+  public final void onRefresh() {
     ((HomeFragment) this.second).categories.clear();
     ((HomeFragment) this.second).filteredCategories.clear();
     AIOApplication.sessionState = -1;
@@ -523,12 +521,10 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
   }
 
   @Override
-  public final void resetCursor() {
-    BufferedStream bufferedStream = (BufferedStream) this.first;
-    // Locking on the stream uses the same monitor as the stream's own synchronized methods.
-    synchronized (bufferedStream) {
-      bufferedStream.markLimit = bufferedStream.buffer.length;
-    }
+  public final void onObtainBounds() {
+    RecyclableBufferedInputStream bufferedStream = (RecyclableBufferedInputStream) this.first;
+    // Sets the stream's mark limit to its buffer length, under the stream's own lock.
+    bufferedStream.fixMarkLimit();
   }
 
   @Override
@@ -546,7 +542,7 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
         switch (this.kind) {
             case 10: {
                 DepositActivityNew depositActivity = (DepositActivityNew) this.second;
-                DepositActivityNew activity = depositActivity.activity12;
+                DepositActivityNew activity = depositActivity.activity;
                 AIOApplication.dismissProgressDialog();
                 if (response.isSuccessful()) {
                     int zeroConstant = DepositActivityNew.zeroConstant;
@@ -567,21 +563,21 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                         depositActivity.amountStatusHeaderText.setText(depositActivity.getString(StringResourceIds.coupon_applied));
                         depositActivity.amountStatusText.setText(couponStr);
                         ((OffersResponseData) depositActivity.couponList.get(depositActivity.couponIndex)).setCouponSelected(true);
-                        depositActivity.couponAdapter.refresh();
-                        EventTracker.logCouponApplied(depositActivity.activity12, couponStr);
+                        depositActivity.couponAdapter.notifyDataSetChanged();
+                        EventTracker.logCouponApplied(depositActivity.activity, couponStr);
                         return;
                     }
                     depositActivity.setCouponBarState(0, "");
                     depositActivity.couponCode = "";
                     ((OffersResponseData) depositActivity.couponList.get(depositActivity.couponIndex)).setCouponSelected(false);
-                    depositActivity.couponAdapter.refresh();
+                    depositActivity.couponAdapter.notifyDataSetChanged();
                     DepositActivityNew.showCouponError(depositActivity);
                     return;
                 }
                 depositActivity.setCouponBarState(0, "");
                 depositActivity.couponCode = "";
                 ((OffersResponseData) depositActivity.couponList.get(depositActivity.couponIndex)).setCouponSelected(false);
-                depositActivity.couponAdapter.refresh();
+                depositActivity.couponAdapter.notifyDataSetChanged();
                 AIOErrorResponse aIOErrorResponsePublic = ErrorResponseParser.parse(response);
                 if (aIOErrorResponsePublic != null) {
                     depositActivity.couponInProgress = false;
@@ -620,41 +616,41 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                 return;
             default:
                 if (response.isSuccessful()) {
-                    ((VerifyPhoneActivity) this.second).hideLoader();
+                    ((VerifyPhoneActivity) this.second).dismissLoading();
                     JoshLoginResponseData joshLoginResponseData = (JoshLoginResponseData) response.body();
                     String uid = (String) this.first;
-                    Context context = ((VerifyPhoneActivity) this.second).activity26 == null ? null : ((VerifyPhoneActivity) this.second).activity26;
+                    Context context = ((VerifyPhoneActivity) this.second).activity == null ? null : ((VerifyPhoneActivity) this.second).activity;
                     AIOApplication aIOApplicationInstance = AIOApplication.instance;
                     AppComponent.getInstance3(context).getClass();
                     AppComponent.saveString("aoi_auth_result_user_id_token", uid);
                     String authToken = joshLoginResponseData.getmLoginToken();
-                    AIOApplication.setAuthToken(((VerifyPhoneActivity) this.second).activity26, authToken);
+                    AIOApplication.setAuthToken(((VerifyPhoneActivity) this.second).activity, authToken);
                     String username = joshLoginResponseData.getmUsername();
-                    AIOApplication.setUsername(((VerifyPhoneActivity) this.second).activity26, username);
+                    AIOApplication.setUsername(((VerifyPhoneActivity) this.second).activity, username);
                     int userId = joshLoginResponseData.getmUserId();
-                    AIOApplication.setUserId(((VerifyPhoneActivity) this.second).activity26, userId);
+                    AIOApplication.setUserId(((VerifyPhoneActivity) this.second).activity, userId);
                     int defaultInt = VerifyPhoneActivity.DEFAULT_INT;
                     Log.d("com.rendanix.games.VerifyPhoneActivity", "getRegisterLoginApiCall Success - " + ((JoshLoginResponseData) response.body()).toString());
-                    AIOApplication.setAnalyticsUserProperties(((VerifyPhoneActivity) this.second).activity26);
-                    AIOApplication.trackLogin(((VerifyPhoneActivity) this.second).activity26, "Username & Password");
-                    AIOApplication.trackSignUp(((VerifyPhoneActivity) this.second).activity26);
+                    AIOApplication.setAnalyticsUserProperties(((VerifyPhoneActivity) this.second).activity);
+                    AIOApplication.trackLogin(((VerifyPhoneActivity) this.second).activity, "Username & Password");
+                    AIOApplication.trackSignUp(((VerifyPhoneActivity) this.second).activity);
                     // This reads the id back with getUserId, so it must stay after setUserId.
-                    AIOApplication.trackFinishRegistration(((VerifyPhoneActivity) this.second).activity26, "" + AIOApplication.getUserId(((VerifyPhoneActivity) this.second).activity26));
+                    AIOApplication.trackFinishRegistration(((VerifyPhoneActivity) this.second).activity, "" + AIOApplication.getUserId(((VerifyPhoneActivity) this.second).activity));
                     AIOApplication.currentTier = joshLoginResponseData.getIsUsernameUpdated();
                     // When a reset is required, the set-password popup (0 = VISIBLE) replaces the
                     // OTP popup (8 = GONE) and the next screen is not opened.
                     if (joshLoginResponseData.isPasswordResetRequired()) {
-                        ((VerifyPhoneActivity) this.second).hideLoader();
-                        AIOApplication.setFirstTimePasswordChanged(true, ((VerifyPhoneActivity) this.second).activity26);
+                        ((VerifyPhoneActivity) this.second).dismissLoading();
+                        AIOApplication.setFirstTimePasswordChanged(true, ((VerifyPhoneActivity) this.second).activity);
                         ((VerifyPhoneActivity) this.second).otpPopup.setVisibility(8);
                         ((VerifyPhoneActivity) this.second).setPasswordPopup.setVisibility(0);
                         return;
                     }
-                    AIOApplication.setFirstTimePasswordChanged(false, ((VerifyPhoneActivity) this.second).activity26);
-                    ((VerifyPhoneActivity) this.second).openNextScreen(((VerifyPhoneActivity) this.second).activity26, ((VerifyPhoneActivity) this.second).promoCode, ((VerifyPhoneActivity) this.second).countryCode, ((VerifyPhoneActivity) this.second).phoneNumber, "com.rendanix.games.VerifyPhoneActivity", "OTP Screen");
+                    AIOApplication.setFirstTimePasswordChanged(false, ((VerifyPhoneActivity) this.second).activity);
+                    ((VerifyPhoneActivity) this.second).checkForUpdates(((VerifyPhoneActivity) this.second).activity, ((VerifyPhoneActivity) this.second).promoCode, ((VerifyPhoneActivity) this.second).countryCode, ((VerifyPhoneActivity) this.second).phoneNumber, "com.rendanix.games.VerifyPhoneActivity", "OTP Screen");
                     return;
                 }
-                ((VerifyPhoneActivity) this.second).hideLoader();
+                ((VerifyPhoneActivity) this.second).dismissLoading();
                 AIOErrorResponse aIOErrorResponsePublic2 = ErrorResponseParser.parse(response);
                 String errorMessage = "";
                 String errorCode = "";
@@ -669,12 +665,12 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                     errorMessage = ((VerifyPhoneActivity) this.second).getResources().getString(StringResourceIds.server_not_responding);
                     errorCode = String.valueOf(response.code());
                 }
-                AIOApplication.trackLoginError(((VerifyPhoneActivity) this.second).activity26, errorMessage, errorCode);
+                AIOApplication.trackLoginError(((VerifyPhoneActivity) this.second).activity, errorMessage, errorCode);
                 ((VerifyPhoneActivity) this.second).errorMessage.setVisibility(0);
                 ((VerifyPhoneActivity) this.second).errorMessage.setText(errorMessage);
-                EventTracker.logLoginFailure(((VerifyPhoneActivity) this.second).activity26, ((VerifyPhoneActivity) this.second).promoCode, errorMessage);
-                new EventBuilder(5).put(errorMessage, "Error");
-                LinkedHashMap registeredEvents = EventRegistry.events;
+                EventTracker.logLoginFailure(((VerifyPhoneActivity) this.second).activity, ((VerifyPhoneActivity) this.second).promoCode, errorMessage);
+                new EventParams(5).put(errorMessage, "Error");
+                LinkedHashMap registeredEvents = CommonConstants.registry;
                 return;
         }
     }
@@ -684,7 +680,7 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
         switch (this.kind) {
             case 10: {
                 DepositActivityNew depositActivity = (DepositActivityNew) this.second;
-                DepositActivityNew activity = depositActivity.activity12;
+                DepositActivityNew activity = depositActivity.activity;
                 AIOApplication.dismissProgressDialog();
                 depositActivity.setCouponBarState(0, "");
                 DepositActivityNew.showCouponError(depositActivity);
@@ -696,13 +692,13 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                 return;
             default:
                 VerifyPhoneActivity verifyPhoneActivity = (VerifyPhoneActivity) this.second;
-                VerifyPhoneActivity verifyPhoneActivity2 = verifyPhoneActivity.activity26;
-                verifyPhoneActivity.hideLoader();
+                VerifyPhoneActivity verifyPhoneActivity2 = verifyPhoneActivity.activity;
+                verifyPhoneActivity.dismissLoading();
                 int defaultInt = VerifyPhoneActivity.DEFAULT_INT;
                 Log.d("com.rendanix.games.VerifyPhoneActivity", "getRegisterLoginApiCall UnSuccessfull - " + th.getLocalizedMessage());
                 // The thrown message goes only to tracking with an empty code; the user sees the
                 // generic server message.
-                AIOApplication.trackLoginError(((VerifyPhoneActivity) this.second).activity26, th.getLocalizedMessage(), "");
+                AIOApplication.trackLoginError(((VerifyPhoneActivity) this.second).activity, th.getLocalizedMessage(), "");
                 ((VerifyPhoneActivity) this.second).errorMessage.setVisibility(0);
                 VerifyPhoneActivity verifyPhoneActivity3 = (VerifyPhoneActivity) this.second;
                 verifyPhoneActivity3.errorMessage.setText(verifyPhoneActivity3.getResources().getString(StringResourceIds.server_not_responding));
@@ -710,7 +706,6 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
         }
     }
 
-  @Override
   public final boolean isNetworkConnected() {
     return ((PaymentHolder) this.second).networkClient.isNetworkConnected();
   }
@@ -755,10 +750,10 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
   public final boolean equals(Object obj) {
     switch (this.kind) {
             case 7:
-                if (!(obj instanceof ValuePair)) {
+                if (!(obj instanceof Pair)) {
                     return false;
                 }
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 Object obj2 = pair.first;
                 Object obj3 = this.second;
                 // ValuePair.first is compared with this.second and ValuePair.second with
@@ -867,11 +862,11 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
 
   public final void removeFromCache() {
     ((BonusAdapter) this.second).loadingIds.remove((String) this.first);
-    ((BonusAdapter) this.second).refresh();
+    ((BonusAdapter) this.second).notifyDataSetChanged();
   }
 
   public final void handleEvent(OperationState state) {
-    ((c0_2) this.first).i(state);
+    ((MutableLiveData) this.first).postValue(state);
     if (state instanceof OperationSuccess) {
       ((DeferredResult) this.second).set((OperationSuccess) state);
     } else if (state instanceof OperationFailure) {
@@ -913,8 +908,8 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
 
   public final void putItems(Class cls, Class cls2, Class cls3, List list) {
     // Locks on the map itself, so other code synchronizing on the same object sees a whole update.
-    synchronized (((LookupMap) this.second)) {
-      ((LookupMap) this.second).put(new ClassTripleKey(cls, cls2, cls3), list);
+    synchronized (((ArrayMap) this.second)) {
+      ((ArrayMap) this.second).put(new MultiClassKey(cls, cls2, cls3), list);
     }
   }
 

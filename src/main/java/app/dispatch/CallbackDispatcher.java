@@ -14,7 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.b2_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -61,35 +62,32 @@ import app.startup.AppComponent;
 import app.work.BackgroundTask;
 import app.signals.TaskDispatcher;
 import app.compat.CompatDispatcher;
-import app.menu.MenuUpdater;
 import app.menu.MenuEntry;
 import app.menu.MenuOwner;
-import app.menu.MenuHolder;
-import app.menu.MenuState;
 import app.menu.CallbackHolder;
-import app.task.Task;
-import app.task.TaskContext;
-import app.task.AssetTask;
-import app.task.ResourceTask;
-import app.fetch.CompatTask;
-import app.task.MenuCloseListener;
-import app.task.FetcherFactory;
-import app.loader.AssetLoader;
-import app.pool.ByteArrayPool;
-import app.buffer.PoolItem;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import app.banner.BannerHolder;
 import app.listen.ViewEventListener;
 import app.pager.PageChangeListener;
 import app.view.ViewCallback;
-import app.path.TrimPathUtils;
-import app.data.DataHolder;
-import app.resources.ContextDrawables;
-import app.network.ErrorResponseParser;
+import app.typeface.GameRowAdapter;
+import androidx.core.provider.FontsContractCompat;
+import com.airbnb.lottie.utils.Utils;
+import androidx.core.content.ContextCompat;
+import app.errors.ErrorResponseParser;
 import image.codec.FileEncoder;
 import image.codec.Options;
 
 /** @noinspection ALL*/
-public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat.widget.v0_2, PageChangeListener, ViewEventListener, ViewCallback, Callback, AppsFlyerConversionListener, MenuCloseListener, FetcherFactory, FileEncoder {
+public class CallbackDispatcher implements MenuBuilder.Callback, MenuItemHoverListener, GameRowAdapter, PageChangeListener, ViewEventListener, ViewCallback, Callback, AppsFlyerConversionListener, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, FileEncoder {
 
     /**
      * kind selects which branch of onResponse, onFailure and createTask runs.
@@ -138,8 +136,8 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
         // The click moves the banner pager one page back from the clicked pager's item, and only
         // when the banner pager's D flag is set; the click counts as handled either way.
         ViewPager2 bannerPager = ((BannerHolder) target).pager;
-        if (bannerPager.D) {
-            bannerPager.c(currentItem, true);
+        if (bannerPager.isUserInputEnabled()) {
+            bannerPager.setCurrentItem(currentItem, true);
         }
 
         return true;
@@ -150,14 +148,14 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
     }
 
     @Override
-    public final void e(MenuHolder menu, MenuItem item) {
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((MenuOwner) target).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final AssetLoader createFetcher(AssetManager assetManager, String s) {
-        // Every fetcher created here uses mode 1 of AssetLoader for the given asset path.
-        return new AssetLoader(assetManager, s, 1);
+    public final StreamAssetPathFetcher buildFetcher(AssetManager assetManager, String s) {
+        // Every fetcher created here streams the given asset path.
+        return new StreamAssetPathFetcher(assetManager, s);
     }
 
     @Override
@@ -168,12 +166,11 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
         // are skipped.
         for (int i = ((List) target).size() - 1; i >= 0; i--) {
             TrimPathContent trimPathContent = (TrimPathContent) ((List) target).get(i);
-            PathMeasure measure = TrimPathUtils.measure;
             if (trimPathContent != null) {
                 if (!trimPathContent.hidden) {
                     // Start and end are percentages and offset is degrees, all turned into
                     // fractions: start 25 gives 0.25, end 100 gives 1.0, offset 90 gives 0.25.
-                    TrimPathUtils.trim(
+                    Utils.applyTrimPathIfNeeded(
                             skPath,
                             trimPathContent.start.getValue() / 100.0f,
                             trimPathContent.end.getValue() / 100.0f,
@@ -188,7 +185,7 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
         InputStream inputStream = (InputStream) data;
         // The 64 KiB buffer comes from the shared pool and is always handed back in finally,
         // whether the copy succeeds or fails.
-        byte[] buffer = (byte[]) ((ByteArrayPool) target).get(65536, byte[].class);
+        byte[] buffer = (byte[]) ((ArrayPool) target).get(65536, byte[].class);
         FileOutputStream fileOutputStream = null;
         boolean success = false;
         try {
@@ -217,43 +214,43 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                 } catch (IOException ignored) {
                 }
             }
-            ((ByteArrayPool) target).put(buffer);
+            ((ArrayPool) target).put(buffer);
         }
         return success;
     }
 
     @Override
-    public final int getFrameDuration(Object obj) {
-        return ((DataHolder) obj).duration;
+    public final int getWeight(Object obj) {
+        return ((FontsContractCompat.FontInfo) obj).getWeight();
     }
 
     @Override
-    public final boolean onMenuItemActionPre(MenuHolder menuHolder, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menuHolder, MenuItem item) {
         return false;
     }
 
-    public final PoolItem obtain() {
-        PoolItem pageItem;
+    public final GifHeaderParser obtain() {
+        GifHeaderParser pageItem;
         // Access to the queue is synchronized on the queue itself, matching recycle(), so obtain
         // and recycle may run on different threads.
         synchronized ((Queue) target) {
-            pageItem = (PoolItem) ((Queue) target).poll();
+            pageItem = (GifHeaderParser) ((Queue) target).poll();
         }
         // An empty pool is not an error: a fresh item is created, so callers always get a non-null
         // item.
         if (pageItem == null) {
-            pageItem = new PoolItem();
+            pageItem = new GifHeaderParser();
         }
         return pageItem;
     }
 
     @Override
-    public final boolean isFlagSet(Object obj) {
-        return ((DataHolder) obj).flagSet;
+    public final boolean isItalic(Object obj) {
+        return ((FontsContractCompat.FontInfo) obj).isItalic();
     }
 
     @Override
-    public final void n(MenuHolder cur, MenuState menuState) {
+    public final void onItemHoverEnter(MenuBuilder cur, MenuItem menuState) {
         ((MenuOwner) target).handler.removeCallbacksAndMessages(null);
 
         MenuEntry next = null;
@@ -290,7 +287,7 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
         ((MenuOwner) target).handler.postAtTime(runnable, cur, timeMs);
     }
 
-    public final void recycle(PoolItem item) {
+    public final void recycle(GifHeaderParser item) {
         synchronized ((Queue) target) {
             // The pool keeps at most 10 idle items; any item recycled beyond that is dropped and
             // left to the garbage collector.
@@ -336,7 +333,7 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) target;
                 // Each failure case mirrors the cleanup of its response case: loading is dismissed
                 // and the user sees the throwable's message.
-                AIOApplication.showToast(changePasswordActivity.activity9, th.getMessage());
+                AIOApplication.showToast(changePasswordActivity.activity, th.getMessage());
                 ((ChangePasswordActivity) target).dismissLoading();
                 return;
             case 15:;
@@ -361,11 +358,11 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                 return;
             case 19:;
                 VerifyPhoneActivity verifyPhoneActivity = (VerifyPhoneActivity) target;
-                VerifyPhoneActivity activity2 = verifyPhoneActivity.activity26;
+                VerifyPhoneActivity activity2 = verifyPhoneActivity.activity;
                 verifyPhoneActivity.dismissLoading();
                 Log.d("com.rendanix.games.VerifyPhoneActivity", "resetPassword UnSuccessfull - " + th.getLocalizedMessage());
-                AIOApplication.trackLoginError(((VerifyPhoneActivity) target).activity26, th.getLocalizedMessage(), "");
-                AIOApplication.showToast(((VerifyPhoneActivity) target).activity26, th.getLocalizedMessage());
+                AIOApplication.trackLoginError(((VerifyPhoneActivity) target).activity, th.getLocalizedMessage(), "");
+                AIOApplication.showToast(((VerifyPhoneActivity) target).activity, th.getLocalizedMessage());
                 return;
             case 20:;
                 WDLobbyActivity lobbyActivity = ((WDLobbyActivity) target).lobbyActivity;
@@ -383,11 +380,11 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
         switch (kind) {
             case 14:;
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) target;
-                ChangePasswordActivity activity = changePasswordActivity.activity9;
+                ChangePasswordActivity activity = changePasswordActivity.activity;
                 changePasswordActivity.dismissLoading();
                 if (response.isSuccessful()) {
                     ChangePasswordActivity changePasswordActivity2 = (ChangePasswordActivity) target;
-                    AIOApplication.showToast(changePasswordActivity2.activity9, changePasswordActivity2.getString(StringResourceIds.password_changed_successfully_login_again));
+                    AIOApplication.showToast(changePasswordActivity2.activity, changePasswordActivity2.getString(StringResourceIds.password_changed_successfully_login_again));
                     ((ChangePasswordActivity) target).openSignUp();
                 } else {
                     // When the error body cannot be parsed, the message falls back to the generic
@@ -405,7 +402,7 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                         message = serverMessage;
                     }
 
-                    AIOApplication.trackLoginError(((ChangePasswordActivity) target).activity9, message, code);
+                    AIOApplication.trackLoginError(((ChangePasswordActivity) target).activity, message, code);
                     ((ChangePasswordActivity) target).errorView.setVisibility(View.VISIBLE);
                     // This is an exact, case-sensitive match against the server message; any other
                     // wording keeps the default error text.
@@ -417,7 +414,7 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                 return;
             case 15:;
                 DepositActivityNew depositActivityNew = (DepositActivityNew) target;
-                DepositActivityNew activity2 = depositActivityNew.activity12;
+                DepositActivityNew activity2 = depositActivityNew.activity;
                 AIOApplication.dismissProgressDialog();
                 ((DepositActivityNew) target).couponList.clear();
                 if (response.isSuccessful()) {
@@ -447,7 +444,7 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                     ((DepositActivityNew) target).updateNoCouponsMessage();
                     AIOErrorResponse parseErrorBody2 = ErrorResponseParser.parse(response);
                     if (parseErrorBody2 != null) {
-                        AIOApplication.showToastWithDuration(((DepositActivityNew) target).activity12, parseErrorBody2.getmMessage(), true);
+                        AIOApplication.showToastWithDuration(((DepositActivityNew) target).activity, parseErrorBody2.getmMessage(), true);
                     }
                 }
                 return;
@@ -488,7 +485,7 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                     SignUpActivity signUpActivity2 = (SignUpActivity) target;
                     AIOApplication.showToast(signUpActivity2.activityContext, signUpActivity2.getString(StringResourceIds.password_set_login_new_password));
                     AIOApplication.clearSession(((SignUpActivity) target).activityContext);
-                    ((SignUpActivity) target).setCurrentMode(2);
+                    ((SignUpActivity) target).setMode(2);
                 } else {
                     AIOErrorResponse parseErrorBody3 = ErrorResponseParser.parse(response);
 
@@ -523,7 +520,7 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                     AppComponent.getInstance3(splashScreenActivity2);
                     // The install id is written with commit(), which blocks until the preferences
                     // are saved, before the first-install flag is turned off.
-                    SharedPreferences.Editor edit2 = AppComponent.preferences.edit();
+                    SharedPreferences.Editor edit2 = AppComponent.prefs.edit();
                     edit2.putInt("aoi_install_id", installId);
                     edit2.commit();
                     SplashScreenActivity splashScreenActivity3 = ((SplashScreenActivity) target).selfActivity;
@@ -549,14 +546,14 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
             case 19:;
                 if (response.isSuccessful()) {
                     VerifyPhoneActivity verifyPhoneActivity = (VerifyPhoneActivity) target;
-                    VerifyPhoneActivity activity5 = verifyPhoneActivity.activity26;
+                    VerifyPhoneActivity activity5 = verifyPhoneActivity.activity;
                     verifyPhoneActivity.dismissLoading();
-                    AIOApplication.setFirstTimePasswordChanged(false, ((VerifyPhoneActivity) target).activity26);
+                    AIOApplication.setFirstTimePasswordChanged(false, ((VerifyPhoneActivity) target).activity);
                     VerifyPhoneActivity verifyPhoneActivity2 = (VerifyPhoneActivity) target;
-                    verifyPhoneActivity2.checkForUpdates(verifyPhoneActivity2.activity26, verifyPhoneActivity2.promoCode, verifyPhoneActivity2.countryCode, verifyPhoneActivity2.phoneNumber, "com.rendanix.games.VerifyPhoneActivity", "OTP Screen");
+                    verifyPhoneActivity2.checkForUpdates(verifyPhoneActivity2.activity, verifyPhoneActivity2.promoCode, verifyPhoneActivity2.countryCode, verifyPhoneActivity2.phoneNumber, "com.rendanix.games.VerifyPhoneActivity", "OTP Screen");
                 } else {
                     VerifyPhoneActivity verifyPhoneActivity3 = (VerifyPhoneActivity) target;
-                    VerifyPhoneActivity activity6 = verifyPhoneActivity3.activity26;
+                    VerifyPhoneActivity activity6 = verifyPhoneActivity3.activity;
                     verifyPhoneActivity3.dismissLoading();
                     AIOErrorResponse parseErrorBody4 = ErrorResponseParser.parse(response);
 
@@ -572,8 +569,8 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                         message3 = serverMessage;
                     }
 
-                    AIOApplication.trackLoginError(((VerifyPhoneActivity) target).activity26, message3, code4);
-                    AIOApplication.showToast(((VerifyPhoneActivity) target).activity26, message3);
+                    AIOApplication.trackLoginError(((VerifyPhoneActivity) target).activity, message3, code4);
+                    AIOApplication.showToast(((VerifyPhoneActivity) target).activity, message3);
                 }
                 return;
             case 20:;
@@ -673,14 +670,14 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
                     homeFragment.pagerDots.removeAllViews();
                     // One indicator dot is created per adapter item, and the first one is marked
                     // as selected.
-                    int count = homeFragment.bannerPager.getAdapter().c();
+                    int count = homeFragment.bannerPager.getAdapter().getCount();
                     ImageView[] dots = new ImageView[count];
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                     layoutParams.setMargins(8, 0, 8, 0);
                     for (int i2 = 0; i2 < count; i2++) {
                         dots[i2] = new ImageView(homeFragment.getActivity().getApplicationContext());
                         Context applicationContext = homeFragment.getActivity().getApplicationContext();
-                        dots[i2].setImageDrawable(ContextDrawables.getDrawable(applicationContext, DrawableIds.unselector_carousel_page_indicator));
+                        dots[i2].setImageDrawable(ContextCompat.getDrawable(applicationContext, DrawableIds.unselector_carousel_page_indicator));
                         dots[i2].setLayoutParams(layoutParams);
                         homeFragment.pagerDots.addView(dots[i2]);
                     }
@@ -708,7 +705,7 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
     }
 
     @Override
-    public final void onMenuChanged(MenuHolder menuHolder) {
+    public final void onMenuModeChange(MenuBuilder menuHolder) {
         // While the overflow menu is showing, a menu change closes the panel; otherwise the panel
         // is opened only if the window callback agrees to prepare it.
         if (((ToolbarHolder) target).wrapper.toolbar.isOverflowMenuShowing()) {
@@ -720,16 +717,20 @@ public class CallbackDispatcher implements MenuUpdater, b2_2, androidx.appcompat
     }
 
     @Override
-    public final Task createTask(TaskContext c) {
+    public final ModelLoader build(MultiModelLoaderFactory c) {
         // Kind 26 expects an AssetManager target and kind 27 the TaskDispatcher from the
         // one-argument constructor; every other kind expects a CompatDispatcher.
         switch (kind) {
             case 26:
-                return new AssetTask((AssetManager) target, this);
+                return new AssetUriLoader((AssetManager) target, this);
             case 27:
-                return new ResourceTask((TaskDispatcher) target, 1);
+                return new DataUrlLoader((TaskDispatcher) target);
             default:
-                return new CompatTask((CompatDispatcher) target);
+                return new ByteArrayLoader((CompatDispatcher) target);
         }
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

@@ -2,59 +2,70 @@ package app.drawing;
 
 import android.graphics.Path;
 
-import e3.v_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapePath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
-import app.drawing.c_2;
 import app.drawing.m_2;
 
-import app.dispatch.t0_2;
+import app.dispatch.CallbackDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MergePathsContent implements m_2, h3.a_2 {
+public final class MergePathsContent implements m_2, BaseKeyframeAnimation.AnimationListener {
     public final Path path = new Path();
-    public final t0_2 mergeHelper = new t0_2(13);
+    public final CallbackDispatcher mergeHelper = new CallbackDispatcher(13);
     public final boolean hidden;
-    public final v_2 drawable;
-    public final h3.e_2 shape;
+    public final String name;
+    public final LottieDrawable drawable;
+    public final BaseKeyframeAnimation shape;
     /**
-     * This is true once path holds a built result, and c() clears it so the next g() rebuilds.
+     * This is true once path holds a built result, and onValueChanged() clears it so the next
+     * getPath() rebuilds.
      */
     public boolean pathDirty;
 
-    public MergePathsContent(v_2 lottieDrawable, m3.b_2 layer, l3.o_2 mergePaths) {
+    public MergePathsContent(LottieDrawable lottieDrawable, BaseLayer layer, ShapePath mergePaths) {
         mergePaths.getClass();
-        this.hidden = mergePaths.d;
+        this.name = mergePaths.getName();
+        this.hidden = mergePaths.isHidden();
         this.drawable = lottieDrawable;
-        h3.e_2 createAnimation = mergePaths.c.e();
+        BaseKeyframeAnimation createAnimation = mergePaths.getShapePath().createAnimation();
         this.shape = createAnimation;
-        layer.e(createAnimation);
-        createAnimation.a(this);
+        layer.addAnimation(createAnimation);
+        createAnimation.addUpdateListener(this);
     }
 
     @Override
-    public final void c() {
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final void onValueChanged() {
         this.pathDirty = false;
         this.drawable.invalidateSelf();
     }
 
     @Override
-    public final void d(List contentsBefore, List contentsAfter) {
+    public final void setContents(List contentsBefore, List contentsAfter) {
         int i = 0;
         while (true) {
             ArrayList contents = (ArrayList) contentsBefore;
             if (i >= contents.size()) {
                 return;
             }
-            c_2 content = (c_2) contents.get(i);
+            Content content = (Content) contents.get(i);
             if (content instanceof TrimPathContent) {
                 TrimPathContent trimPathContent = (TrimPathContent) content;
                 int mode = trimPathContent.mergeMode;
                 // Only trim paths with mergeMode 1 are kept, and they notify this object on
-                // change. Each call to d appends again.
+                // change. Each call to setContents appends again.
                 if (mode == 1) {
-                    ((List) this.mergeHelper.b).add(trimPathContent);
+                    ((List) this.mergeHelper.target).add(trimPathContent);
                     trimPathContent.addListener(this);
                 }
             }
@@ -63,7 +74,7 @@ public final class MergePathsContent implements m_2, h3.a_2 {
     }
 
     @Override
-    public final Path g() {
+    public final Path getPath() {
         boolean cached = this.pathDirty;
         Path path = this.path;
         if (cached) {
@@ -75,10 +86,10 @@ public final class MergePathsContent implements m_2, h3.a_2 {
             this.pathDirty = true;
             return path;
         }
-        path.set((Path) this.shape.f());
-        // Even-odd fill is set before mergeHelper.h sees the path.
+        path.set((Path) this.shape.getValue());
+        // Even-odd fill is set before mergeHelper.applyTrimPaths sees the path.
         path.setFillType(Path.FillType.EVEN_ODD);
-        this.mergeHelper.h(path);
+        this.mergeHelper.applyTrimPaths(path);
         this.pathDirty = true;
         return path;
     }

@@ -5,13 +5,23 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import e3.v_2;
-import e3.y_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.content.Repeater;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import app.drawing.d_2;
-import app.drawing.e_2;
 import app.drawing.j_2;
-import app.drawing.k_2;
 import app.drawing.m_2;
 
 import java.util.ArrayList;
@@ -23,66 +33,66 @@ import java.util.ListIterator;
  * Draws the contents that precede it in the list several times, placing each copy with the
  * transform at its index plus the offset.
  */
-public final class RepeaterContent implements e_2, m_2, j_2, h3.a_2, k_2 {
-    public final v_2 drawable;
-    public final h3.g_2 copies;
-    public final h3.g_2 offset;
-    public final h3.p_2 transform;
+public final class RepeaterContent implements DrawingContent, m_2, j_2, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
+    public final LottieDrawable drawable;
+    public final FloatKeyframeAnimation copies;
+    public final FloatKeyframeAnimation offset;
+    public final TransformKeyframeAnimation transform;
     public final boolean hidden;
     public final String name;
-    public final m3.b_2 layer;
+    public final BaseLayer layer;
     public d_2 contentGroup;
     public final Matrix matrix = new Matrix();
     public final Path path = new Path();
 
-    public RepeaterContent(v_2 lottieDrawable, m3.b_2 layer, l3.k_2 repeater) {
+    public RepeaterContent(LottieDrawable lottieDrawable, BaseLayer layer, Repeater repeater) {
         this.drawable = lottieDrawable;
         this.layer = layer;
-        this.name = repeater.b;
-        this.hidden = repeater.d;
+        this.name = repeater.getName();
+        this.hidden = repeater.isHidden();
 
-        h3.e_2 copiesAnimation = repeater.c.e();
-        this.copies = (h3.g_2) copiesAnimation;
-        layer.e(copiesAnimation);
-        copiesAnimation.a(this);
+        BaseKeyframeAnimation copiesAnimation = repeater.getCopies().createAnimation();
+        this.copies = (FloatKeyframeAnimation) copiesAnimation;
+        layer.addAnimation(copiesAnimation);
+        copiesAnimation.addUpdateListener(this);
 
-        h3.e_2 offsetAnimation = ((k3.b_2) repeater.e).e();
-        this.offset = (h3.g_2) offsetAnimation;
-        layer.e(offsetAnimation);
-        offsetAnimation.a(this);
+        BaseKeyframeAnimation offsetAnimation = repeater.getOffset().createAnimation();
+        this.offset = (FloatKeyframeAnimation) offsetAnimation;
+        layer.addAnimation(offsetAnimation);
+        offsetAnimation.addUpdateListener(this);
 
-        k3.d_2 animatableTransform = (k3.d_2) repeater.f;
+        AnimatableTransform animatableTransform = repeater.getTransform();
         animatableTransform.getClass();
-        this.transform = new h3.p_2(animatableTransform);
-        this.transform.a(layer);
-        this.transform.b(this);
+        this.transform = new TransformKeyframeAnimation(animatableTransform);
+        this.transform.addAnimationsToLayer(layer);
+        this.transform.addListener(this);
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return this.name;
     }
 
     @Override
-    public final void b(RectF rectF, Matrix matrix, boolean applyParents) {
-        this.contentGroup.b(rectF, matrix, applyParents);
+    public final void getBounds(RectF rectF, Matrix matrix, boolean applyParents) {
+        this.contentGroup.getBounds(rectF, matrix, applyParents);
     }
 
     @Override
-    public final void c() {
+    public final void onValueChanged() {
         this.drawable.invalidateSelf();
     }
 
     @Override
-    public final void d(List contentsBefore, List contentsAfter) {
-        this.contentGroup.d(contentsBefore, contentsAfter);
+    public final void setContents(List contentsBefore, List contentsAfter) {
+        this.contentGroup.setContents(contentsBefore, contentsAfter);
     }
 
     // Takes over every content that precedes this repeater in the list.
     @Override
-    public final void e(ListIterator listIterator) {
-        // e builds contentGroup only once. b, d, f and g dereference it, so they must not run
-        // before e.
+    public final void absorbContent(ListIterator listIterator) {
+        // absorbContent builds contentGroup only once. getBounds, setContents, draw and getPath
+        // dereference it, so they must not run before absorbContent.
         if (this.contentGroup != null) {
             return;
         }
@@ -108,12 +118,12 @@ public final class RepeaterContent implements e_2, m_2, j_2, h3.a_2, k_2 {
     }
 
     @Override
-    public final void f(Canvas canvas, Matrix matrix, int parentAlpha) {
-        float copyCount = (Float) this.copies.f();
-        float offsetValue = (Float) this.offset.f();
-        h3.p_2 konst = this.transform;
-        float startOpacity = (Float) konst.m.f() / 100.0F;
-        float endOpacity = (Float) konst.n.f() / 100.0F;
+    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
+        float copyCount = (Float) this.copies.getValue();
+        float offsetValue = (Float) this.offset.getValue();
+        TransformKeyframeAnimation konst = this.transform;
+        float startOpacity = (Float) konst.getStartOpacity().getValue() / 100.0F;
+        float endOpacity = (Float) konst.getEndOpacity().getValue() / 100.0F;
         // The count truncates, so 3.7 draws three copies and a count of zero or less draws
         // nothing. Copies go from the highest index down to 0.
         for (int i = (int) copyCount - 1; i >= 0; i--) {
@@ -122,44 +132,44 @@ public final class RepeaterContent implements e_2, m_2, j_2, h3.a_2, k_2 {
             // pile up.
             copyMatrix.set(matrix);
             float index = (float) i;
-            copyMatrix.preConcat(konst.f(index + offsetValue));
+            copyMatrix.preConcat(konst.getMatrixForRepeater(index + offsetValue));
             // The fraction is index / count, so with four copies it runs 0, 0.25, 0.5, 0.75 and
             // never reaches 1.
-            this.contentGroup.f(canvas, copyMatrix, (int) (q3.e_2.d(startOpacity, endOpacity, index / copyCount) * parentAlpha));
+            this.contentGroup.draw(canvas, copyMatrix, (int) (MiscUtils.lerp(startOpacity, endOpacity, index / copyCount) * parentAlpha));
         }
     }
 
     @Override
-    public final Path g() {
-        Path path = this.contentGroup.g();
+    public final Path getPath() {
+        Path path = this.contentGroup.getPath();
         Path result = this.path;
         result.reset();
-        float copyCount = (Float) this.copies.f();
-        float offsetValue = (Float) this.offset.f();
+        float copyCount = (Float) this.copies.getValue();
+        float offsetValue = (Float) this.offset.getValue();
         for (int i = (int) copyCount - 1; i >= 0; i--) {
             Matrix matrix = this.matrix;
             // Only the per-copy transform is applied here, never a parent matrix. Callers get the
             // same reused Path on every call.
-            matrix.set(this.transform.f((float) i + offsetValue));
+            matrix.set(this.transform.getMatrixForRepeater((float) i + offsetValue));
             result.addPath(path, matrix);
         }
         return result;
     }
 
     @Override
-    public final void h(v5.a_2 lottieValueCallback, Object property) {
-        if (this.transform.c(lottieValueCallback, property)) {
+    public final <T> void addValueCallback(T property, LottieValueCallback<T> lottieValueCallback) {
+        if (this.transform.applyValueCallback(property, lottieValueCallback)) {
             return;
         }
-        if (property == y_2.q) {
-            this.copies.j(lottieValueCallback);
-        } else if (property == y_2.r) {
-            this.offset.j(lottieValueCallback);
+        if (property == LottieProperty.REPEATER_COPIES) {
+            this.copies.setValueCallback((LottieValueCallback) lottieValueCallback);
+        } else if (property == LottieProperty.REPEATER_OFFSET) {
+            this.offset.setValueCallback((LottieValueCallback) lottieValueCallback);
         }
     }
 
     @Override
-    public final void i(j3.e_2 keyPath, int depth, ArrayList accumulator, j3.e_2 currentPartialKeyPath) {
-        q3.e_2.e(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    public final void resolveKeyPath(KeyPath keyPath, int depth, List accumulator, KeyPath currentPartialKeyPath) {
+        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 }

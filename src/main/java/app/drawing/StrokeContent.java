@@ -5,29 +5,35 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import e3.v_2;
-import e3.y_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import app.drawing.b_2;
 
 public final class StrokeContent extends b_2 {
     public final String name;
     public final boolean hidden;
-    public final m3.b_2 layer;
-    public final h3.e_2 colorAnimation;
-    public h3.q_2 colorFilterAnimation;
+    public final BaseLayer layer;
+    public final BaseKeyframeAnimation colorAnimation;
+    public ValueCallbackKeyframeAnimation colorFilterAnimation;
 
-    public StrokeContent(v_2 lottieDrawable, m3.b_2 baseLayer, l3.p_2 stroke) {
+    public StrokeContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, ShapeStroke stroke) {
         // Cap and join are converted before super because the ordinals must become Paint values
         // first.
-        super(lottieDrawable, baseLayer, toPaintCap(stroke.g), toPaintJoin(stroke.h), stroke.i, stroke.e, stroke.f, stroke.c, stroke.b);
+        super(lottieDrawable, baseLayer, toPaintCap(stroke.getCapType().ordinal() + 1), toPaintJoin(stroke.getJoinType().ordinal() + 1), stroke.getMiterLimit(), stroke.getOpacity(), stroke.getWidth(), stroke.getLineDashPattern(), stroke.getDashOffset());
         this.layer = baseLayer;
-        this.name = stroke.a;
-        this.hidden = stroke.j;
-        h3.e_2 alpha = stroke.d.e();
+        this.name = stroke.getName();
+        this.hidden = stroke.isHidden();
+        BaseKeyframeAnimation alpha = stroke.getColor().createAnimation();
         this.colorAnimation = alpha;
-        alpha.a(this);
-        baseLayer.e(alpha);
+        alpha.addUpdateListener(this);
+        baseLayer.addAnimation(alpha);
     }
 
     // Maps the one-based line cap ordinal to a paint cap.
@@ -53,46 +59,46 @@ public final class StrokeContent extends b_2 {
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return this.name;
     }
 
     @Override
-    public final void f(Canvas canvas, Matrix matrix, int parentAlpha) {
+    public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
         // A hidden stroke leaves the paint untouched and draws nothing.
         if (this.hidden) {
             return;
         }
-        h3.f_2 color = (h3.f_2) this.colorAnimation;
+        ColorKeyframeAnimation color = (ColorKeyframeAnimation) this.colorAnimation;
         Paint paint = this.i;
-        paint.setColor(color.k(color.b(), color.d()));
-        h3.q_2 filterAnimation = this.colorFilterAnimation;
+        paint.setColor(color.getIntValue());
+        ValueCallbackKeyframeAnimation filterAnimation = this.colorFilterAnimation;
         if (filterAnimation != null) {
-            paint.setColorFilter((ColorFilter) filterAnimation.f());
+            paint.setColorFilter((ColorFilter) filterAnimation.getValue());
         }
-        super.f(canvas, matrix, parentAlpha);
+        super.draw(canvas, matrix, parentAlpha);
     }
 
     @Override
-    public final void h(v5.a_2 lottieValueCallback, Object property) {
-        super.h(lottieValueCallback, property);
-        h3.e_2 alpha = this.colorAnimation;
+    public final <T> void addValueCallback(T property, LottieValueCallback<T> lottieValueCallback) {
+        super.addValueCallback(property, lottieValueCallback);
+        BaseKeyframeAnimation alpha = this.colorAnimation;
         // Other properties stay handled by super, which runs first.
-        if (property == y_2.b) {
-            alpha.j(lottieValueCallback);
+        if (property == LottieProperty.STROKE_COLOR) {
+            alpha.setValueCallback(lottieValueCallback);
             return;
         }
-        if (property == y_2.C) {
-            m3.b_2 baseLayer = this.layer;
-            // A null callback drops the filter animation, so f stops setting a filter.
+        if (property == LottieProperty.COLOR_FILTER) {
+            BaseLayer baseLayer = this.layer;
+            // A null callback drops the filter animation, so draw stops setting a filter.
             if (lottieValueCallback == null) {
                 this.colorFilterAnimation = null;
                 return;
             }
-            h3.q_2 filterAnimation = new h3.q_2(lottieValueCallback, null);
+            ValueCallbackKeyframeAnimation filterAnimation = new ValueCallbackKeyframeAnimation(lottieValueCallback, null);
             this.colorFilterAnimation = filterAnimation;
-            filterAnimation.a(this);
-            baseLayer.e(alpha);
+            filterAnimation.addUpdateListener(this);
+            baseLayer.addAnimation(alpha);
         }
     }
 }

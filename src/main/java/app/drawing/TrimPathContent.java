@@ -1,6 +1,10 @@
 package app.drawing;
 
-import app.drawing.c_2;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,39 +12,47 @@ import java.util.List;
 /**
  * Holds the start, end and offset animations and forwards every change from them to its listeners.
  */
-public final class TrimPathContent implements c_2, h3.a_2 {
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
     public final ArrayList listeners = new ArrayList();
-    public final h3.g_2 start;
-    public final h3.g_2 end;
-    public final h3.g_2 offset;
+    public final String name;
+    public final FloatKeyframeAnimation start;
+    public final FloatKeyframeAnimation end;
+    public final FloatKeyframeAnimation offset;
     public final boolean hidden;
     public final int mergeMode;
 
-    public TrimPathContent(m3.b_2 layer, l3.q_2 shapeTrimPath) {
+    public TrimPathContent(BaseLayer layer, ShapeTrimPath shapeTrimPath) {
         shapeTrimPath.getClass();
-        this.hidden = shapeTrimPath.e;
-        // MergePathsContent reads this value, and only 1 makes it register as a listener.
-        this.mergeMode = shapeTrimPath.a;
-        h3.e_2 createAnimation = shapeTrimPath.b.e();
-        this.start = (h3.g_2) createAnimation;
-        h3.e_2 createAnimation2 = shapeTrimPath.c.e();
-        this.end = (h3.g_2) createAnimation2;
-        h3.e_2 createAnimation3 = shapeTrimPath.d.e();
-        this.offset = (h3.g_2) createAnimation3;
-        layer.e(createAnimation);
-        layer.e(createAnimation2);
-        layer.e(createAnimation3);
-        createAnimation.a(this);
-        createAnimation2.a(this);
-        createAnimation3.a(this);
+        this.name = shapeTrimPath.getName();
+        this.hidden = shapeTrimPath.isHidden();
+        // MergePathsContent reads this value (the type's ordinal plus one), and only 1
+        // (SIMULTANEOUSLY) makes it register as a listener.
+        this.mergeMode = shapeTrimPath.getType().ordinal() + 1;
+        BaseKeyframeAnimation createAnimation = shapeTrimPath.getStart().createAnimation();
+        this.start = (FloatKeyframeAnimation) createAnimation;
+        BaseKeyframeAnimation createAnimation2 = shapeTrimPath.getEnd().createAnimation();
+        this.end = (FloatKeyframeAnimation) createAnimation2;
+        BaseKeyframeAnimation createAnimation3 = shapeTrimPath.getOffset().createAnimation();
+        this.offset = (FloatKeyframeAnimation) createAnimation3;
+        layer.addAnimation(createAnimation);
+        layer.addAnimation(createAnimation2);
+        layer.addAnimation(createAnimation3);
+        createAnimation.addUpdateListener(this);
+        createAnimation2.addUpdateListener(this);
+        createAnimation3.addUpdateListener(this);
     }
 
-    public final void addListener(h3.a_2 listener) {
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void addListener(BaseKeyframeAnimation.AnimationListener listener) {
         this.listeners.add(listener);
     }
 
     @Override
-    public final void c() {
+    public final void onValueChanged() {
         int i = 0;
         while (true) {
             ArrayList listeners = this.listeners;
@@ -49,7 +61,7 @@ public final class TrimPathContent implements c_2, h3.a_2 {
             if (i >= listeners.size()) {
                 return;
             }
-            ((h3.a_2) listeners.get(i)).c();
+            ((BaseKeyframeAnimation.AnimationListener) listeners.get(i)).onValueChanged();
             i++;
         }
     }
@@ -58,6 +70,6 @@ public final class TrimPathContent implements c_2, h3.a_2 {
      * This does nothing because listeners attach themselves through addListener.
      */
     @Override
-    public final void d(List contentsBefore, List contentsAfter) {
+    public final void setContents(List contentsBefore, List contentsAfter) {
     }
 }

@@ -24,7 +24,7 @@ import java.util.logging.Logger;
 import app.dispatch.CheckoutHost;
 import aesgcm.HpkeAesGcmParams;
 
-import platform.PlatformChecks;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import viewcallbacks.PaymentCallbacks;
 
@@ -62,12 +62,12 @@ public abstract class CryptoHelper implements IPaymentService, PaymentCallbacks 
     }
 
     /**
-     * True for watches below API 24 (N). Also true for "cn.google" devices when isRecentRelease()
+     * True for watches below API 24 (N). Also true for "cn.google" devices when isAtLeastR()
      * is false or the SDK is API 30 (R) or higher.
      */
     public static boolean isLegacyDevice(Context context) {
         return (isWatch(context) && Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
-                || (isCnGoogle(context) && (!PlatformChecks.isRecentRelease() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R));
+                || (isCnGoogle(context) && (!PlatformVersion.isAtLeastR() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R));
     }
 
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * One page of the banner slider. The 1-based position comes from the "column-count" argument.
  */
-public class BannerFragment extends androidx.fragment.app.y_2 {
+public class BannerFragment extends androidx.fragment.app.Fragment {
     public int position;
     public ImageView bannerImage;
     public List<AIOBannersResponse> banners = new ArrayList<>();
@@ -43,8 +43,8 @@ public class BannerFragment extends androidx.fragment.app.y_2 {
         // banners must be set before the view is created. An empty list leaves the layout's
         // default image with no click handler.
         if (banners.size() > 0) {
-            ((com.bumptech.glide.g_2) Glide.e(context).n(banners.get(position - 1).getmImageUrl())
-                    .o((DrawableRes.offer_banner_one))).C(bannerImage);
+            Glide.with(context).load(banners.get(position - 1).getmImageUrl())
+                    .placeholder((DrawableRes.offer_banner_one)).into(bannerImage);
             bannerImage.setOnClickListener(new BannerClickListener(this));
         }
         return view;

@@ -3,9 +3,8 @@ package app.home;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ScrollStateListener;
 
-public final class FirstVisibleScrollListener extends ScrollStateListener {
+public final class FirstVisibleScrollListener extends RecyclerView.OnScrollListener {
     public final HomeFragment2 host;
     public final LinearLayoutManager layoutManager;
     public FirstVisibleScrollListener(HomeFragment2 host, LinearLayoutManager layoutManager){
@@ -14,9 +13,9 @@ public final class FirstVisibleScrollListener extends ScrollStateListener {
     }
 
      @Override
-    public void onScrollStateChanged(int newState, RecyclerView recyclerView) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int pos = layoutManager.J0();
+            int pos = layoutManager.findFirstVisibleItemPosition();
             host.updatePromiseDots(pos);
 
         }

@@ -5,10 +5,10 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.callbacks.StringResourceIds;
 import app.network.ApiCallback;
-import app.parser.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 
 import com.rendanix.games.fragment.DepositFragmentNew;
 import com.rendanix.games.model.AIOErrorResponse;
@@ -41,29 +41,29 @@ public final class GameLaunchCallback extends ApiCallback {
         switch (this.type) {
             case 0:
                 Context depositContext = ((DepositFragmentNew) this.fragment).context;
-                AIOApplication.dismissProgress();
+                AIOApplication.dismissProgressDialog();
                 ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(8);
                 ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(0);
                 return;
         }
 
-        // Every failure path sets gameUrl to empty and calls loadGame, so loadGame runs on each
-        // reply whatever the outcome.
+        // Every failure path sets gameUrl to empty and calls loadWebView, so the web view is set up
+        // on each reply whatever the outcome. loadGame would request the URL again.
         GameWebviewFragment gameWebviewFragment = (GameWebviewFragment) this.fragment;
         GameWebviewFragment.hideProgress(gameWebviewFragment);
         gameWebviewFragment.gameUrl = "";
-        gameWebviewFragment.loadGame();
+        gameWebviewFragment.loadWebView();
         // A 403 shows the state-restriction message and then the parsed error as well. Without a
         // parsable body, the second message falls back to server_not_responding.
         if (response != null && response.code() == 403) {
             Context ctx = gameWebviewFragment.context;
-            AIOApplication.showError(ctx, ctx.getString(StringResourceIds.state_restriction_contact_support));
+            AIOApplication.showToast(ctx, ctx.getString(StringResourceIds.state_restriction_contact_support));
         }
 
         AIOErrorResponse resp = ErrorResponseParser.parse(response);
         String msg = resp != null ? resp.getmMessage()
                 : gameWebviewFragment.context.getResources().getString(StringResourceIds.server_not_responding);
-        AIOApplication.showError(gameWebviewFragment.context, msg);
+        AIOApplication.showToast(gameWebviewFragment.context, msg);
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class GameLaunchCallback extends ApiCallback {
         switch (this.type) {
             case 0:
                 Context depositContext = ((DepositFragmentNew) this.fragment).context;
-                AIOApplication.dismissProgress();
+                AIOApplication.dismissProgressDialog();
                 // An unsuccessful reply only dismisses progress and leaves the gateway list and
                 // its views as they were.
                 if (response.isSuccessful()) {
                     ((DepositFragmentNew) this.fragment).gatewayList.clear();
                     ((DepositFragmentNew) this.fragment).gatewayList.addAll((Collection) response.body());
-                    ((DepositFragmentNew) this.fragment).gatewayAdapter.d();
+                    ((DepositFragmentNew) this.fragment).gatewayAdapter.notifyDataSetChanged();
                     // When the server returns no gateways, the error view replaces the recycler.
                     if (((DepositFragmentNew) this.fragment).gatewayList.isEmpty()) {
                         ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(8);
@@ -92,17 +92,17 @@ public final class GameLaunchCallback extends ApiCallback {
         }
 
         GameWebviewFragment.hideProgress((GameWebviewFragment) this.fragment);
-        // Unsuccessful replies only hide progress; gameUrl is kept and loadGame is not called.
+        // Unsuccessful replies only hide progress; gameUrl is kept and loadWebView is not called.
         if (response.isSuccessful()) {
             PokerGameUrlResponse resp = (PokerGameUrlResponse) response.body();
             if (resp != null) {
-                // A null or empty host is treated as a failure: empty URL, loadGame, then an error
+                // A null or empty host is treated as a failure: empty URL, loadWebView, then an error
                 // message.
                 if (resp.getHost() == null || resp.getHost().isEmpty()) {
                     ((GameWebviewFragment) this.fragment).gameUrl = "";
-                    ((GameWebviewFragment) this.fragment).loadGame();
+                    ((GameWebviewFragment) this.fragment).loadWebView();
                     Context ctx2 = ((GameWebviewFragment) this.fragment).context;
-                    AIOApplication.showError(ctx2, ctx2.getString(StringResourceIds.url_null_empty));
+                    AIOApplication.showToast(ctx2, ctx2.getString(StringResourceIds.url_null_empty));
                 } else {
                     ((GameWebviewFragment) this.fragment).gameUrl = resp.getHost();
                     // Both rewrites keep the scheme, host and query and replace the path:
@@ -118,14 +118,14 @@ public final class GameLaunchCallback extends ApiCallback {
                         ((GameWebviewFragment) this.fragment).gameUrl = uri.getScheme() + "://" + uri.getHost() + ((GameWebviewFragment) this.fragment).iframePath + "?" + uri.getQuery();
                     }
 
-                    Logger2.info("BABA", ((GameWebviewFragment) this.fragment).gameUrl);
-                    ((GameWebviewFragment) this.fragment).loadGame();
+                    Logger2.log("BABA", ((GameWebviewFragment) this.fragment).gameUrl);
+                    ((GameWebviewFragment) this.fragment).loadWebView();
                 }
             } else {
                 ((GameWebviewFragment) this.fragment).gameUrl = "";
-                ((GameWebviewFragment) this.fragment).loadGame();
+                ((GameWebviewFragment) this.fragment).loadWebView();
                 Context ctx2 = ((GameWebviewFragment) this.fragment).context;
-                AIOApplication.showError(ctx2, ctx2.getResources().getString(StringResourceIds.something_went_wromg));
+                AIOApplication.showToast(ctx2, ctx2.getResources().getString(StringResourceIds.something_went_wromg));
             }
         }
     }
@@ -135,7 +135,7 @@ public final class GameLaunchCallback extends ApiCallback {
         switch (this.type) {
             case 0:
                 Context depositContext = ((DepositFragmentNew) this.fragment).context;
-                AIOApplication.dismissProgress();
+                AIOApplication.dismissProgressDialog();
                 ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(8);
                 ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(0);
                 return;
@@ -145,8 +145,8 @@ public final class GameLaunchCallback extends ApiCallback {
         // server_not_responding_title string.
         GameWebviewFragment.hideProgress((GameWebviewFragment) this.fragment);
         ((GameWebviewFragment) this.fragment).gameUrl = "";
-        ((GameWebviewFragment) this.fragment).loadGame();
+        ((GameWebviewFragment) this.fragment).loadWebView();
         Context ctx2 = ((GameWebviewFragment) this.fragment).context;
-        AIOApplication.showError(ctx2, ctx2.getResources().getString(StringResourceIds.server_not_responding_title));
+        AIOApplication.showToast(ctx2, ctx2.getResources().getString(StringResourceIds.server_not_responding_title));
     }
 }

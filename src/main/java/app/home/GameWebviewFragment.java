@@ -27,11 +27,11 @@ import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.SwitchWebViewClient;
 import app.callbacks.ViewIds;
-import app.data.ApiRepository;
+import app.repository.ApiRepository;
 import app.dispatch.ActionRunnable;
-import app.image.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.logging.AnalyticsEvents;
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 import com.rendanix.games.GameHistoryActivity;
 import com.rendanix.games.WDLobbyActivity;
@@ -87,6 +87,16 @@ public class GameWebviewFragment extends androidx.fragment.app.Fragment {
         } else if (hostContext instanceof GameHistoryActivity) {
             GameHistoryActivity host2 = (GameHistoryActivity) hostContext;
             host2.onGameWebviewEvent();
+        }
+    }
+
+    /**
+     * Hides the loader shown by loadWebView once the game URL reply has arrived. Before the first
+     * loadWebView there is no loader to hide.
+     */
+    public static void hideProgress(GameWebviewFragment fragment) {
+        if (fragment.loaderLayout != null) {
+            fragment.loaderLayout.setVisibility(View.GONE);
         }
     }
 
@@ -270,7 +280,7 @@ public class GameWebviewFragment extends androidx.fragment.app.Fragment {
         lotusExchangeButton.setOnClickListener(new ExchangeTabClickListener(this, 2));
         webView.setBackgroundColor(context.getResources().getColor(ColorIds.black));
         ImageView loader = (ImageView) rootView.findViewById(ViewIds.custom_pw_loader);
-        Glide.e(context).l().load(DrawableIds.jk_loader).e(ImageOptions.DEFAULT).u().into(loader);
+        Glide.with(context).asGif().load(DrawableIds.jk_loader).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().into(loader);
 
         // The support page loads its chat URL directly, without a game URL request. The sports and
         // dc_sportsexchange types show the exchange tabs with the matching one highlighted.

@@ -78,10 +78,10 @@ public final class HomeCallback extends ApiCallback {
                     // while categories is empty, so one reply fills both lists once.
                     fragment.categories.addAll((Collection) response.body());
                     fragment.filteredCategories.addAll((Collection) response.body());
-                    fragment.categoryAdapter.d();
+                    fragment.categoryAdapter.notifyDataSetChanged();
                     // categoryBannerAdapter is created only on casino and live_casino pages.
                     if (fragment.categoryBannerAdapter != null) {
-                        fragment.categoryBannerAdapter.d();
+                        fragment.categoryBannerAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -93,7 +93,7 @@ public final class HomeCallback extends ApiCallback {
                     // set so the list can be restored later.
                     fragment.filteredCategories.clear();
                     fragment.filteredCategories.addAll((Collection) response.body());
-                    fragment.categoryAdapter.d();
+                    fragment.categoryAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -110,8 +110,9 @@ public final class HomeCallback extends ApiCallback {
                     arrayList2.addAll((Collection) response.body());
                     fragment.providerAdapter = new GameListAdapter(fragment.context, arrayList2, fragment);
                     RecyclerView recyclerView = (RecyclerView) fragment.dialog.findViewById(ViewIds.searcbyprovider_RV);
-                    recyclerView.setLayoutManager(new GridLayoutManager(3));
+                    recyclerView.setLayoutManager(new GridLayoutManager(fragment.context, 3));
                     recyclerView.setAdapter(fragment.providerAdapter);
+                    fragment.providersLoaded = true;
                     return;
                 }
                 return;

@@ -25,17 +25,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.CategoryMenuAdapter;
 import app.adapter.GameListAdapter;
 import app.adapter.MediaPagerAdapter;
-import app.analytics.EventTracker;
-import app.constants.CommonConstants;
+import tracking.EventTracker;
+import common.CommonConstants;
 import app.core2.MultiTypeHolder;
 import app.dispatch.ActionRunnable;
 import app.dispatch.CallbackDispatcher;
-import app.drawables.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.drawables.ContextResources;
-import app.events.EventParams;
+import events.EventParams;
 import app.listener.HomeListener;
 import app.listener.HomeView;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.callbacks.ColorIds;
 import app.callbacks.DrawableIds;
 import app.callbacks.LayoutIds;
@@ -102,6 +102,9 @@ public class HomeFragment extends Fragment implements HomeView {
     public Dialog dialog;
     public String providerNames;
     public List pagesList = new ArrayList<>();
+    // Set once the provider list has been received; the provider dialog then opens without a new
+    // request.
+    public boolean providersLoaded;
 
     public HomeFragment() {
         new ArrayList<>();
@@ -129,7 +132,7 @@ public class HomeFragment extends Fragment implements HomeView {
                 }
                 // This is written on every pass, so after the loop it equals currentPageid. An
                 // empty list leaves it unchanged.
-                GlobalState.currentPageId = currentPageid;
+                HomeFragment2.currentPageId = currentPageid;
             }
 
         }
@@ -163,21 +166,21 @@ public class HomeFragment extends Fragment implements HomeView {
             String lobbyBearerAuth = AIOApplication.getLoginAuthToken(context);
             Call gameCategoryRequest =
                     api.apiService.getCategoriesByPagesId(licenseKey, lobbyBearerAuth, currentPageid,
-                            KeyStrings.clientParam, "true", 5);
+                            KeyStrings.key8, "true", 5);
             String modifiedUrl1 = gameCategoryRequest.request().url().toString();
             if (this.pageType.equalsIgnoreCase("casino")) {
                 new EventParams(5).put("", "Home Lobby View");
-                LinkedHashMap eventValues = CommonConstants.eventValues;
+                LinkedHashMap eventValues = CommonConstants.registry;
                 EventTracker.trackEvent(context, "af_Casino_Visited");
             } else {
                 new EventParams(5).put("", "Home Lobby View");
-                LinkedHashMap eventValues = CommonConstants.eventValues;
+                LinkedHashMap eventValues = CommonConstants.registry;
                 EventTracker.trackEvent(context, "af_LiveCasino_Visited");
             }
             gameCategoryRequest.enqueue(new HomeCallback(this, this.context, 1));
         } else {
-            categoryAdapter.d();
-            if (categoryBannerAdapter != null) categoryBannerAdapter.d();
+            categoryAdapter.notifyDataSetChanged();
+            if (categoryBannerAdapter != null) categoryBannerAdapter.notifyDataSetChanged();
         }
 
     }
@@ -202,7 +205,7 @@ public class HomeFragment extends Fragment implements HomeView {
         context = getContext();
         listener = (HomeListener) context;
         AIOApplication app = (AIOApplication) getActivity().getApplication();
-        repository = app.component.repository();
+        repository = app.component.getApiRepository();
         if (getArguments() != null) {
             getArguments().getInt("page");
             pageType = getArguments().getString("page_type");
@@ -247,7 +250,7 @@ public class HomeFragment extends Fragment implements HomeView {
             categoryBannerAdapter = new CategoryMenuAdapter(context, categories
                     , this);
             categoryBannersRecycler = rootView.findViewById(ViewIds.category_banners_rv);
-            categoryBannersRecycler.setLayoutManager(new LinearLayoutManager(0));
+            categoryBannersRecycler.setLayoutManager(new LinearLayoutManager(context, 0, false));
             categoryBannersRecycler.setAdapter(categoryBannerAdapter);
             // Highlights the current tab. Casino hides both tab separators; live casino hides only
             // the second.
@@ -283,7 +286,7 @@ public class HomeFragment extends Fragment implements HomeView {
         categoryAdapter = new GameListAdapter(context, filteredCategories,
                 pageType);
         categoryList = rootView.findViewById(ViewIds.category_list_rv);
-        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         categoryList.setAdapter(categoryAdapter);
         mainScroll = rootView.findViewById(ViewIds.layout_main_home_fragment);
         mainScroll.setOnTouchListener(new a2_2(this, 5));
@@ -291,7 +294,7 @@ public class HomeFragment extends Fragment implements HomeView {
         bannerPager = rootView.findViewById(ViewIds.slider);
         pagerDots = rootView.findViewById(ViewIds.pager_dots);
         bannerPager.setClipToPadding(false);
-        bannerPager.b(new PageChangeListener(this, 1));
+        bannerPager.addOnPageChangeListener(new PageChangeListener(this, 1));
         SwipeRefreshLayout swipe = rootView.findViewById(ViewIds.swipe_to_get_more_data);
         swipe.setOnRefreshListener(new MultiTypeHolder(this, swipe, 15));
         // Runs last because, with a cached page list, loadPageContent runs synchronously from here
@@ -308,7 +311,7 @@ public class HomeFragment extends Fragment implements HomeView {
             String licenseKey = getResources().getString(StringResourceIds.aoi_server_api_key);
             String lobbyBearerAuth = AIOApplication.getLoginAuthToken(context);
             Call pagesRequest =
-                    api.apiService.getGamePages(licenseKey, lobbyBearerAuth, KeyStrings.clientParam);
+                    api.apiService.getGamePages(licenseKey, lobbyBearerAuth, KeyStrings.key8);
             pagesRequest.enqueue(new HomeCallback(this, context, 0));
         } else {
             loadPageContent(AIOApplication.eventList);
@@ -317,7 +320,7 @@ public class HomeFragment extends Fragment implements HomeView {
 
     /**
      * Same page-id lookup as in loadPageContent, without the requests. An empty list leaves
-     * GlobalState.currentPageId untouched.
+     * HomeFragment2.currentPageId untouched.
      */
     public final void updateCurrentPageId(ArrayList eventList) {
         int currentPageid = 0;
@@ -331,7 +334,7 @@ public class HomeFragment extends Fragment implements HomeView {
                 } else if (this.pageType.equalsIgnoreCase(model.getPageName())) {
                     currentPageid = model.getPageId();
                 }
-                GlobalState.currentPageId = currentPageid;
+                HomeFragment2.currentPageId = currentPageid;
             }
         }
     }
@@ -367,7 +370,7 @@ public class HomeFragment extends Fragment implements HomeView {
             providerFilter = providerNames;
         }
 
-        int pageId = GlobalState.currentPageId;
+        int pageId = HomeFragment2.currentPageId;
         String categoryFilter;
         if (category != null && category.isEmpty()) {
             categoryFilter = null;
@@ -383,14 +386,14 @@ public class HomeFragment extends Fragment implements HomeView {
         Call searchRequest;
         if (categoryFilter != null && !categoryFilter.isEmpty()) {
             searchRequest =
-                    api.apiService.getSearchGamesDetails(licenseKey, bearerAuth, KeyStrings.clientParam,
+                    api.apiService.getSearchGamesDetails(licenseKey, bearerAuth, KeyStrings.key8,
                             categoryFilter, query, providerFilter);
         } else {
             searchRequest =
-                    api.apiService.getSearchGamesDetails(licenseKey, bearerAuth, KeyStrings.clientParam,
+                    api.apiService.getSearchGamesDetails(licenseKey, bearerAuth, KeyStrings.key8,
                             query, providerFilter, pageId);
         }
-        Logger2.debug("c4.c", searchRequest.request().url().toString());
+        Logger2.log("c4.c", searchRequest.request().url().toString());
         searchRequest.enqueue(new HomeCallback(this, context, 2));
     }
 
@@ -403,19 +406,19 @@ public class HomeFragment extends Fragment implements HomeView {
         ApiRepository api = repository;
         String licenseKey = getResources().getString(StringResourceIds.aoi_server_api_key);
         String bearerAuth = AIOApplication.getLoginAuthToken(context);
-        int pageId = GlobalState.currentPageId;
+        int pageId = HomeFragment2.currentPageId;
         Call fetchRequest;
         String search = searchQuery;
         if (search != null) {
             if (!search.isEmpty()) {
                 fetchRequest =
-                        api.apiService.getSearchProviderDetails(licenseKey, bearerAuth, KeyStrings.clientParam, pageId,
+                        api.apiService.getSearchProviderDetails(licenseKey, bearerAuth, KeyStrings.key8, pageId,
                                 search);
             } else {
-                fetchRequest = api.apiService.getSearchProviderDetails(licenseKey, bearerAuth, KeyStrings.clientParam, pageId);
+                fetchRequest = api.apiService.getSearchProviderDetails(licenseKey, bearerAuth, KeyStrings.key8, pageId);
             }
         } else {
-            fetchRequest = api.apiService.getSearchProviderDetails(licenseKey, bearerAuth, KeyStrings.clientParam,
+            fetchRequest = api.apiService.getSearchProviderDetails(licenseKey, bearerAuth, KeyStrings.key8,
                     pageId);
         }
         fetchRequest.enqueue(new HomeCallback(this, context, 3));
@@ -436,7 +439,7 @@ public class HomeFragment extends Fragment implements HomeView {
             if (searchText.isEmpty()) {
                 filteredCategories.clear();
                 filteredCategories.addAll(categories);
-                categoryAdapter.d();
+                categoryAdapter.notifyDataSetChanged();
             } else {
                 searchGames(query, searchInput.getText().toString());
             }
@@ -464,10 +467,10 @@ public class HomeFragment extends Fragment implements HomeView {
             if (i == position) {
                 Object lock = ContextResources.lock;
                 imageView.setImageDrawable(
-                        ContextDrawables.getDrawable(context, DrawableIds.selected_carousel_page_indicator));
+                        ContextCompat.getDrawable(context, DrawableIds.selected_carousel_page_indicator));
             } else {
                 Object lock = ContextResources.lock;
-                imageView.setImageDrawable(ContextDrawables.getDrawable(context,
+                imageView.setImageDrawable(ContextCompat.getDrawable(context,
                         DrawableIds.unselector_carousel_page_indicator));
             }
         }

@@ -4,19 +4,19 @@ import app.adapter.GameListAdapter;
 import app.adapter.HowItWorksPagerAdapter;
 import app.adapter.MediaPagerAdapter;
 import app.adapter.MultiViewAdapter;
-import callbacks.DrawableIds;
+import app.callbacks.DrawableIds;
 import app.callbacks.ViewIds;
 import app.callbacks.LayoutIds;
 import app.callbacks.DrawableRes;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ColorIds;
-import callbacks.ScrollChangeListener;
+import app.main.ScrollChangeListener;
 import app.startup.KeyStrings;
 import app.dispatch.ActionRunnable;
-import data.ApiRepository;
-import compat.ContextDrawables;
-import listener.HomeListener;
-import network.ResponseCallback;
+import app.repository.ApiRepository;
+import androidx.core.content.ContextCompat;
+import app.listener.HomeListener;
+import app.util.delegate.TypedDelegate;
 import tracking.EventTracker;
 
 import android.app.Dialog;
@@ -66,7 +66,7 @@ import retrofit2.Call;
  * Home screen for one page type. The static sections and the banner and category requests are set
  * up in populateHome once the game pages list is available.
  */
-public class HomeFragment2 extends androidx.fragment.app.y_2 {
+public class HomeFragment2 extends androidx.fragment.app.Fragment {
     public HomeListener host;
     public ApiRepository apiService;
     public ShimmerFrameLayout shimmerFrame;
@@ -89,6 +89,8 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
     public GameListAdapter categoryAdapter;
     public final ArrayList CategoryItems = new ArrayList<>();
     public final ArrayList categoryData = new ArrayList<>();
+    // Event ticker rows, filled by OddsCallback mode 2.
+    public final ArrayList cachedItems = new ArrayList<>();
 
     //Promise slider
     public LinearLayout promiseDots;
@@ -114,7 +116,7 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
 
     //Sport
     public LinearLayout searchLayout;
-    public MediaPagerAdapter mediaPager;
+    public MediaPagerAdapter bannerAdapter;
     public WebView betbyWebView;
     public Button sportsExchangeButton, goButton;
 
@@ -145,7 +147,7 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         // created.
         host = (HomeListener) context;
         AIOApplication app = (AIOApplication) getActivity().getApplication();
-        apiService = app.appComponent.apiRepository();
+        apiService = app.component.getApiRepository();
 
         // Arguments are optional; without them pageType stays "home". When arguments are given
         // they must hold "page_type", because onCreateView calls equalsIgnoreCase on it.
@@ -208,7 +210,7 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
 
         categoryAdapter = new GameListAdapter(context, categoryData, pageType);
         categoryList = (RecyclerView) rootView.findViewById(ViewIds.category_list_rv);
-        categoryList.setLayoutManager(new LinearLayoutManager(1));
+        categoryList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         categoryList.setAdapter(categoryAdapter);
 
 
@@ -226,7 +228,7 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         // Turning off padding clipping lets pages draw into the slider's padding.
         bannerSlider.setClipToPadding(false);
 
-        bannerSlider.b(new IndexListener(this, 1));
+        bannerSlider.addOnPageChangeListener(new IndexListener(this, 1));
 
         SwipeRefreshLayout swipeToGetMoreData = (SwipeRefreshLayout) rootView.findViewById(ViewIds.swipe_to_get_more_data);
         swipeToGetMoreData.setOnRefreshListener(new l3_2(this, swipeToGetMoreData, 16));
@@ -241,8 +243,8 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         if (Objects.equals(pageType, "live_casino")) {
             page_type = "live-casino";
         }
-        apiService.api.getEventTickerText(getResources().getString(StringResourceIds.aoi_server_api_key),
-                AIOApplication.getLoginAuthToken(context), page_type).enqueue(new ApiCallback(this, context, 2));
+        apiService.apiService.getEventTickerText(getResources().getString(StringResourceIds.aoi_server_api_key),
+                AIOApplication.getLoginAuthToken(context), page_type).enqueue(new OddsCallback(this, context, 2));
 
         return rootView;
     }
@@ -258,9 +260,9 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         String language = AIOApplication.getAppLanguage(context);
         // the operator-specific request is used whenever an operator is set
         Call betbyCall = !"odds88".equals("")
-                ? apiService.api.getRwitcGameUrl(apiKey, token, "odds88", "odds88", language, language)
-                : apiService.api.getRwitcGameUrl(apiKey, token, "odds88");
-        betbyCall.enqueue(new ApiCallback(this, context, 3));
+                ? apiService.apiService.getRwitcGameUrl(apiKey, token, "odds88", "odds88", language, language)
+                : apiService.apiService.getRwitcGameUrl(apiKey, token, "odds88");
+        betbyCall.enqueue(new OddsCallback(this, context, 3));
     }
 
     /**
@@ -273,9 +275,9 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         for (int i = 0; i < count; i++) {
             ImageView temp = (ImageView) pagerDots.getChildAt(i);
             if (i == index) {
-                temp.setImageDrawable(ContextDrawables.getDrawable(context, DrawableIds.selected_carousel_page_indicator));
+                temp.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.selected_carousel_page_indicator));
             } else {
-                temp.setImageDrawable(ContextDrawables.getDrawable(context, DrawableIds.unselector_carousel_page_indicator));
+                temp.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.unselector_carousel_page_indicator));
             }
         }
     }
@@ -285,9 +287,9 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         for (int i = 0; i < count; i++) {
             ImageView temp = (ImageView) promiseDots.getChildAt(i);
             if (i == index) {
-                temp.setImageDrawable(ContextDrawables.getDrawable(context, DrawableIds.selected_carousel_page_indicator));
+                temp.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.selected_carousel_page_indicator));
             } else {
-                temp.setImageDrawable(ContextDrawables.getDrawable(context, DrawableIds.unselector_carousel_page_indicator));
+                temp.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.unselector_carousel_page_indicator));
             }
         }
     }
@@ -297,9 +299,9 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         for (int i = 0; i < count; i++) {
             ImageView temp = (ImageView) this.howItWorksDots.getChildAt(i);
             if (i == index) {
-                temp.setImageDrawable(ContextDrawables.getDrawable(context, DrawableIds.selected_carousel_page_indicator));
+                temp.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.selected_carousel_page_indicator));
             } else {
-                temp.setImageDrawable(ContextDrawables.getDrawable(context, DrawableIds.unselector_carousel_page_indicator));
+                temp.setImageDrawable(ContextCompat.getDrawable(context, DrawableIds.unselector_carousel_page_indicator));
             }
         }
     }
@@ -316,7 +318,7 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         promiseAdapter = new MultiViewAdapter(context, promiseSliderItems, 8, 0);
         promiseSlider = rootView.findViewById(ViewIds.promise_slider);
         promiseSlider.setBackground(context.getResources().getDrawable(ColorIds.transparent));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
         promiseSlider.setLayoutManager(layoutManager);
         promiseSlider.setAdapter(promiseAdapter);
 
@@ -384,7 +386,7 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         howItWorksPager = (ViewPager) rootView.findViewById(ViewIds.how_it_works_slider);
         HowItWorksPagerAdapter howItWorksPagerAdapter = new HowItWorksPagerAdapter();
         howItWorksPagerAdapter.context = context;
-        howItWorksPagerAdapter.items = howItWorksItems;
+        howItWorksPagerAdapter.imageData = howItWorksItems;
         howItWorksPager.setAdapter(howItWorksPagerAdapter);
 
         this.howItWorksDots.removeAllViews();
@@ -396,16 +398,16 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         params.setMargins(8, 0, 8, 0);
         for (int i = 0; i < count; i++) {
-            if (dots[i] != null) {
+            if (dots[i] == null) {
                 dots[i] = new ImageView(getActivity().getApplicationContext());
-                dots[i].setImageDrawable(ContextDrawables.getDrawable(getActivity().getApplicationContext(), DrawableIds.unselector_carousel_page_indicator));
+                dots[i].setImageDrawable(ContextCompat.getDrawable(getActivity().getApplicationContext(), DrawableIds.unselector_carousel_page_indicator));
                 dots[i].setLayoutParams(params);
                 this.howItWorksDots.addView(dots[i]);
             }
         }
         // Shows the first slide as current; the listener below keeps the dots in step with paging.
         updateHowItWorksDots(0);
-        howItWorksPager.b(new IndexListener(this, 0));
+        howItWorksPager.addOnPageChangeListener(new IndexListener(this, 0));
 
         if (promiseSliderItems != null) {
             promiseDots.removeAllViews();
@@ -414,9 +416,9 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
             LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
             params3.setMargins(8, 0, 8, 0);
             for (int i = 0; i < count; i++) {
-                if (dots[i] != null) {
+                if (dots[i] == null) {
                     dots[i] = new ImageView(getActivity().getApplicationContext());
-                    dots[i].setImageDrawable(ContextDrawables.getDrawable(getActivity().getApplicationContext(), DrawableIds.unselector_carousel_page_indicator));
+                    dots[i].setImageDrawable(ContextCompat.getDrawable(getActivity().getApplicationContext(), DrawableIds.unselector_carousel_page_indicator));
                     dots[i].setLayoutParams(params3);
                     promiseDots.addView(dots[i]);
                 }
@@ -425,7 +427,7 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         updatePromiseDots(0);
         // The listener is given the slider's own layout manager, so the manager must not be
         // replaced after this point.
-        promiseSlider.h(new FirstVisibleScrollListener(this, layoutManager));
+        promiseSlider.addOnScrollListener(new FirstVisibleScrollListener(this, layoutManager));
 
         // Stays 0 when no page name matches pageType, and that 0 is then sent to the banner and
         // category requests. If several pages match, the last one wins. With an empty list,
@@ -448,9 +450,9 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
         // category request below still runs.
         if (AIOApplication.isNetworkConnected(context)) {
             shimmerFrame.setVisibility(View.VISIBLE);
-            apiService.api.getBannersByPageId(context.getResources().getString(StringResourceIds.aoi_server_api_key),
+            apiService.apiService.getBannersByPageId(context.getResources().getString(StringResourceIds.aoi_server_api_key),
                     AIOApplication.getLoginAuthToken(context), String.valueOf(current_slider_page_id)).
-                    enqueue(new ResponseCallback(this, 19));
+                    enqueue(new TypedDelegate(this, 19));
         } else {
             showBannerError();
             AIOApplication.showToastWithDuration(context, context.getResources().getString(StringResourceIds.no_internet_err), true);
@@ -464,17 +466,17 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
             layoutOne.setVisibility(View.INVISIBLE);
             hardcodedLayouts.setVisibility(View.GONE);
 
-            Call gamesDataCall = apiService.api.getCategoriesByPagesId(context.getResources().getString(StringResourceIds.aoi_server_api_key),
-                    AIOApplication.getLoginAuthToken(context), current_slider_page_id, KeyStrings.platformKey, "true", 5);
+            Call gamesDataCall = apiService.apiService.getCategoriesByPagesId(context.getResources().getString(StringResourceIds.aoi_server_api_key),
+                    AIOApplication.getLoginAuthToken(context), current_slider_page_id, KeyStrings.key8, "true", 5);
             Request request = gamesDataCall.request();
             HttpUrl requesturl = request.url();
             String myURL = requesturl.toString();
             if (pageType.equalsIgnoreCase("home")) {
                 EventTracker.trackEvent(context, "af_Home_Visited");
             }
-            gamesDataCall.enqueue(new ApiCallback(this, context, 1));
+            gamesDataCall.enqueue(new OddsCallback(this, context, 1));
         } else {
-            categoryAdapter.d();
+            categoryAdapter.notifyDataSetChanged();
         }
 
     }
@@ -488,8 +490,8 @@ public class HomeFragment2 extends androidx.fragment.app.y_2 {
     public final void loadGamePages() {
 
         if (AIOApplication.eventList.size() == 0) {
-            apiService.api.getGamePages(getResources().getString(StringResourceIds.aoi_server_api_key),
-                    AIOApplication.getLoginAuthToken(context), KeyStrings.platformKey).enqueue(new ApiCallback(this, context, 0));
+            apiService.apiService.getGamePages(getResources().getString(StringResourceIds.aoi_server_api_key),
+                    AIOApplication.getLoginAuthToken(context), KeyStrings.key8).enqueue(new OddsCallback(this, context, 0));
         } else {
             populateHome(AIOApplication.eventList);
         }

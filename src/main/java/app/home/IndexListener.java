@@ -2,9 +2,9 @@ package app.home;
 
 import com.rendanix.games.util.AIOApplication;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
-public final class IndexListener implements PageChangeListener {
+public final class IndexListener implements ViewPager.OnPageChangeListener {
     public final int mode;
     public final HomeFragment2 host;
     public IndexListener(HomeFragment2 host, int mode){
@@ -28,7 +28,7 @@ public final class IndexListener implements PageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v) {
+    public void onPageScrolled(int i, float v, int px) {
 
     }
 }

@@ -24,7 +24,7 @@ public final class LobbyNavClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 // Static index set to the same page as the extra below.
-                AIOApplication.lobbyPageIndex = 3;
+                AIOApplication.selectedTabIndex = 3;
                 Intent intent = new Intent(fragment.context, WDLobbyActivity.class);
                 intent.putExtra("lobby_navigate_to_page", 3);
                 intent.putExtra("is_coming_from_deeplinking", true);

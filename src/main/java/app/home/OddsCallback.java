@@ -13,12 +13,12 @@ import com.rendanix.games.model.AIOErrorResponse;
 import com.rendanix.games.model.PokerGameUrlResponse;
 import com.rendanix.games.util.AIOApplication;
 
-import errors.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 
 import java.util.Collection;
 import java.util.List;
 
-import network.ApiCallback;
+import app.network.ApiCallback;
 
 import app.callbacks.ColorIds;
 import app.callbacks.StringResourceIds;
@@ -50,9 +50,9 @@ public final class OddsCallback extends ApiCallback {
             case 1:
                 if (response.isSuccessful()) {
                     HomeFragment2.showContent(host);
-                    host.categoryItems.addAll((Collection) response.body());
+                    host.CategoryItems.addAll((Collection) response.body());
                     host.categoryData.addAll((Collection) response.body());
-                    host.categoryAdapter.d();
+                    host.categoryAdapter.notifyDataSetChanged();
                     return;
                 }
                 break;
@@ -72,7 +72,7 @@ public final class OddsCallback extends ApiCallback {
                         try {
                             // Start near the middle, aligned to the first item, so the list can scroll both ways
                             infiniteScrollPosition = (Integer.MAX_VALUE / 2) - ((Integer.MAX_VALUE / 2) % host.cachedItems.size());
-                            host.eventTickerList.c0(infiniteScrollPosition);
+                            host.eventTickerList.scrollToPosition(infiniteScrollPosition);
                             Handler handler = new Handler(Looper.getMainLooper());
                             boolean[] isPressed = {false};
                             handler.post(new android.support.v4.media.f_2(this, isPressed, handler, 10));

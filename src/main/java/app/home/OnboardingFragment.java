@@ -22,7 +22,7 @@ import logging.Logger2;
 /**
  * One onboarding page. Here the "column-count" position is 0-based, unlike in BannerFragment.
  */
-public class OnboardingFragment extends androidx.fragment.app.y_2 {
+public class OnboardingFragment extends androidx.fragment.app.Fragment {
     public int position;
     public ImageView topImage, middleImage;
     public TextView textView;

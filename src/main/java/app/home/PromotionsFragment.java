@@ -7,10 +7,10 @@ import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.SwitchWebViewClient;
 import app.callbacks.ViewIds;
-import app.data.ApiRepository;
+import app.repository.ApiRepository;
 import app.dispatch.ActionRunnable;
 import app.listener.PromotionListener;
-import app.network.ApiCallback;
+import app.compat.CompatDispatcher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -97,7 +97,7 @@ public class PromotionsFragment extends androidx.fragment.app.Fragment implement
         recyclerView.setVisibility(View.GONE);
 
         Call call = repository.apiService.getBannersByPageId(context.getResources().getString(StringResourceIds.aoi_server_api_key),AIOApplication.getLoginAuthToken(context),AIOApplication.appKey);
-        call.enqueue(new ApiCallback(this, 20));
+        call.enqueue(new CompatDispatcher(this, 20));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class PromotionsFragment extends androidx.fragment.app.Fragment implement
         }
         adapter = promotionAdapter;
         recyclerView = (RecyclerView) rootView.findViewById(ViewIds.promotions_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.setAdapter(adapter);
 
         // Must stay after recyclerView and infoText are found above, since loadBanners touches

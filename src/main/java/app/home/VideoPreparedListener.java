@@ -31,10 +31,10 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         videoSliderFragment.muteButton.setImageResource(DrawableRes.unmute_icon);
         Context context = videoSliderFragment.context;
         if (context instanceof WDLobbyActivity) {
-            View view = ((WDLobbyActivity) context).drawerLayout2.e(8388611);
+            DrawerLayout drawer = ((WDLobbyActivity) context).drawerLayout2;
             // When the drawer check passes or a lobby refresh is pending, the video is paused and
             // its controls hidden instead of started.
-            if ((view != null && DrawerLayout.l(view)) || ((WDLobbyActivity) videoSliderFragment.context).lobbyRefreshPending) {
+            if (drawer.isDrawerOpen(8388611) || ((WDLobbyActivity) videoSliderFragment.context).lobbyRefreshPending) {
                 VideoView videoView = videoSliderFragment.videoView;
                 if (videoView != null) {
                     videoView.pause();

@@ -76,10 +76,10 @@ public class VideoSliderFragment extends androidx.fragment.app.Fragment {
                 }
                 Context context = this.context;
                 if (context instanceof WDLobbyActivity) {
-                    View view = ((WDLobbyActivity) context).drawerLayout2.e(8388611);
+                    DrawerLayout drawer = ((WDLobbyActivity) context).drawerLayout2;
                     // Same gate as in the prepared listener: when the drawer check passes or a
                     // lobby refresh is pending, the video is paused rather than started.
-                    if ((view != null && DrawerLayout.l(view)) || ((WDLobbyActivity) this.context).lobbyRefreshPending) {
+                    if (drawer.isDrawerOpen(8388611) || ((WDLobbyActivity) this.context).lobbyRefreshPending) {
                         VideoView videoView2 = this.videoView;
                         if (videoView2 != null) {
                             videoView2.pause();

@@ -7,13 +7,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.analytics.EventStore;
+import common.CommonConstants;
 
 import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 
-import app.errors.ErrorParser;
+import app.errors.ErrorResponseParser;
 
 import app.events.BusEvent;
 
@@ -21,9 +21,9 @@ import app.logging.AnalyticsEvents;
 
 import app.network.ApiCallback;
 
-import app.props.EventProperties;
+import events.EventParams;
 
-import app.tracking.EventTracker;
+import tracking.EventTracker;
 
 import com.rendanix.games.model.AIOErrorResponse;
 import com.rendanix.games.model.JoshWithdrawRaiseOrcancelResponse;
@@ -37,7 +37,7 @@ import java.util.Locale;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import app.core2.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the raise-withdrawal request sent by WithdrawFragment's submit button. Every path
@@ -56,23 +56,23 @@ public final class WithdrawCallback extends ApiCallback {
     public final void onError(Response err) {
         JoshWithdrawRaiseOrcancelResponse bindingx = (JoshWithdrawRaiseOrcancelResponse) err.body();
         Context context = this.withdrawFragment.context;
-        AIOApplication.dismissProgress();
+        AIOApplication.dismissProgressDialog();
         WithdrawFragment fragment = this.withdrawFragment;
         int amount2 = fragment.amount;
         // Falls back to 0 when the body or its balance data is absent.
         int transactionId2 = bindingx != null && bindingx.getmCurrentBalanceData() != null
                 ? bindingx.getmCurrentBalanceData().getMtxnId() : 0;
-        EventProperties bundle = new EventProperties(5);
+        EventParams bundle = new EventParams(5);
         bundle.put(amount2, ("Amount"));
         bundle.put(transactionId2, ("Transaction ID"));
         bundle.put("failure", "status");
 
-        LinkedHashMap entries = EventStore.entries;
+        LinkedHashMap entries = CommonConstants.registry;
         // Made visible before any parsing, so it stays shown with its previous text when no
         // message can be read.
         this.withdrawFragment.errorText.setVisibility(View.VISIBLE);
         if (err.errorBody() != null) {
-            AIOErrorResponse errorResponse = ErrorParser.parse(err);
+            AIOErrorResponse errorResponse = ErrorResponseParser.parse(err);
             if (errorResponse != null && errorResponse.getmMessage() != null) {
                 // Only a message equal to the first-deposit string, ignoring case, opens the
                 // dialog; any other message is toasted. Either way the message also goes into
@@ -104,9 +104,9 @@ public final class WithdrawCallback extends ApiCallback {
     public final void onSuccess(Response response) {
         JoshWithdrawRaiseOrcancelResponse bindingx = (JoshWithdrawRaiseOrcancelResponse) response.body();
         Context context = this.withdrawFragment.context;
-        AIOApplication.dismissProgress();
+        AIOApplication.dismissProgressDialog();
         int value = WithdrawFragment.defaultStatus;
-        d_2.b().f(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "c4.b0"));
+        EventBus.getDefault().post(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "c4.b0"));
         // Deducted locally from the withdrawn amount. For example, 150.0 - 40 = 110.0 shows as the
         // rupee sign followed by "110.00". A fresh balance request is also sent below.
         this.withdrawFragment.walletBalance = Double.valueOf(this.withdrawFragment.walletBalance - this.withdrawFragment.amount);
@@ -147,7 +147,7 @@ public final class WithdrawCallback extends ApiCallback {
     @Override
     public final void onFailure(Call call, Throwable th) {
         Context context = this.withdrawFragment.context;
-        AIOApplication.dismissProgress();
+        AIOApplication.dismissProgressDialog();
         WithdrawFragment fragment = this.withdrawFragment;
         fragment.submitButton.setEnabled(true);
         String string = "";

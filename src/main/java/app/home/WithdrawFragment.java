@@ -28,7 +28,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiRepository;
+import app.repository.ApiRepository;
 
 import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
@@ -37,7 +37,7 @@ import app.callbacks.ViewIds;
 
 import app.events.BusEvent;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import com.rendanix.games.AddBankDetailsActivity;
 import com.rendanix.games.DepositWithdrawFragmentActivity;
@@ -54,8 +54,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.core2.d_2;
-import app.core2.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Withdrawal screen. It loads balance, bank list and profile when the view is created. It
@@ -164,12 +164,12 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener, 
 
     public final void fetchRummyBalance() {
         // Called when the view is created and again after a successful withdrawal.
-        this.apiService.service.getRummyBalance(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(this.context)).enqueue(new WithdrawApiCallback(this, this.context, 1));
+        this.apiService.apiService.getRummyBalance(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(this.context)).enqueue(new WithdrawApiCallback(this, this.context, 1));
     }
 
     public final void fetchProfileDetails() {
         // Also re-run from onResume after returning from profile editing.
-        this.apiService.service.getProfileDetails(this.context.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(this.context)).enqueue(new WithdrawApiCallback(this, this.context, 3));
+        this.apiService.apiService.getProfileDetails(this.context.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(this.context)).enqueue(new WithdrawApiCallback(this, this.context, 3));
     }
 
     @Override
@@ -266,7 +266,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener, 
         this.bankRecycler.setVisibility(View.INVISIBLE);
         this.selectBankText.setVisibility(View.INVISIBLE);
 
-        AIOApplication.getBankDetails(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(this.context)).enqueue(new WithdrawApiCallback(this, this.context, 2));
+        AIOApplication.createLinkedPaymentMethodsCall(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(this.context)).enqueue(new WithdrawApiCallback(this, this.context, 2));
 
         fetchProfileDetails();
 
@@ -326,8 +326,8 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener, 
                     // Disabled before sending so repeated taps don't raise several requests.
                     // WithdrawCallback re-enables it only on error or failure.
                     this.submitButton.setEnabled(false);
-                    AIOApplication.showProgress(this.context, getResources().getString(StringResourceIds.raising_withdrawal_request_please_wait));
-                    AIOApplication.raiseWithdrawal(this.amount, this.context.getResources().getString(StringResourceIds.aoi_server_api_key), this.selectedBankId, AIOApplication.getAuthToken(this.context)).enqueue(new WithdrawCallback(this, this.context));
+                    AIOApplication.showProgressDialog(this.context, getResources().getString(StringResourceIds.raising_withdrawal_request_please_wait));
+                    AIOApplication.createRaiseWithdrawCall(this.amount, this.context.getResources().getString(StringResourceIds.aoi_server_api_key), this.selectedBankId, AIOApplication.getAuthToken(this.context)).enqueue(new WithdrawCallback(this, this.context));
                 }
             } else if (view == this.actionText) {
                 startActivity(new Intent(this.context, EditProfileActivity.class));
@@ -353,15 +353,15 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener, 
         }
     }
 
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvent busEvent) {
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        if (!d_2.b().e(this)) {
-            d_2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         } else {
             Logger2.log("c4.b0", "EventBus is registered");
         }
@@ -370,12 +370,12 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener, 
     @Override
     public final void onStop() {
         super.onStop();
-        BusEvent busEvent = (BusEvent) d_2.b().l();
+        BusEvent busEvent = EventBus.getDefault().getStickyEvent(BusEvent.class);
         if (busEvent != null) {
-            d_2.b().m(busEvent);
+            EventBus.getDefault().removeStickyEvent(busEvent);
         }
-        if (d_2.b().e(this)) {
-            d_2.b().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         } else {
             Logger2.log("c4.b0", "EventBus is not registered");
         }

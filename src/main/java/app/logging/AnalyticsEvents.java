@@ -7,11 +7,18 @@ import com.rendanix.games.VerifyPhoneActivity;
 import com.rendanix.games.model.JoshFetchBalanceResponseData;
 import com.rendanix.games.util.AIOApplication;
 
-import app.analytics.AnalyticsUtils;
+import analytics.AnalyticsUtils;
 
-import app.events.EventParams;
+import events.EventParams;
 
-import app.config.CommonConstants;
+import common.CommonConstants;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -20,7 +27,7 @@ import java.util.LinkedHashMap;
  * Static helpers that fill event parameter maps, plus an abstract encoder base. In that base,
  * every element write sends the index before the value.
  */
-public abstract class AnalyticsEvents implements pg.b_2, pg.a_2 {
+public abstract class AnalyticsEvents implements Encoder, CompositeEncoder {
 
     public static CallerClassResolver callerClassResolver;
     public static boolean callerClassResolverCreated;
@@ -62,8 +69,8 @@ public abstract class AnalyticsEvents implements pg.b_2, pg.a_2 {
         eventParams.put("demoapp", "App Name");
 
         String eventName = bannerType + " Banner";
-        oc.a_2.h(context, "context");
-        oc.a_2.h(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         LinkedHashMap registry = CommonConstants.registry;
     }
 
@@ -73,7 +80,7 @@ public abstract class AnalyticsEvents implements pg.b_2, pg.a_2 {
         eventParams.put(AIOApplication.getUserId(context), "UserId");
         eventParams.put(mobileNumber, "Mobile Number");
         eventParams.put("demoapp", "App Name");
-        oc.a_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinkedHashMap registry = CommonConstants.registry;
     }
 
@@ -91,7 +98,7 @@ public abstract class AnalyticsEvents implements pg.b_2, pg.a_2 {
         eventParams.put("Success", "Status");
         eventParams.put(transactionId, "Transaction ID");
         eventParams.put("demoapp", "App Name");
-        oc.a_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinkedHashMap registry = CommonConstants.registry;
     }
 
@@ -121,18 +128,18 @@ public abstract class AnalyticsEvents implements pg.b_2, pg.a_2 {
         // Played". A gameId of 0 uses the game name instead, for example "Roulette Played".
         if (gameId != 0) {
             eventName = wagerType + " Games Played";
-            oc.a_2.h(context, "context");
-            oc.a_2.h(eventName, "eventName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(eventName, "eventName");
             LinkedHashMap registry = CommonConstants.registry;
         } else {
             eventName = gameName + " Played";
-            oc.a_2.h(context, "context");
-            oc.a_2.h(eventName, "eventName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(eventName, "eventName");
             LinkedHashMap registry = CommonConstants.registry;
         }
         new Date();
-        oc.a_2.h(context, "context");
-        oc.a_2.h(gameName, "attributeValue");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gameName, "attributeValue");
     }
 
     public static void trackKycWithdrawal(Context context, String kycDetails, float amount,
@@ -148,7 +155,7 @@ public abstract class AnalyticsEvents implements pg.b_2, pg.a_2 {
         eventParams.put(transactionId, "Transaction ID");
         eventParams.put("demoapp", "App Name");
         eventParams.put(AIOApplication.getUserId(context), "UserId");
-        oc.a_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinkedHashMap registry = CommonConstants.registry;
     }
 
@@ -160,7 +167,7 @@ public abstract class AnalyticsEvents implements pg.b_2, pg.a_2 {
         eventParams.put(transactionID, "Transaction ID");
         eventParams.put("Cancelled", "Status");
         eventParams.put("demoapp", "App Name");
-        oc.a_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinkedHashMap registry = CommonConstants.registry;
     }
 
@@ -187,46 +194,46 @@ public abstract class AnalyticsEvents implements pg.b_2, pg.a_2 {
         eventParams.put(response.getmCurrentBalanceBonusSum(), "Total Balance");
         eventParams.put(AIOApplication.getUserId(context), "UserId");
         eventParams.put("demoapp", "App Name");
-        oc.a_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinkedHashMap registry = CommonConstants.registry;
     }
 
     @Override
-    public abstract void d(boolean value);
+    public abstract void encodeBoolean(boolean value);
 
     @Override
-    public abstract void b(double value);
+    public abstract void encodeDouble(double value);
 
     /**
      * The element index is always written before the value; encodeBooleanElement and
      * encodeStringElement keep the same order.
      */
-    public void encodeSerializableElement(og.e_2 descriptor, int index, ng.a_2 serializer, Object value) {
-        oc.a_2.h(descriptor, "descriptor");
-        oc.a_2.h(serializer, "serializer");
+    public void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         this.encodeElementIndex(descriptor, index);
         this.encodeSerializableValue(serializer, value);
     }
 
-    public void encodeBooleanElement(og.e_2 descriptor, int index, boolean value) {
-        oc.a_2.h(descriptor, "descriptor");
+    public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         this.encodeElementIndex(descriptor, index);
-        this.d(value);
+        this.encodeBoolean(value);
     }
 
-    public void encodeStringElement(og.e_2 descriptor, int index, String value) {
-        oc.a_2.h(descriptor, "descriptor");
-        oc.a_2.h(value, "value");
+    public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.encodeElementIndex(descriptor, index);
-        this.e(value);
+        this.encodeString(value);
     }
 
     @Override
-    public abstract void e(String value);
+    public abstract void encodeString(String value);
 
-    public abstract void encodeElementIndex(og.e_2 descriptor, int index);
+    public abstract void encodeElementIndex(SerialDescriptor descriptor, int index);
 
-    public abstract void encodeSerializableValue(ng.a_2 serializer, Object value);
+    public abstract void encodeSerializableValue(SerializationStrategy serializer, Object value);
 
 
 }

@@ -2,7 +2,10 @@ package app.logging;
 
 import java.io.Serializable;
 
-public abstract class BaseLogger implements gh.a_2, Serializable {
+import org.slf4j.Logger;
+import org.slf4j.helpers.MarkerIgnoringBase;
+
+public abstract class BaseLogger extends MarkerIgnoringBase implements Logger, Serializable {
 
    @Override
    public final String toString() {

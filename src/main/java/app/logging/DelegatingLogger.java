@@ -4,13 +4,15 @@ import java.lang.reflect.Method;
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import org.java_websocket.exceptions.InvalidDataException;
+import org.slf4j.Logger;
+import org.slf4j.Marker;
+import org.slf4j.event.LoggingEvent;
 
 /**
  * Forwards each call to whichever logger resolveDelegate picks at call time. Setting delegate
  * later redirects all further calls.
  */
-public final class DelegatingLogger implements gh.a_2 {
+public final class DelegatingLogger implements Logger {
 
     public final String loggerName;
 
@@ -24,7 +26,7 @@ public final class DelegatingLogger implements gh.a_2 {
     /**
      * Volatile so a delegate set on one thread is seen by calls made on other threads.
      */
-    public volatile gh.a_2 delegate;
+    public volatile Logger delegate;
 
     public DelegatingLogger(String loggerName, LinkedBlockingQueue queue, boolean useNop) {
         this.loggerName = loggerName;
@@ -33,28 +35,28 @@ public final class DelegatingLogger implements gh.a_2 {
     }
 
     @Override
-    public final String a() {
+    public final String getName() {
         return this.loggerName;
     }
 
     @Override
-    public final void b(Integer level, Object argument, String message) {
-        this.resolveDelegate().b(level, argument, message);
+    public final void trace(String message, Object level, Object argument) {
+        this.resolveDelegate().trace(message, level, argument);
     }
 
     @Override
-    public final void c(String message) {
-        this.resolveDelegate().c(message);
+    public final void trace(String message) {
+        this.resolveDelegate().trace(message);
     }
 
     @Override
-    public final void d(String message, Throwable throwable) {
-        this.resolveDelegate().d(message, throwable);
+    public final void error(String message, Throwable throwable) {
+        this.resolveDelegate().error(message, throwable);
     }
 
     @Override
-    public final void e(Object argument, String message) {
-        this.resolveDelegate().e(argument, message);
+    public final void trace(String message, Object argument) {
+        this.resolveDelegate().trace(message, argument);
     }
 
     /**
@@ -68,7 +70,7 @@ public final class DelegatingLogger implements gh.a_2 {
         } else {
             if (other != null) {
                 Class otherClass = other.getClass();
-                // An exact class comparison, so subclasses or other gh.a_2 implementations are
+                // An exact class comparison, so subclasses or other Logger implementations are
                 // never equal to this one.
                 if (DelegatingLogger.class == otherClass) {
                     DelegatingLogger otherLogger = (DelegatingLogger) other;
@@ -85,18 +87,18 @@ public final class DelegatingLogger implements gh.a_2 {
     }
 
     @Override
-    public final void f(String message) {
-        this.resolveDelegate().f(message);
+    public final void error(String message) {
+        this.resolveDelegate().error(message);
     }
 
     @Override
-    public final void g(String message, InvalidDataException exception) {
-        this.resolveDelegate().g(message, exception);
+    public final void error(String message, Object exception) {
+        this.resolveDelegate().error(message, exception);
     }
 
     @Override
-    public final boolean h() {
-        return this.resolveDelegate().h();
+    public final boolean isTraceEnabled() {
+        return this.resolveDelegate().isTraceEnabled();
     }
 
     @Override
@@ -105,7 +107,7 @@ public final class DelegatingLogger implements gh.a_2 {
     }
 
     // Uses the real delegate once set; until then either a no-op logger or one that records events into the queue.
-    public final gh.a_2 resolveDelegate() {
+    public final Logger resolveDelegate() {
         if (this.delegate != null) {
             return this.delegate;
         } else if (this.useNop) {
@@ -134,12 +136,277 @@ public final class DelegatingLogger implements gh.a_2 {
             return available;
         }
         try {
-            // Looks for a public method named log that takes a single hh.a_2 argument.
-            this.logMethod = this.delegate.getClass().getMethod("log", hh.a_2.class);
+            // Looks for a public method named log that takes a single LoggingEvent argument.
+            this.logMethod = this.delegate.getClass().getMethod("log", LoggingEvent.class);
             this.logAvailable = Boolean.TRUE;
         } catch (NoSuchMethodException e) {
             this.logAvailable = Boolean.FALSE;
         }
         return this.logAvailable;
+    }
+
+    @Override
+    public final void trace(String format, Object... arguments) {
+        this.resolveDelegate().trace(format, arguments);
+    }
+
+    @Override
+    public final void trace(String msg, Throwable t) {
+        this.resolveDelegate().trace(msg, t);
+    }
+
+    @Override
+    public final boolean isDebugEnabled() {
+        return this.resolveDelegate().isDebugEnabled();
+    }
+
+    @Override
+    public final void debug(String msg) {
+        this.resolveDelegate().debug(msg);
+    }
+
+    @Override
+    public final void debug(String format, Object arg) {
+        this.resolveDelegate().debug(format, arg);
+    }
+
+    @Override
+    public final void debug(String format, Object arg1, Object arg2) {
+        this.resolveDelegate().debug(format, arg1, arg2);
+    }
+
+    @Override
+    public final void debug(String format, Object... arguments) {
+        this.resolveDelegate().debug(format, arguments);
+    }
+
+    @Override
+    public final void debug(String msg, Throwable t) {
+        this.resolveDelegate().debug(msg, t);
+    }
+
+    @Override
+    public final boolean isInfoEnabled() {
+        return this.resolveDelegate().isInfoEnabled();
+    }
+
+    @Override
+    public final void info(String msg) {
+        this.resolveDelegate().info(msg);
+    }
+
+    @Override
+    public final void info(String format, Object arg) {
+        this.resolveDelegate().info(format, arg);
+    }
+
+    @Override
+    public final void info(String format, Object arg1, Object arg2) {
+        this.resolveDelegate().info(format, arg1, arg2);
+    }
+
+    @Override
+    public final void info(String format, Object... arguments) {
+        this.resolveDelegate().info(format, arguments);
+    }
+
+    @Override
+    public final void info(String msg, Throwable t) {
+        this.resolveDelegate().info(msg, t);
+    }
+
+    @Override
+    public final boolean isWarnEnabled() {
+        return this.resolveDelegate().isWarnEnabled();
+    }
+
+    @Override
+    public final void warn(String msg) {
+        this.resolveDelegate().warn(msg);
+    }
+
+    @Override
+    public final void warn(String format, Object arg) {
+        this.resolveDelegate().warn(format, arg);
+    }
+
+    @Override
+    public final void warn(String format, Object arg1, Object arg2) {
+        this.resolveDelegate().warn(format, arg1, arg2);
+    }
+
+    @Override
+    public final void warn(String format, Object... arguments) {
+        this.resolveDelegate().warn(format, arguments);
+    }
+
+    @Override
+    public final void warn(String msg, Throwable t) {
+        this.resolveDelegate().warn(msg, t);
+    }
+
+    @Override
+    public final boolean isErrorEnabled() {
+        return this.resolveDelegate().isErrorEnabled();
+    }
+
+    @Override
+    public final void error(String format, Object arg1, Object arg2) {
+        this.resolveDelegate().error(format, arg1, arg2);
+    }
+
+    @Override
+    public final void error(String format, Object... arguments) {
+        this.resolveDelegate().error(format, arguments);
+    }
+
+    @Override
+    public final boolean isTraceEnabled(Marker marker) {
+        return this.resolveDelegate().isTraceEnabled(marker);
+    }
+
+    @Override
+    public final void trace(Marker marker, String msg) {
+        this.resolveDelegate().trace(marker, msg);
+    }
+
+    @Override
+    public final void trace(Marker marker, String format, Object arg) {
+        this.resolveDelegate().trace(marker, format, arg);
+    }
+
+    @Override
+    public final void trace(Marker marker, String format, Object arg1, Object arg2) {
+        this.resolveDelegate().trace(marker, format, arg1, arg2);
+    }
+
+    @Override
+    public final void trace(Marker marker, String format, Object... arguments) {
+        this.resolveDelegate().trace(marker, format, arguments);
+    }
+
+    @Override
+    public final void trace(Marker marker, String msg, Throwable t) {
+        this.resolveDelegate().trace(marker, msg, t);
+    }
+
+    @Override
+    public final boolean isDebugEnabled(Marker marker) {
+        return this.resolveDelegate().isDebugEnabled(marker);
+    }
+
+    @Override
+    public final void debug(Marker marker, String msg) {
+        this.resolveDelegate().debug(marker, msg);
+    }
+
+    @Override
+    public final void debug(Marker marker, String format, Object arg) {
+        this.resolveDelegate().debug(marker, format, arg);
+    }
+
+    @Override
+    public final void debug(Marker marker, String format, Object arg1, Object arg2) {
+        this.resolveDelegate().debug(marker, format, arg1, arg2);
+    }
+
+    @Override
+    public final void debug(Marker marker, String format, Object... arguments) {
+        this.resolveDelegate().debug(marker, format, arguments);
+    }
+
+    @Override
+    public final void debug(Marker marker, String msg, Throwable t) {
+        this.resolveDelegate().debug(marker, msg, t);
+    }
+
+    @Override
+    public final boolean isInfoEnabled(Marker marker) {
+        return this.resolveDelegate().isInfoEnabled(marker);
+    }
+
+    @Override
+    public final void info(Marker marker, String msg) {
+        this.resolveDelegate().info(marker, msg);
+    }
+
+    @Override
+    public final void info(Marker marker, String format, Object arg) {
+        this.resolveDelegate().info(marker, format, arg);
+    }
+
+    @Override
+    public final void info(Marker marker, String format, Object arg1, Object arg2) {
+        this.resolveDelegate().info(marker, format, arg1, arg2);
+    }
+
+    @Override
+    public final void info(Marker marker, String format, Object... arguments) {
+        this.resolveDelegate().info(marker, format, arguments);
+    }
+
+    @Override
+    public final void info(Marker marker, String msg, Throwable t) {
+        this.resolveDelegate().info(marker, msg, t);
+    }
+
+    @Override
+    public final boolean isWarnEnabled(Marker marker) {
+        return this.resolveDelegate().isWarnEnabled(marker);
+    }
+
+    @Override
+    public final void warn(Marker marker, String msg) {
+        this.resolveDelegate().warn(marker, msg);
+    }
+
+    @Override
+    public final void warn(Marker marker, String format, Object arg) {
+        this.resolveDelegate().warn(marker, format, arg);
+    }
+
+    @Override
+    public final void warn(Marker marker, String format, Object arg1, Object arg2) {
+        this.resolveDelegate().warn(marker, format, arg1, arg2);
+    }
+
+    @Override
+    public final void warn(Marker marker, String format, Object... arguments) {
+        this.resolveDelegate().warn(marker, format, arguments);
+    }
+
+    @Override
+    public final void warn(Marker marker, String msg, Throwable t) {
+        this.resolveDelegate().warn(marker, msg, t);
+    }
+
+    @Override
+    public final boolean isErrorEnabled(Marker marker) {
+        return this.resolveDelegate().isErrorEnabled(marker);
+    }
+
+    @Override
+    public final void error(Marker marker, String msg) {
+        this.resolveDelegate().error(marker, msg);
+    }
+
+    @Override
+    public final void error(Marker marker, String format, Object arg) {
+        this.resolveDelegate().error(marker, format, arg);
+    }
+
+    @Override
+    public final void error(Marker marker, String format, Object arg1, Object arg2) {
+        this.resolveDelegate().error(marker, format, arg1, arg2);
+    }
+
+    @Override
+    public final void error(Marker marker, String format, Object... arguments) {
+        this.resolveDelegate().error(marker, format, arguments);
+    }
+
+    @Override
+    public final void error(Marker marker, String msg, Throwable t) {
+        this.resolveDelegate().error(marker, msg, t);
     }
 }

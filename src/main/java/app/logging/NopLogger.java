@@ -1,46 +1,140 @@
 package app.logging;
 
-import org.java_websocket.exceptions.InvalidDataException;
-
 /**
- * Drops every message and reports h as false. It holds no state, so the single INSTANCE is shared
- * by all callers.
+ * Drops every message and reports every level as disabled. It holds no state, so the single
+ * INSTANCE is shared by all callers.
  */
 public final class NopLogger extends BaseLogger {
 
    public static final NopLogger INSTANCE = new NopLogger();
 
    @Override
-   public final String a() {
+   public final String getName() {
       return "NOP";
    }
 
    @Override
-   public final void b(Integer level, Object argument, String message) {
+   public final void trace(String message, Object level, Object argument) {
    }
 
    @Override
-   public final void c(String message) {
+   public final void trace(String message) {
    }
 
    @Override
-   public final void d(String message, Throwable throwable) {
+   public final void error(String message, Throwable throwable) {
    }
 
    @Override
-   public final void e(Object argument, String message) {
+   public final void trace(String message, Object argument) {
    }
 
    @Override
-   public final void f(String message) {
+   public final void error(String message) {
    }
 
    @Override
-   public final void g(String message, InvalidDataException exception) {
+   public final void error(String message, Object exception) {
    }
 
    @Override
-   public final boolean h() {
+   public final boolean isTraceEnabled() {
       return false;
+   }
+
+   @Override
+   public final void trace(String format, Object... arguments) {
+   }
+
+   @Override
+   public final void trace(String msg, Throwable t) {
+   }
+
+   @Override
+   public final boolean isDebugEnabled() {
+      return false;
+   }
+
+   @Override
+   public final void debug(String msg) {
+   }
+
+   @Override
+   public final void debug(String format, Object arg) {
+   }
+
+   @Override
+   public final void debug(String format, Object arg1, Object arg2) {
+   }
+
+   @Override
+   public final void debug(String format, Object... arguments) {
+   }
+
+   @Override
+   public final void debug(String msg, Throwable t) {
+   }
+
+   @Override
+   public final boolean isInfoEnabled() {
+      return false;
+   }
+
+   @Override
+   public final void info(String msg) {
+   }
+
+   @Override
+   public final void info(String format, Object arg) {
+   }
+
+   @Override
+   public final void info(String format, Object arg1, Object arg2) {
+   }
+
+   @Override
+   public final void info(String format, Object... arguments) {
+   }
+
+   @Override
+   public final void info(String msg, Throwable t) {
+   }
+
+   @Override
+   public final boolean isWarnEnabled() {
+      return false;
+   }
+
+   @Override
+   public final void warn(String msg) {
+   }
+
+   @Override
+   public final void warn(String format, Object arg) {
+   }
+
+   @Override
+   public final void warn(String format, Object arg1, Object arg2) {
+   }
+
+   @Override
+   public final void warn(String format, Object... arguments) {
+   }
+
+   @Override
+   public final void warn(String msg, Throwable t) {
+   }
+
+   @Override
+   public final boolean isErrorEnabled() {
+      return false;
+   }
+
+   @Override
+   public final void error(String format, Object arg1, Object arg2) {
+   }
+
+   @Override
+   public final void error(String format, Object... arguments) {
    }
 }

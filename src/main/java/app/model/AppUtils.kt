@@ -17,6 +17,7 @@ import app.core.Result
 import app.core.Success
 import app.core.TimeZoneId
 import app.core.TimestampPattern
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.gms.internal.ads.an
 import com.google.android.gms.internal.ads.he_2
 import com.google.android.gms.internal.ads.o4_2
@@ -36,8 +37,9 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.Executors
+import javax.inject.Provider
 
-class AppUtils(@JvmField var kind: Int) : bb.u_2, bb.h_2, bb.g_2, s7.b_2, d9.d_2 {
+class AppUtils(@JvmField var kind: Int) : bb.u_2, bb.h_2, bb.g_2, Provider<Any>, DynamiteModule.VersionPolicy {
 
     constructor() : this(0)
 
@@ -111,45 +113,45 @@ class AppUtils(@JvmField var kind: Int) : bb.u_2, bb.h_2, bb.g_2, s7.b_2, d9.d_2
         return m8_2.e(receiver, "makePathElements", List::class.java, files, directory, List::class.java, suppressed) as Array<Any?>?
     }
 
-    override fun s(context: Context?, packageName: String?, versionProvider: d9.b_2): d9.c_2 {
-        val result = d9.c_2()
+    override fun selectModule(context: Context, packageName: String, versionProvider: DynamiteModule.VersionPolicy.IVersions): DynamiteModule.VersionPolicy.SelectionResult {
+        val result = DynamiteModule.VersionPolicy.SelectionResult()
         when (kind) {
-            // Kind 25 makes the k call first. When k returns non-zero, c is 1 and h is never
-            // consulted.
+            // Kind 25 makes the zzb call first. When zzb returns non-zero, selection is 1 and zza
+            // is never consulted.
             25 -> {
-                result.b = versionProvider.k(context, packageName, true)
-                if (result.b != 0) {
-                    result.c = 1
+                result.remoteVersion = versionProvider.zzb(context, packageName, true)
+                if (result.remoteVersion != 0) {
+                    result.selection = 1
                 } else {
-                    result.a = versionProvider.h(context, packageName)
-                    if (result.a != 0) {
-                        result.c = -1
+                    result.localVersion = versionProvider.zza(context, packageName)
+                    if (result.localVersion != 0) {
+                        result.selection = -1
                     }
                 }
             }
             26 -> {
-                result.a = versionProvider.h(context, packageName)
-                result.b = versionProvider.k(context, packageName, true)
-                if (result.a == 0 && result.b == 0) {
-                    result.c = 0
+                result.localVersion = versionProvider.zza(context, packageName)
+                result.remoteVersion = versionProvider.zzb(context, packageName, true)
+                if (result.localVersion == 0 && result.remoteVersion == 0) {
+                    result.selection = 0
                 } else {
                     // Under kind 26 a tie between non-zero values gives -1, while the default
                     // branch gives 1 for a tie.
-                    result.c = if (result.a >= result.b) -1 else 1
+                    result.selection = if (result.localVersion >= result.remoteVersion) -1 else 1
                 }
             }
             else -> {
-                result.a = versionProvider.h(context, packageName)
-                if (result.a != 0) {
-                    // The boolean passed to k depends on whether h found a non-zero value.
-                    result.b = versionProvider.k(context, packageName, false)
+                result.localVersion = versionProvider.zza(context, packageName)
+                if (result.localVersion != 0) {
+                    // The boolean passed to zzb depends on whether zza found a non-zero value.
+                    result.remoteVersion = versionProvider.zzb(context, packageName, false)
                 } else {
-                    result.b = versionProvider.k(context, packageName, true)
+                    result.remoteVersion = versionProvider.zzb(context, packageName, true)
                 }
-                if (result.a == 0 && result.b == 0) {
-                    result.c = 0
+                if (result.localVersion == 0 && result.remoteVersion == 0) {
+                    result.selection = 0
                 } else {
-                    result.c = if (result.b >= result.a) 1 else -1
+                    result.selection = if (result.remoteVersion >= result.localVersion) 1 else -1
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Base64;
 
-import com.google.android.gms.internal.ads.at;
 
 import java.util.Map;
 import java.util.Set;
@@ -83,7 +82,7 @@ public final class EncryptedPreferences implements SharedPreferences {
             str = str.substring(0, 16);
         } else if (length < 16) {
             for (int secureHash4 = 16 - length; secureHash4 > 0; secureHash4--) {
-                str = at.k("0", str);
+                str = "0" + str;
             }
         }
         char[] secureSalt = {'K', 'E', 'Y', '_', 'P', 'L', 'A', 'C', 'E', 'H', 'O', 'L', 'D', 'E', 'R', '_'};

@@ -14,7 +14,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.s3_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ToolbarMenuAccess;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.appcompat.widget.y3_2;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
@@ -24,6 +28,9 @@ import com.rendanix.games.DepositActivityNew;
 import com.rendanix.games.SignUpActivity;
 import com.rendanix.games.SplashScreenActivity;
 import com.rendanix.games.VerifyPhoneActivity;
+import com.rendanix.games.ScratchCardsActivity;
+import com.rendanix.games.model.ScratchCardResponseData;
+import com.rendanix.games.scratchcard.ScratchView;
 import com.rendanix.games.model.AIOErrorResponse;
 import com.rendanix.games.model.AIOUpdateDetailsResponse;
 import com.rendanix.games.model.JoshLoginResponseData;
@@ -31,14 +38,27 @@ import com.rendanix.games.model.JoshRegisterResponseData;
 import com.rendanix.games.model.PgOffersResponseData;
 import com.rendanix.games.transaction.TransactionHistory;
 import com.rendanix.games.util.AIOApplication;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import errors.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 
 import app.dispatch.ActionBarWrapper;
-import app.dispatch.DispatchTarget;
+
+import android.view.inputmethod.InputContentInfo;
 
 import java.io.ByteArrayInputStream;
+import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -58,14 +78,6 @@ import executors.TaskExecutor;
 
 import recycling.ObjectPool;
 
-import loaders.AssetLoader;
-import loaders.AssetSource;
-import loaders.DefaultFactories;
-import loaders.GameRowViewHolder;
-import loaders.Loader;
-import loaders.MultiLoaderFactory;
-import loaders.ResourceLoader;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -73,64 +85,41 @@ import retrofit2.Response;
 import app.callbacks.LoadMoreListener;
 import app.callbacks.StringResourceIds;
 
-import rewinders.RecyclableInputStream;
-import rewinders.Rewinder;
-
-import compat.Api29Builder;
-import compat.Api30Builder;
-import compat.BaseBuilder;
-
-import menu.MenuCallback;
-import menu.MenuHolder;
-
 import viewcommands.ViewCallback;
-
-import refresh.RefreshListener;
 
 import factories.ObjectFactory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-import fetchers.AssetFetcher;
-import fetchers.AssetFetcherFactory;
-
-import readers.ByteReader;
-
-import fragments.ModelType;
-import fragments.TrackedFragment;
-
-import modules.ApplicationModule;
+import config.AppContextHolder;
 
 import pools.PooledItem;
 
-import arraypools.ByteArrayPool;
-
-import prefs.PreferenceStore;
+import app.startup.AppComponent;
 
 import tasks.PaymentTask;
 
 import app.work.BackgroundTask;
 
-import events.EventLogger;
+import tracking.EventTracker;
 
 import listeners.MenuClickRelay;
 
 import holders.ValueHolder;
 
-import helpers.ErrorThrower;
+import errors.ErrorThrower;
 
 import workdata.Preference;
 
-import banners.BannerHolder;
+import app.banner.BannerHolder;
 
-import inputcontent.ContentInfoApi25;
 
 /**
  * One object serves many unrelated roles. kind says which role, and each method casts target to
  * the type that role expects, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback, ViewCallback, RefreshListener, Callback, ObjectFactory, ValueProvider, AssetFetcherFactory, ByteReader, GameRowViewHolder, AssetSource, Rewinder, ModelType {
+public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMenuItemClickListener, ViewCallback, SwipeRefreshLayout.OnRefreshListener, Callback, ObjectFactory, Provider, AssetUriLoader.AssetFetcherFactory, ModelLoaderFactory, DataRewinder, DataUrlLoader.DataDecoder, ScratchView.IRevealListener {
     public final int kind;
     public final Object target;
 
@@ -144,12 +133,12 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
 
     /**
      * Kind 8 passes the same three arguments to either holder. The choice depends only on the SDK
-     * level, and level 25 and above gets ContentInfoApi25.
+     * level, and level 25 and above gets the platform InputContentInfo.
      */
     public TaskDispatcher(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.kind = 8;
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new ContentInfoApi25(uri, clipDescription, uri2);
+            this.target = new InputContentInfo(uri, clipDescription, uri2);
         } else {
             this.target = new PaymentTask(uri, clipDescription, uri2, 7, 0);
         }
@@ -162,11 +151,11 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
 
     /**
      * Kind 21. The mark limit is 5,242,880 bytes (5 × 1024 × 1024). Under the InputStream mark
-     * contract, reuse() can rewind to the start as long as reads stay within that many bytes.
+     * contract, rewindAndGet() can rewind to the start as long as reads stay within that many bytes.
      */
-    public TaskDispatcher(InputStream inputStream, ByteArrayPool byteArrayPool) {
+    public TaskDispatcher(InputStream inputStream, ArrayPool byteArrayPool) {
         this.kind = 21;
-        RecyclableInputStream stream = new RecyclableInputStream(inputStream, byteArrayPool);
+        RecyclableBufferedInputStream stream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         this.target = stream;
         stream.mark(5242880);
     }
@@ -183,16 +172,17 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
 
     public TaskDispatcher(int kind) {
         this.kind = kind;
-        // Kind 25 holds a map, kind 28 a queue, every other kind a builder picked by SDK level
+        // Kind 25 holds a map, kind 28 a queue, every other kind a window insets builder (the
+        // builder picks its implementation by SDK level itself)
         if (kind != 25) {
             if (kind != 28) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 30) {
-                    this.target = new Api30Builder();
+                    this.target = new WindowInsetsCompat.Builder();
                 } else if (sdkInt >= 29) {
-                    this.target = new Api29Builder();
+                    this.target = new WindowInsetsCompat.Builder();
                 } else {
-                    this.target = new BaseBuilder();
+                    this.target = new WindowInsetsCompat.Builder();
                 }
                 return;
             }
@@ -232,8 +222,8 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
     }
 
     @Override
-    public final AssetFetcher newAssetLoader(AssetManager assetManager, String str) {
-        return new AssetFetcher(assetManager, str, 0);
+    public final FileDescriptorAssetPathFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new FileDescriptorAssetPathFetcher(assetManager, str);
     }
 
     /**
@@ -278,7 +268,6 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
     }
 
 
-    @Override
     public final long skip(long j) {
         // The count is clamped to remaining(), which is an int, so the cast cannot overflow and
         // the position never passes the limit.
@@ -288,20 +277,18 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
         return min;
     }
 
-    @Override
-    public final short readByte() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public final short readByte() throws EOFException {
         // Reports the end of data as EndOfFileException instead of letting get() throw
         // BufferUnderflowException.
         if (((ByteBuffer) this.target).remaining() < 1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new EOFException();
         }
         // Masking with 255 gives an unsigned value from 0 to 255, so the byte 0xFF reads as 255,
         // not -1.
         return (short) (((ByteBuffer) this.target).get() & 255);
     }
 
-    @Override
-    public final int readUnsignedShort() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public final int readUnsignedShort() throws EOFException {
         // Java evaluates the left operand first, so the first byte read is the high half. For
         // example, bytes 0x12 then 0x34 give 0x1234 = 4660.
         return (readByte() << 8) | readByte();
@@ -312,16 +299,16 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
         ViewPager2 viewPager2 = (ViewPager2) view;
         final BannerHolder carouselAdapter = (BannerHolder) this.target;
         int currentItem = viewPager2.getCurrentItem() + 1;
-        ViewPager2 viewPager = carouselAdapter.viewPager;
-        if (viewPager.D) {
-            viewPager.c(currentItem, true);
+        ViewPager2 viewPager = carouselAdapter.pager;
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(currentItem, true);
         }
         return true;
     }
 
     @Override
-    public final void release() {
-        ((RecyclableInputStream) this.target).release();
+    public final void cleanup() {
+        ((RecyclableBufferedInputStream) this.target).release();
     }
 
     /**
@@ -345,21 +332,17 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
     }
 
     @Override
-    public final boolean onToolbarMenuItemSelected(MenuHolder menuHolder, MenuItem menuItem) {
-        androidx.appcompat.widget.n_2 n_2Var = ((ActionMenuView) this.target).M;
+    public final boolean onMenuItemSelected(MenuBuilder menuHolder, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener n_2Var = ToolbarMenuAccess.clickListenerOf((ActionMenuView) this.target);
         // Without a relay, the item is reported as not handled.
         if (n_2Var == null) {
             return false;
         }
         final Toolbar toolbar = (Toolbar) ((MenuClickRelay) n_2Var).target;
-        Iterator it = toolbar.S.b.iterator();
-        if (it.hasNext()) {
-            ErrorThrower.reportUnexpected(it.next());
-            throw null;
-        }
+        // The toolbar of appcompat 1.3.1 has no menu providers to offer the item to first.
         // Dispatch goes to the window callback of the ActionBarWrapper held by the toolbar's
         // TaskDispatcher. The result is false when there is none or it declines the item.
-        s3_2 s3_2Var = toolbar.U;
+        Toolbar.OnMenuItemClickListener s3_2Var = ToolbarMenuAccess.clickListenerOf(toolbar);
         if (s3_2Var != null && ((ActionBarWrapper) ((TaskDispatcher) s3_2Var).target).windowCallback.onMenuItemSelected(0, menuItem)) {
             return true;
         }
@@ -367,39 +350,90 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
     }
 
     @Override
-    public final Object reuse() {
-        ((RecyclableInputStream) this.target).reset();
-        return (RecyclableInputStream) this.target;
+    public final Object rewindAndGet() throws IOException {
+        ((RecyclableBufferedInputStream) this.target).reset();
+        return (RecyclableBufferedInputStream) this.target;
     }
 
     @Override
-    public final Loader createLoader(MultiLoaderFactory multiLoaderFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiLoaderFactory) {
         // Only kind 23 holds an AssetManager and passes this as the fetcher factory. Every other
         // kind must hold Resources.
         if (this.kind != 23) {
-            return new ResourceLoader((Resources) this.target, DefaultFactories.INSTANCE);
+            return new ResourceLoader((Resources) this.target, UnitModelLoader.getInstance());
         }
-        return new AssetLoader((AssetManager) this.target, this);
+        return new AssetUriLoader((AssetManager) this.target, this);
     }
 
     @Override
-    public final void dispatchMenuClose(MenuHolder menuHolder) {
-        MenuCallback menuCallback = ((ActionMenuView) this.target).H;
+    public final void teardown() {
+    }
+
+    /**
+     * Kind 24: a data URL decoded into its image bytes.
+     */
+    @Override
+    public final Object decode(String url) {
+        return decodeBase64Image(url);
+    }
+
+    @Override
+    public final void close(Object data) throws IOException {
+        ((InputStream) data).close();
+    }
+
+    @Override
+    public final Class getDataClass() {
+        return InputStream.class;
+    }
+
+    /**
+     * Kind 13: the scratch card screen's view was scratched to percent (1 when revealed whole).
+     * As for a measured share (BackgroundTask kind 4), the tap button goes and, past 25 %, the
+     * current card is redeemed; redeemCard clears the card, so it is redeemed once.
+     */
+    @Override
+    public final void onRevealPercentChangedListener(ScratchView scratchView, float percent) {
+        ScratchCardsActivity activity = (ScratchCardsActivity) this.target;
+        activity.revealing = true;
+        activity.tapToRevealButton.setVisibility(View.GONE);
+        ScratchCardResponseData card = activity.currentCard;
+        if (percent > 0.25f && card != null) {
+            activity.redeemCard(card.getPromoId());
+        }
+    }
+
+    // Kind 13: the whole layer is gone; the redeem already ran on the percent change.
+    @Override
+    public final void onRevealed(ScratchView scratchView) {
+    }
+
+    /**
+     * The toolbar's own item clicks go to the window callback of the action bar held in target.
+     */
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        return ((ActionBarWrapper) this.target).windowCallback.onMenuItemSelected(0, menuItem);
+    }
+
+    @Override
+    public final void onMenuModeChange(MenuBuilder menuHolder) {
+        MenuBuilder.Callback menuCallback = ToolbarMenuAccess.menuCallbackOf((ActionMenuView) this.target);
         if (menuCallback != null) {
-            menuCallback.dispatchMenuClose(menuHolder);
+            menuCallback.onMenuModeChange(menuHolder);
         }
     }
 
     @Override
     public final Object get() {
-        Application application = ((ApplicationModule) this.target).application;
+        Application application = (Application) ((AppContextHolder) this.target).context;
         // Throws NullPointerException with this message rather than returning null.
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
 
     @Override
-    public final void refreshList() {
+    public final void onRefresh() {
         // Both branches restart from the first page. The list is cleared first, so fetchHistory
         // receives size() = 0 as the offset.
         switch (this.kind) {
@@ -408,13 +442,13 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                 // A new LoadMoreListener is created on every refresh and stored in scrollListener.
                 LoadMoreListener loadMoreListener = new LoadMoreListener(bonusHistoryActivity, bonusHistoryActivity.layoutManager, 2);
                 bonusHistoryActivity.scrollListener = loadMoreListener;
-                bonusHistoryActivity.recyclerView.h(loadMoreListener);
-                ((BonusHistoryActivity) this.target).historyList.clear();
+                bonusHistoryActivity.recyclerView.addOnScrollListener(loadMoreListener);
+                ((BonusHistoryActivity) this.target).historyItems.clear();
                 BonusHistoryActivity bonusHistoryActivity2 = (BonusHistoryActivity) this.target;
-                bonusHistoryActivity2.fetchHistory(bonusHistoryActivity2.historyList.size());
+                bonusHistoryActivity2.loadHistory(bonusHistoryActivity2.historyItems.size());
                 BonusHistoryActivity bonusHistoryActivity3 = (BonusHistoryActivity) this.target;
-                AIOApplication.showToast(bonusHistoryActivity3.activityContext, bonusHistoryActivity3.getString(StringResourceIds.refreshing_bonus_history));
-                ((BonusHistoryActivity) this.target).swipeRefreshLayout.setRefreshing(false);
+                AIOApplication.showToast(bonusHistoryActivity3.activity, bonusHistoryActivity3.getString(StringResourceIds.refreshing_bonus_history));
+                ((BonusHistoryActivity) this.target).refreshLayout.setRefreshing(false);
                 return;
             default:
                 ((TransactionHistory) this.target).historyList.clear();
@@ -432,7 +466,7 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
         switch (this.kind) {
             case 29:
                 // Only kind 29 adds the fragment to the text.
-                return super.toString() + "{fragment=" + (TrackedFragment) this.target + "}";
+                return super.toString() + "{fragment=" + (Fragment) this.target + "}";
             default:
                 return super.toString();
         }
@@ -447,7 +481,7 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                 return;
             case 14:
                 SignUpActivity signUpActivity = (SignUpActivity) this.target;
-                signUpActivity.hideLoader();
+                signUpActivity.dismissLoading();
                 Log.d("com.rendanix.games.SignUpActivity", "emailPhoneSignup UnSuccessfull - " + th.getLocalizedMessage());
                 AIOApplication.trackLoginError(((SignUpActivity) this.target).activityContext, th.getLocalizedMessage(), "");
                 SignUpActivity.resetAndShowError((SignUpActivity) this.target, th.getLocalizedMessage());
@@ -461,14 +495,14 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                 ((SplashScreenActivity) this.target).animateProgress(35);
                 return;
             case 16:
-                AIOApplication.showToast(((VerifyPhoneActivity) this.target).activityContext, th.getMessage());
+                AIOApplication.showToast(((VerifyPhoneActivity) this.target).activity, th.getMessage());
                 VerifyPhoneActivity verifyPhoneActivity = (VerifyPhoneActivity) this.target;
-                verifyPhoneActivity.hideLoader();
+                verifyPhoneActivity.dismissLoading();
                 return;
             default:
-                ((VerifyPhoneActivity) ((PaymentTask) this.target).owner).hideLoader();
+                ((VerifyPhoneActivity) ((PaymentTask) this.target).owner).dismissLoading();
                 Log.d("com.rendanix.games.VerifyPhoneActivity", "getRegisterLoginApiCall UnSuccessfull - " + th.getLocalizedMessage());
-                AIOApplication.trackLoginError(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext, th.getLocalizedMessage(), "");
+                AIOApplication.trackLoginError(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity, th.getLocalizedMessage(), "");
                 VerifyPhoneActivity verifyPhoneActivity2 = (VerifyPhoneActivity) ((PaymentTask) this.target).owner;
                 verifyPhoneActivity2.openSignUpWithError(verifyPhoneActivity2.getResources().getString(StringResourceIds.server_not_responding));
                 return;
@@ -509,7 +543,7 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                             arrayList.remove(i);
                             arrayList.add(0, pgOffersResponseData);
                         }
-                        depositActivityNew.pgCouponAdapter.d();
+                        depositActivityNew.pgCouponAdapter.notifyDataSetChanged();
                         depositActivityNew.updateNoCouponsMessage();
                         return;
                     }
@@ -523,13 +557,13 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                 // The toast appears only when the error body parses. Otherwise the only visible
                 // effect is the hidden layout.
                 if (errorResponse != null) {
-                    AIOApplication.showToastWithDuration(((DepositActivityNew) this.target).activityContext, errorResponse.getmMessage(), true);
+                    AIOApplication.showToastWithDuration(((DepositActivityNew) this.target).activity, errorResponse.getmMessage(), true);
                     return;
                 }
                 return;
             case 14:
                 SignUpActivity signUpActivity = (SignUpActivity) this.target;
-                signUpActivity.hideLoader();
+                signUpActivity.dismissLoading();
                 // A success status with a null body also counts as failure.
                 if (!response.isSuccessful() || response.body() == null) {
                     AIOErrorResponse errorResponse2 = ErrorResponseParser.parse(response);
@@ -560,7 +594,7 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                 ((SignUpActivity) this.target).isOtpVerified = false;
                 SignUpActivity signUpActivity2 = (SignUpActivity) this.target;
                 // The selected country code gets a leading "+", so "55" becomes "+55".
-                signUpActivity2.proceedAfterLogin(signUpActivity2.activityContext, "", "+" + ((SignUpActivity) this.target).countryCodePicker.getSelectedCountryCode().trim(), ErrorThrower.textOf(((SignUpActivity) this.target).phoneNumberInput), "com.rendanix.games.SignUpActivity", "Signup Screen");
+                signUpActivity2.checkForUpdates(signUpActivity2.activityContext, "", "+" + ((SignUpActivity) this.target).countryCodePicker.getSelectedCountryCode().trim(), ErrorThrower.textOf(((SignUpActivity) this.target).phoneNumberInput), "com.rendanix.games.SignUpActivity", "Signup Screen");
                 return;
             case 15:
                 if (response.isSuccessful()) {
@@ -607,12 +641,12 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                 return;
             case 16:
                 VerifyPhoneActivity verifyPhoneActivity = (VerifyPhoneActivity) this.target;
-                verifyPhoneActivity.hideLoader();
+                verifyPhoneActivity.dismissLoading();
                 if (response.isSuccessful()) {
                     // Success clears the first-time-password flag before continuing.
-                    AIOApplication.setFirstTimePasswordChanged(false, ((VerifyPhoneActivity) this.target).activityContext);
+                    AIOApplication.setFirstTimePasswordChanged(false, ((VerifyPhoneActivity) this.target).activity);
                     VerifyPhoneActivity verifyPhoneActivity2 = (VerifyPhoneActivity) this.target;
-                    verifyPhoneActivity2.proceedAfterLogin(verifyPhoneActivity2.activityContext, verifyPhoneActivity2.promoCode, verifyPhoneActivity2.countryCode, verifyPhoneActivity2.phoneNumber, "com.rendanix.games.VerifyPhoneActivity", "OTP Screen");
+                    verifyPhoneActivity2.checkForUpdates(verifyPhoneActivity2.activity, verifyPhoneActivity2.promoCode, verifyPhoneActivity2.countryCode, verifyPhoneActivity2.phoneNumber, "com.rendanix.games.VerifyPhoneActivity", "OTP Screen");
                     return;
                 }
                 AIOErrorResponse errorResponse3 = ErrorResponseParser.parse(response);
@@ -626,7 +660,7 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                     mMessage = ((VerifyPhoneActivity) this.target).getResources().getString(StringResourceIds.server_not_responding);
                     mErrorCode2 = String.valueOf(response.code());
                 }
-                AIOApplication.trackLoginError(((VerifyPhoneActivity) this.target).activityContext, mMessage, mErrorCode2);
+                AIOApplication.trackLoginError(((VerifyPhoneActivity) this.target).activity, mMessage, mErrorCode2);
                 ((VerifyPhoneActivity) this.target).passwordErrorText.setVisibility(0);
                 if (Objects.equals(mMessage, "Invalid username or password")) {
                     ((VerifyPhoneActivity) this.target).passwordErrorText.setText(((VerifyPhoneActivity) this.target).getString(StringResourceIds.old_password_not_match));
@@ -635,28 +669,28 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                 return;
             default:
                 if (response.isSuccessful()) {
-                    ((VerifyPhoneActivity) ((PaymentTask) this.target).owner).hideLoader();
+                    ((VerifyPhoneActivity) ((PaymentTask) this.target).owner).dismissLoading();
                     JoshLoginResponseData joshLoginResponseData = ((JoshLoginResponseData) response.body());
-                    PreferenceStore.getInstance(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext);
+                    AppComponent.getInstance(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity);
                     // The PaymentTask's payload is stored under this key before the token. The
                     // cast fails if the payload is not a String.
-                    PreferenceStore.putString("aoi_auth_result_user_id_token", (String) ((PaymentTask) this.target).payload);
+                    AppComponent.saveString("aoi_auth_result_user_id_token", (String) ((PaymentTask) this.target).payload);
                     String mLoginToken2 = joshLoginResponseData.getmLoginToken();
-                    AIOApplication.setAuthToken(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext, mLoginToken2);
+                    AIOApplication.setAuthToken(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity, mLoginToken2);
                     String mUsername2 = joshLoginResponseData.getmUsername();
-                    AIOApplication.setUsername(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext, mUsername2);
+                    AIOApplication.setUsername(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity, mUsername2);
                     int mUserId2 = joshLoginResponseData.getmUserId();
-                    AIOApplication.setUserId(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext, mUserId2);
+                    AIOApplication.setUserId(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity, mUserId2);
                     Log.d("com.rendanix.games.VerifyPhoneActivity", "getRegisterLoginApiCall Success");
-                    AIOApplication.setAnalyticsUserProperties(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext);
-                    AIOApplication.trackLogin(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext, "Username & Password");
-                    AIOApplication.trackSignUp(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext);
-                    AIOApplication.trackFinishRegistration(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext, "" + AIOApplication.getUserId(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext));
+                    AIOApplication.setAnalyticsUserProperties(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity);
+                    AIOApplication.trackLogin(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity, "Username & Password");
+                    AIOApplication.trackSignUp(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity);
+                    AIOApplication.trackFinishRegistration(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity, "" + AIOApplication.getUserId(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity));
                     VerifyPhoneActivity verifyPhoneActivity3 = (VerifyPhoneActivity) ((PaymentTask) this.target).owner;
-                    verifyPhoneActivity3.proceedAfterLogin(verifyPhoneActivity3.activityContext, verifyPhoneActivity3.promoCode, verifyPhoneActivity3.countryCode, verifyPhoneActivity3.phoneNumber, "com.rendanix.games.VerifyPhoneActivity", "OTP Screen");
+                    verifyPhoneActivity3.checkForUpdates(verifyPhoneActivity3.activity, verifyPhoneActivity3.promoCode, verifyPhoneActivity3.countryCode, verifyPhoneActivity3.phoneNumber, "com.rendanix.games.VerifyPhoneActivity", "OTP Screen");
                     return;
                 }
-                ((VerifyPhoneActivity) ((PaymentTask) this.target).owner).hideLoader();
+                ((VerifyPhoneActivity) ((PaymentTask) this.target).owner).dismissLoading();
                 AIOErrorResponse errorResponse4 = ErrorResponseParser.parse(response);
                 String mMessage2;
                 String mErrorCode3;
@@ -668,10 +702,10 @@ public final class TaskDispatcher implements DispatchTarget, s3_2, MenuCallback,
                     mMessage2 = ((VerifyPhoneActivity) ((PaymentTask) this.target).owner).getResources().getString(StringResourceIds.server_not_responding);
                     mErrorCode3 = String.valueOf(response.code());
                 }
-                AIOApplication.trackLoginError(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activityContext, mMessage2, mErrorCode3);
+                AIOApplication.trackLoginError(((VerifyPhoneActivity) ((PaymentTask) this.target).owner).activity, mMessage2, mErrorCode3);
                 ((VerifyPhoneActivity) ((PaymentTask) this.target).owner).openSignUpWithError(mMessage2);
                 VerifyPhoneActivity verifyPhoneActivity4 = (VerifyPhoneActivity) ((PaymentTask) this.target).owner;
-                EventLogger.logLoginFailure(verifyPhoneActivity4.activityContext, verifyPhoneActivity4.promoCode, mMessage2);
+                EventTracker.logLoginFailure(verifyPhoneActivity4.activity, verifyPhoneActivity4.promoCode, mMessage2);
                 return;
         }
     }

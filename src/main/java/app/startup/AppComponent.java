@@ -18,12 +18,40 @@ import android.util.Log;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.google.android.gms.common.api.internal.f0_2;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.caverock.androidsvg.SVG;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -38,17 +66,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import l6.s1_2;
+import image.glide.GlideRequestManager;
 
-import n.c0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import n4.d0_2;
-
-import r4.b0_2;
-import r4.h0_2;
-import r4.z_2;
-
-import app.callbacks.y_2;
+import app.callbacks.BooleanConstants;
 
 import u6.a1_2;
 import u6.d1_2;
@@ -59,10 +81,11 @@ import u6.u0_2;
 import u6.x0_2;
 
 /**
- * The id given at construction selects which branch construct, get, s, t and getCategory take.
+ * The id given at construction selects which branch construct, get, selectModule, build and
+ * getCategory take.
  */
-public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2, k4.k_2, h5.a_2, com.cashfree.pg.network.c_2, z4.a_2, s7.b_2,
-        d9.b_2, d9.d_2, ObjectConstructor {
+public class AppComponent implements MenuPresenter.Callback, Function, RequestManagerRetriever.RequestManagerFactory, ModelLoaderFactory, FileLoader.FileOpener, ResourceTranscoder, ResourceEncoder, Downsampler.DecodeCallbacks, com.cashfree.pg.network.c_2, FactoryPools.Factory, javax.inject.Provider,
+        DynamiteModule.VersionPolicy.IVersions, DynamiteModule.VersionPolicy, ObjectConstructor {
     public int id;
     public static SharedPreferences prefs = null;
     public static Context appContext;
@@ -72,27 +95,20 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
     public static volatile AppComponent instance;
     public static volatile AppComponent lazyInstance;
 
-    public static void revokeAccess(f0_2 client) {
-        Context context = client.f;
+    public static void revokeAccess(GoogleApiClient client) {
+        Context context = client.getContext();
 
-        // Runs the q8 steps for refreshToken, then calls k() on every service set.
+        // Runs the q8 steps for refreshToken, then calls maybeSignOut() on every client.
         q8.f_2.a.a("Revoking access");
         q8.b_2.a(context).e("refreshToken");
         q8.i_2.b(context).a();
-        for (com.google.android.gms.common.api.j_2 service : (Set<com.google.android.gms.common.api.j_2>) com.google.android.gms.common.api.j_2.h()) {
-            service.k();
+        for (GoogleApiClient service : (Set<GoogleApiClient>) GoogleApiClient.getAllClients()) {
+            service.maybeSignOut();
         }
-        // Under the h_2.r lock, if h_2.s exists, its counter is bumped and message 10 is posted
-        // ahead of queued messages.
-        synchronized (com.google.android.gms.common.api.internal.h_2.r) {
-            com.google.android.gms.common.api.internal.h_2 googleApiManager = com.google.android.gms.common.api.internal.h_2.s;
-            if (googleApiManager != null) {
-                googleApiManager.i.incrementAndGet();
-                Handler handler = googleApiManager.n;
-                handler.sendMessageAtFrontOfQueue(handler.obtainMessage(10));
-            }
-        }
-        client.g(new q8.g_2(m8.a_2.a, client));
+        // Under the GoogleApiManager lock, if a manager exists, its sign-out counter is bumped and
+        // message 10 is posted ahead of queued messages.
+        GoogleApiManager.reportSignOut();
+        client.execute(new q8.g_2(m8.a_2.a, client));
     }
 
     public static void saveString(String key, String value) {
@@ -110,15 +126,16 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
     }
 
     /**
-     * Events reach only lifecycles of type w_2. Any other activity or lifecycle is ignored.
+     * Events reach only lifecycles of type LifecycleRegistry. Any other activity or lifecycle is
+     * ignored.
      */
-    public static void dispatchLifecycleEvent(Activity activity, androidx.lifecycle.n_2 event) {
-        oc.a_2.h(activity, "activity");
-        oc.a_2.h(event, "event");
-        if (activity instanceof androidx.lifecycle.u_2) {
-            androidx.lifecycle.p_2 lifecycle = ((androidx.lifecycle.u_2) activity).getLifecycle();
-            if (lifecycle instanceof androidx.lifecycle.w_2) {
-                ((androidx.lifecycle.w_2) lifecycle).e(event);
+    public static void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
             }
         }
     }
@@ -136,19 +153,23 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
         return instance;
     }
 
+    /** Same as getInstance. */
+    public static AppComponent getInstance3(Context context) {
+        return getInstance(context);
+    }
+
     public static void initLifecycleDispatcher(Activity activity) {
-        oc.a_2.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // On API 29 and above, callbacks are also registered. The report fragment is added on
         // every version.
         if (Build.VERSION.SDK_INT >= 29) {
-            l0_2.Companion.getClass();
-            activity.registerActivityLifecycleCallbacks(new l0_2());
+            ReportFragment.injectIfNeededIn(activity);
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag check keeps repeat calls from adding a second fragment, and
         // executePendingTransactions attaches it at once.
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            fragmentManager.beginTransaction().add(new m0_2(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.beginTransaction().add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             fragmentManager.executePendingTransactions();
         }
     }
@@ -158,17 +179,17 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return null;
     }
 
     @Override
-    public Class b() {
+    public Class getDataClass() {
         return ParcelFileDescriptor.class;
     }
 
     @Override
-    public void c(n.p_2 menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
     }
 
     @Override
@@ -183,8 +204,8 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
     }
 
     @Override
-    public int d(k4.h_2 options) {
-        return 1;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     @Override
@@ -196,11 +217,15 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
     }
 
     @Override
-    public void f(Bitmap bitmap, o4.c_2 pool) {
+    public void onDecodeComplete(BitmapPool pool, Bitmap bitmap) {
     }
 
     @Override
-    public boolean g(n.p_2 menu) {
+    public void onObtainBounds() {
+    }
+
+    @Override
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         return false;
     }
 
@@ -215,17 +240,17 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
     }
 
     @Override
-    public int h(Context context, String str) {
-        return d9.e_2.a(context, str);
+    public int zza(Context context, String str) {
+        return DynamiteModule.getLocalVersion(context, str);
     }
 
     @Override
-    public boolean i(Object obj, File file, k4.h_2 options) {
+    public boolean encode(Object obj, File file, Options options) {
         boolean written = false;
-        // obj must be a d0_2 holding a GifDrawable, or the cast throws.
-        GifDrawable gifDrawable = (GifDrawable) ((d0_2) obj).get();
+        // obj must be a Resource holding a GifDrawable, or the cast throws.
+        GifDrawable gifDrawable = (GifDrawable) ((Resource) obj).get();
         try {
-            g5.c_2.b(((j4.e_2) gifDrawable.a.a.a).d.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(gifDrawable.getBuffer(), file);
             written = true;
         } catch (IOException e) {
             // An IOException returns false, and the warning is logged only when level 5, WARN, is
@@ -238,35 +263,35 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
     }
 
     @Override
-    public Object j() {
+    public Object create() {
         return new ArrayList();
     }
 
     @Override
-    public int k(Context context, String str, boolean forceStaging) {
-        return d9.e_2.d(context, str, forceStaging);
+    public int zzb(Context context, String str, boolean forceStaging) {
+        return DynamiteModule.zza(context, str, forceStaging);
     }
 
     @Override
-    public void m() {
+    public void teardown() {
     }
 
     @Override
-    public Object n(File file) throws FileNotFoundException {
+    public Object open(File file) throws FileNotFoundException {
         // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
         return ParcelFileDescriptor.open(file, 268435456);
     }
 
     @Override
-    public d0_2 o(d0_2 resource, k4.h_2 options) {
-        s1_2 svgDocument = (s1_2) resource.get();
-        PictureDrawable pictureDrawable = new PictureDrawable(svgDocument.d(null));
-        return new t4.a_2(pictureDrawable);
+    public Resource transcode(Resource resource, Options options) {
+        SVG svgDocument = (SVG) resource.get();
+        PictureDrawable pictureDrawable = new PictureDrawable(svgDocument.renderToPicture());
+        return new SimpleResource(pictureDrawable);
     }
 
     @Override
-    public com.bumptech.glide.h_2 p(Glide glide, a5.d_2 requestTracker, a5.j_2 treeNode, Context context) {
-        return new i7.c_2(glide, requestTracker, treeNode, context);
+    public RequestManager build(Glide glide, com.bumptech.glide.manager.Lifecycle requestTracker, RequestManagerTreeNode treeNode, Context context) {
+        return new GlideRequestManager(glide, requestTracker, treeNode, context);
     }
 
     // Encodes the non-null parameters as a form body.
@@ -290,43 +315,45 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
     }
 
     @Override
-    public void r(Object obj) throws IOException {
+    public void close(Object obj) throws IOException {
         ((ParcelFileDescriptor) obj).close();
     }
 
     // Chooses between the local and the remote module version.
     @Override
-    public d9.c_2 s(Context context, String str, d9.b_2 versions) {
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
         switch (this.id) {
-            // Id 26 queries only k with forceStaging false, and c is 1 whenever b is nonzero.
+            // Id 26 queries only zzb with forceStaging false, and selection is 1 whenever the remote
+            // version is nonzero.
             case 26:
-                d9.c_2 versionCheckResult = new d9.c_2();
-                versionCheckResult.b = versions.k(context, str, false);
-                if (versionCheckResult.b == 0) {
-                    versionCheckResult.c = 0;
+                DynamiteModule.VersionPolicy.SelectionResult versionCheckResult = new DynamiteModule.VersionPolicy.SelectionResult();
+                versionCheckResult.remoteVersion = versions.zzb(context, str, false);
+                if (versionCheckResult.remoteVersion == 0) {
+                    versionCheckResult.selection = 0;
                 } else {
-                    versionCheckResult.c = 1;
+                    versionCheckResult.selection = 1;
                 }
                 return versionCheckResult;
             default:
-                d9.c_2 selection = new d9.c_2();
-                selection.a = versions.h(context, str);
-                selection.b = versions.k(context, str, true);
-                int localVersion = selection.a;
+                DynamiteModule.VersionPolicy.SelectionResult selection = new DynamiteModule.VersionPolicy.SelectionResult();
+                selection.localVersion = versions.zza(context, str);
+                selection.remoteVersion = versions.zzb(context, str, true);
+                int localVersion = selection.localVersion;
                 int minimum = 0;
-                // With a and b both 0, c is 0. Otherwise c is 1 when b >= a, treating a of 0 as
-                // minimum 0, so local 5 and remote 3 give -1, and local 0 and remote 7 give 1.
-                if (localVersion == 0 && selection.b == 0) {
-                    selection.c = 0;
+                // With both versions 0, selection is 0. Otherwise selection is 1 when remote >=
+                // local, treating a local of 0 as minimum 0, so local 5 and remote 3 give -1, and
+                // local 0 and remote 7 give 1.
+                if (localVersion == 0 && selection.remoteVersion == 0) {
+                    selection.selection = 0;
                 } else {
-                    int remoteVersion = selection.b;
+                    int remoteVersion = selection.remoteVersion;
                     if (localVersion != 0) {
                         minimum = localVersion;
                     }
                     if (remoteVersion >= minimum) {
-                        selection.c = 1;
+                        selection.selection = 1;
                     } else {
-                        selection.c = -1;
+                        selection.selection = -1;
                     }
                 }
                 return selection;
@@ -334,16 +361,16 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
     }
 
     @Override
-    public r4.t_2 t(z_2 factories) {
-        // Id 20 and id 22 each build their own loader. Every other id gets h0_2 over the r4.j_2 to
-        // InputStream factory.
+    public ModelLoader build(MultiModelLoaderFactory factories) {
+        // Id 20 and id 22 each build their own loader. Every other id gets UrlLoader over the
+        // GlideUrl to InputStream factory.
         switch (this.id) {
             case 20:
-                return new r4.e_2(new nc.c_2(this, 23), 0);
+                return new FileLoader(this);
             case 22:
-                return new b0_2(factories.c(Uri.class, AssetFileDescriptor.class), 0);
+                return new StringLoader(factories.build(Uri.class, AssetFileDescriptor.class));
             default:
-                return new h0_2(factories.c(r4.j_2.class, InputStream.class));
+                return new UrlLoader(factories.build(GlideUrl.class, InputStream.class));
         }
     }
 
@@ -481,7 +508,7 @@ public class AppComponent implements c0_2, q.a_2, a5.h_2, r4.u_2, r4.i_2, u4.m_2
                 // Constructing directly once getInstance has run throws. Neither field is assigned
                 // here.
                 throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
-            } else if (!y_2.a) {
+            } else if (!BooleanConstants.enabled) {
                 prefs = context.getApplicationContext().getSharedPreferences("AOIAppPref", 0);
             } else {
                 prefs = context.getApplicationContext().getSharedPreferences("AOIAppPrefQA", 0);

@@ -35,18 +35,18 @@ import app.graph.ModuleConstants;
 import app.init.InitRunnable;
 import app.init.Initializer;
 import app.init.NamedThreadFactory;
-import app.inject.Providers;
-import app.instant.InstantAppChecker;
+import dagger.internal.DoubleCheck;
+import com.google.android.gms.common.wrappers.InstantApps;
 import app.linking.DeepLinkModule;
 import app.loading.InitContext;
 import app.modules.FragmentModule;
-import app.platform.PlatformVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 import app.room.DatabaseCallback;
 import app.routing.FragmentRouter;
 import app.routing.RouterHolder;
 import app.settings.ModuleSettings;
 import app.setup.SetupFactory;
-import app.supply.InstanceSource;
+import javax.inject.Provider;
 
 /**
  * Context-backed helper: sidebar labels, device information, tracker and open-helper creation,
@@ -112,7 +112,7 @@ public final class AppInfoProvider implements TrackerProvider, OpenHelperFactory
         AppGraph graph = new AppGraph();
         // Each graph field assigned here is read back further down, so every assignment must stay
         // above its first read.
-        graph.config = Providers.single(ModuleConstants.config);
+        graph.config = DoubleCheck.provider(ModuleConstants.config);
 
         androidx.fragment.app.n_2 contextFactory = new androidx.fragment.app.n_2(injectedContext);
         graph.fragmentManager = contextFactory;
@@ -120,7 +120,7 @@ public final class AppInfoProvider implements TrackerProvider, OpenHelperFactory
         DeepLinkUtil deepLinkUtil = DeepLinkModule.deepLinkUtil;
         AppComponent appComponent = DeepLinkModule.appComponent;
         FragmentRouter fragmentRouter = new FragmentRouter(contextFactory, deepLinkUtil, appComponent, 0);
-        graph.dispatcherProvider = Providers.single(new RouterHolder(1, contextFactory, fragmentRouter));
+        graph.dispatcherProvider = DoubleCheck.provider(new RouterHolder(1, contextFactory, fragmentRouter));
 
         androidx.fragment.app.n_2 fragmentManager = graph.fragmentManager;
         DeepLinkUtil moduleDeepLinkUtil = FragmentModule.deepLinkUtil;
@@ -128,10 +128,10 @@ public final class AppInfoProvider implements TrackerProvider, OpenHelperFactory
         graph.navigationProvider = new FragmentRouter(fragmentManager, moduleDeepLinkUtil, moduleAppComponent, 1);
 
         // viewModelSource is one instance passed to several factories below, so they all share it.
-        InstanceSource boundSource = Providers.single(new BoundFactory(fragmentManager, 29));
+        Provider boundSource = DoubleCheck.provider(new BoundFactory(fragmentManager, 29));
         ModuleSettings settings = FragmentModule.settings;
         FragmentRouter navigationProvider = graph.navigationProvider;
-        InstanceSource viewModelSource = Providers.single(
+        Provider viewModelSource = DoubleCheck.provider(
                 new CompositeFactory(deepLinkUtil, appComponent, settings, navigationProvider, boundSource, 2));
         graph.viewModelProvider = viewModelSource;
 
@@ -139,14 +139,14 @@ public final class AppInfoProvider implements TrackerProvider, OpenHelperFactory
         androidx.fragment.app.n_2 currentFactory = graph.fragmentManager;
         com.google.firebase.messaging.r_2 messagingFactory =
                 new com.google.firebase.messaging.r_2(currentFactory, viewModelSource, delegatingFactory, appComponent, 0);
-        InstanceSource configSource = graph.config;
-        InstanceSource dispatcherSource = graph.dispatcherProvider;
+        Provider configSource = graph.config;
+        Provider dispatcherSource = graph.dispatcherProvider;
         CompositeFactory compositeFactory =
                 new CompositeFactory(configSource, dispatcherSource, messagingFactory, viewModelSource, viewModelSource, 1);
         CoordinatorFactory coordinatorFactory = new CoordinatorFactory(currentFactory, dispatcherSource, viewModelSource,
                 messagingFactory, configSource, viewModelSource, deepLinkUtil, appComponent, viewModelSource);
         SetupFactory setupFactory = new SetupFactory(configSource, viewModelSource, messagingFactory, viewModelSource);
-        graph.rootProvider = Providers.single(
+        graph.rootProvider = DoubleCheck.provider(
                 new CompositeFactory(deepLinkUtil, appComponent, compositeFactory, coordinatorFactory, setupFactory, 0));
         return graph;
     }
@@ -340,11 +340,11 @@ public final class AppInfoProvider implements TrackerProvider, OpenHelperFactory
         // Outside a Binder transaction the calling uid equals this process's uid, so the app
         // checks itself.
         if (callingUid == myUid) {
-            return InstantAppChecker.isInstantApp(context);
+            return InstantApps.isInstantApp(context);
         }
         // Other callers are checked only on platform versions with instant-app support, and
         // otherwise count as not instant.
-        if (PlatformVersion.supportsInstantApps()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // A uid with no known package name counts as not instant.
             if (nameForUid != null) {

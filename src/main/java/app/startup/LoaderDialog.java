@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.callbacks.DrawableIds;
 import app.callbacks.ViewIds;
@@ -36,7 +38,7 @@ public final class LoaderDialog extends Dialog {
         gifView = (ImageView) findViewById(ViewIds.loader_gif);
         messageView = (TextView) findViewById(ViewIds.loader_message);
         // Plays the loader animation in the image view.
-        ((com.bumptech.glide.g_2) Glide.e(context).l().H(DrawableIds.jk_loader).A_2(c5.d_2.z(n4.p_2.a)).u()).C(gifView);
+        Glide.with(context).asGif().load(DrawableIds.jk_loader).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).centerInside().into(gifView);
     }
 
     public LoaderDialog(Context act) {

@@ -5,7 +5,12 @@ import android.text.Selection;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import com.hbb20.CCPCountry;
+import com.hbb20.CCPCountryGroup;
 import com.hbb20.CountryCodePicker;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import app.checkout.view.CardPaymentMode;
 
@@ -73,39 +78,42 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 break;
             default:
                 CountryCodePicker ccp = (CountryCodePicker) ctx;
-                uc.a_2 result = CountryCodePicker.a(ccp);
+                // The picker keeps this state to itself, so it is reached through CcpState.
+                CCPCountry result = (CCPCountry) CcpState.call(ccp, "getSelectedCountry");
                 if (result != null) {
                     String str = (String) state;
                     // Skips text already processed, including the rewrite that follows
                     // setSelectedCountry.
                     if (str == null || !str.equals(sequence.toString())) {
-                        if (ccp.B0) {
-                            if (ccp.N0 != null) {
-                                String fullNumber = ccp.getEditText_registeredCarrierNumber().getText().toString();
-                                // The prefix length ccp.N0.b is checked on the raw and on the
-                                // cleaned number, so substring can't go out of range.
-                                if (fullNumber.length() >= ccp.N0.b) {
-                                    String fullNumberClean = kf.d_2.p(fullNumber);
-                                    if (fullNumberClean.length() >= ccp.N0.b) {
-                                        String code = fullNumberClean.substring(0, ccp.N0.b);
-                                        // The lookup runs only when the prefix differs from
-                                        // ccp.C0, which is then updated.
-                                        if (!code.equals(ccp.C0)) {
-                                            uc.a_2 countryCodeHolder = ccp.N0.a(ccp.e, ccp.getLanguageToApply(), code);
+                        if ((Boolean) CcpState.get(ccp, "detectCountryWithAreaCode")) {
+                            CCPCountryGroup group = (CCPCountryGroup) CcpState.get(ccp, "currentCountryGroup");
+                            if (group != null) {
+                                int areaCodeLength = (Integer) CcpState.get(group, "areaCodeLength");
+                                String fullNumber = ((EditText) CcpState.call(ccp, "getEditText_registeredCarrierNumber")).getText().toString();
+                                // The prefix length is checked on the raw and on the cleaned
+                                // number, so substring can't go out of range.
+                                if (fullNumber.length() >= areaCodeLength) {
+                                    String fullNumberClean = digitsOnly(fullNumber);
+                                    if (fullNumberClean.length() >= areaCodeLength) {
+                                        String code = fullNumberClean.substring(0, areaCodeLength);
+                                        // The lookup runs only when the prefix differs from the
+                                        // last checked area code, which is then updated.
+                                        if (!code.equals(CcpState.get(ccp, "lastCheckedAreaCode"))) {
+                                            CCPCountry countryCodeHolder = group.getCountryForAreaCode(ccp.getContext(), ccp.getLanguageToApply(), code);
                                             if (!countryCodeHolder.equals(result)) {
-                                                ccp.E0 = true;
+                                                CcpState.set(ccp, "countryChangedDueToAreaCode", true);
                                                 // Keeps the cursor position before the country
                                                 // change rewrites the field.
-                                                ccp.D0 = Selection.getSelectionEnd(sequence);
-                                                ccp.setSelectedCountry(countryCodeHolder);
+                                                CcpState.set(ccp, "lastCursorPosition", Selection.getSelectionEnd(sequence));
+                                                CcpState.call(ccp, "setSelectedCountry", countryCodeHolder);
                                             }
-                                            ccp.C0 = code;
+                                            CcpState.set(ccp, "lastCheckedAreaCode", code);
                                         }
                                     }
                                 }
                             }
-                            // state advances only while ccp.B0 is true, so otherwise every edit is
-                            // rechecked.
+                            // state advances only while area-code detection is on, so otherwise
+                            // every edit is rechecked.
                             state = sequence.toString();
                         }
                     }
@@ -118,5 +126,60 @@ public final class MultiModeTextWatcher implements TextWatcher {
         mode = 2;
         ctx = countryCodePicker;
         state = null;
+    }
+
+    /** The number's decimal digits only, e.g. "+44 (20) 7" gives "44207". */
+    public static String digitsOnly(String number) {
+        StringBuilder digits = new StringBuilder(number.length());
+        for (int i = 0; i < number.length(); i++) {
+            int digit = Character.digit(number.charAt(i), 10);
+            if (digit != -1) {
+                digits.append(digit);
+            }
+        }
+        return digits.toString();
+    }
+
+    /**
+     * Reads and writes the picker's own (non-public) area-code state by name. A member that is
+     * missing in the library version fails with IllegalStateException.
+     */
+    static final class CcpState {
+        private CcpState() {
+        }
+
+        static Object get(Object target, String name) {
+            try {
+                Field field = target.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+
+        static void set(Object target, String name, Object value) {
+            try {
+                Field field = target.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(target, value);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+
+        static Object call(Object target, String name, Object... args) {
+            for (Method method : target.getClass().getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
+                    try {
+                        method.setAccessible(true);
+                        return method.invoke(target, args);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(name, e);
+                    }
+                }
+            }
+            throw new IllegalStateException(name);
+        }
     }
 }

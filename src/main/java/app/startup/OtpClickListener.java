@@ -7,7 +7,7 @@ import com.rendanix.games.model.VerifySasEmailOtpRequestData;
 import com.rendanix.games.model.VerifySasOtpRequestData;
 import com.rendanix.games.util.AIOApplication;
 
-import app.api.ApiClient;
+import network.RetrofitClient;
 import app.callbacks.StringResourceIds;
 
 // Mode 0: verify the entered code, mode 1: resend the code, otherwise: close the dialog.
@@ -23,41 +23,41 @@ public final class OtpClickListener implements View.OnClickListener {
                 // Six single-character fields joined: "1","2","3","4","5","6" gives "123456".
                 String otp = ctx.otpEdit1.getText().toString() + ctx.otpEdit2.getText().toString() + ctx.otpEdit3.getText().toString() + ctx.otpEdit4.getText().toString() + ctx.otpEdit5.getText().toString() + ctx.otpEdit6.getText().toString();
                 // Fewer than six characters, or no network, does nothing and shows no message.
-                if (otp.length() >= 6 && AIOApplication.isNetworkConnected(ctx.act)) {
+                if (otp.length() >= 6 && AIOApplication.isNetworkConnected(ctx.activity)) {
                     // Leading zeros are lost: "012345" is sent as 12345. Non-digit text throws
                     // NumberFormatException.
                     final Integer otp2 = Integer.parseInt(otp);
-                    if (!AIOApplication.isNetworkConnected(ctx.act)) {
+                    if (!AIOApplication.isNetworkConnected(ctx.activity)) {
                         AIOApplication.dismissProgressDialog();
                         ctx.errorText.setVisibility(0);
-                        ctx.errorText.setText(ctx.act.getResources().getString(StringResourceIds.no_internet_err));
+                        ctx.errorText.setText(ctx.activity.getResources().getString(StringResourceIds.no_internet_err));
                     } else {
-                        AIOApplication.showProgressDialog(ctx.act, ctx.act.getResources().getString(StringResourceIds.verifying_otp));
-                        String apiKey = ctx.act.getResources().getString(StringResourceIds.aoi_server_api_key);
-                        String authHeader = AIOApplication.getLoginAuthToken(ctx.act);
-                        AIOServicesInterface apiServices = ApiClient.getRetrofit().create(AIOServicesInterface.class);
+                        AIOApplication.showProgressDialog(ctx.activity, ctx.activity.getResources().getString(StringResourceIds.verifying_otp));
+                        String apiKey = ctx.activity.getResources().getString(StringResourceIds.aoi_server_api_key);
+                        String authHeader = AIOApplication.getLoginAuthToken(ctx.activity);
+                        AIOServicesInterface apiServices = RetrofitClient.getClient().create(AIOServicesInterface.class);
                         // contactType 2 is the phone flow (callback mode 1). Anything else is
                         // e-mail, mode 2, which OtpRequestCallback handles in its default branch.
                         if (ctx.contactType == 2) {
                             apiServices.VerifySasOtp(apiKey, authHeader, new VerifySasOtpRequestData(ctx.contact, OtpVerifyDialog.getAppName(), otp2))
-                                    .enqueue(new OtpRequestCallback(ctx, ctx.act, 1));
+                                    .enqueue(new OtpRequestCallback(ctx, ctx.activity, 1));
                         } else {
                             apiServices.verifySasEmailOtp(apiKey, authHeader, new VerifySasEmailOtpRequestData(ctx.contact, OtpVerifyDialog.getAppName(), otp2))
-                                    .enqueue(new OtpRequestCallback(ctx, ctx.act, 2));
+                                    .enqueue(new OtpRequestCallback(ctx, ctx.activity, 2));
                         }
                     }
                 }
                 break;
             case 1:
-                if (AIOApplication.isNetworkConnected(ctx.act)) {
+                if (AIOApplication.isNetworkConnected(ctx.activity)) {
                     ctx.sendOtp();
                     ctx.resetOtpFields();
-                    AIOApplication.showProgressDialog(ctx.act, ctx.act.getResources().getString(StringResourceIds.resending_otp));
+                    AIOApplication.showProgressDialog(ctx.activity, ctx.activity.getResources().getString(StringResourceIds.resending_otp));
                     // 8 is GONE, which hides any earlier error.
                     ctx.errorText.setVisibility(8);
                 } else {
                     ctx.errorText.setVisibility(0);
-                    ctx.errorText.setText(ctx.act.getResources().getString(StringResourceIds.no_internet_err));
+                    ctx.errorText.setText(ctx.activity.getResources().getString(StringResourceIds.no_internet_err));
                 }
                 break;
             default:

@@ -8,9 +8,9 @@ import com.rendanix.games.model.UpdatePhoneRequest;
 import com.rendanix.games.model.VerifySASOtpResponse;
 import com.rendanix.games.util.AIOApplication;
 
-import app.api.ApiCallback;
-import app.logging.Logger2;
-import app.network.ErrorResponseParser;
+import app.network.ApiCallback;
+import logging.Logger2;
+import app.errors.ErrorResponseParser;
 import app.repository.ApiRepository;
 
 import retrofit2.Call;
@@ -43,20 +43,20 @@ public final class OtpRequestCallback extends ApiCallback {
                 }
                 ctx.callback = new ActionCountDownTimer(ctx, 60000L, 1000L, 4);
                 ctx.callback.start();
-                AIOApplication.showToast(ctx.act, ctx.act.getResources().getString(StringResourceIds.code_sent));
+                AIOApplication.showToast(ctx.activity, ctx.activity.getResources().getString(StringResourceIds.code_sent));
                 break;
             case 1:
                 // The phone update needs the token from the verify response. A missing body or
                 // token shows the server error.
                 if (response.body() != null && ((VerifySASOtpResponse) response.body()).getToken() != null) {
                     String sasToken = ((VerifySASOtpResponse) response.body()).getToken();
-                    ApiRepository repos = ctx.repo;
-                    String apiKey = ctx.act.getResources().getString(StringResourceIds.aoi_server_api_key);
-                    String authHeader = AIOApplication.getLoginAuthToken(ctx.act);
+                    ApiRepository repos = ctx.repository;
+                    String apiKey = ctx.activity.getResources().getString(StringResourceIds.aoi_server_api_key);
+                    String authHeader = AIOApplication.getLoginAuthToken(ctx.activity);
                     UpdatePhoneRequest request = new UpdatePhoneRequest(sasToken);
                     // The token, not the number, is sent. UpdateContactCallback mode 0 stores
                     // ctx.contact afterwards.
-                    repos.services.updateProfilePhone(apiKey, authHeader, request).enqueue(new UpdateContactCallback(ctx, ctx.act, 0));
+                    repos.apiService.updateProfilePhone(apiKey, authHeader, request).enqueue(new UpdateContactCallback(ctx, ctx.activity, 0));
                 } else {
                     OtpVerifyDialog.showServerError(ctx);
                 }
@@ -64,11 +64,11 @@ public final class OtpRequestCallback extends ApiCallback {
             default:
                 // The e-mail branch doesn't check the body. It sends ctx.contact directly, and
                 // UpdateContactCallback mode 1 closes the progress dialog.
-                ApiRepository repos = ctx.repo;
-                String apiKey = ctx.act.getResources().getString(StringResourceIds.aoi_server_api_key);
-                String auth = AIOApplication.getLoginAuthToken(ctx.act);
+                ApiRepository repos = ctx.repository;
+                String apiKey = ctx.activity.getResources().getString(StringResourceIds.aoi_server_api_key);
+                String auth = AIOApplication.getLoginAuthToken(ctx.activity);
                 JoshUpdateEmailRequest request = new JoshUpdateEmailRequest(ctx.contact);
-                repos.services.getUpdateEmailApi(apiKey, auth, request).enqueue(new UpdateContactCallback(ctx, ctx.act, 1));
+                repos.apiService.getUpdateEmailApi(apiKey, auth, request).enqueue(new UpdateContactCallback(ctx, ctx.activity, 1));
                 break;
         }
     }
@@ -78,7 +78,7 @@ public final class OtpRequestCallback extends ApiCallback {
         switch (mode) {
             case 0:
                 AIOApplication.dismissProgressDialog();
-                AIOErrorResponse errorBody = ErrorResponseParser.parseError(response);
+                AIOErrorResponse errorBody = ErrorResponseParser.parse(response);
                 String message = null;
                 // A parsed body with a null or empty message falls back to the invalid phone or
                 // e-mail text. An unparsable body uses server_not_responding.
@@ -86,10 +86,10 @@ public final class OtpRequestCallback extends ApiCallback {
                     message = errorBody.getmMessage();
                     Logger2.log(OtpVerifyDialog.class.getName(), "sendotp UnSuccessful - " + response.errorBody());
                 } else {
-                    message = ctx.act.getResources().getString(StringResourceIds.server_not_responding);
+                    message = ctx.activity.getResources().getString(StringResourceIds.server_not_responding);
                 }
-                String errorMessage = ctx.act.getResources().getString(ctx.contactType == 2 ? StringResourceIds.invalid_ph_no_try_again : StringResourceIds.invalid_email_try_again);
-                AIOApplication.showToast(ctx.act, !(message == null || message.isEmpty()) ? message : errorMessage);
+                String errorMessage = ctx.activity.getResources().getString(ctx.contactType == 2 ? StringResourceIds.invalid_ph_no_try_again : StringResourceIds.invalid_email_try_again);
+                AIOApplication.showToast(ctx.activity, !(message == null || message.isEmpty()) ? message : errorMessage);
                 // After a failed send the dialog is cancelled, so the user has to open it again.
                 if (ctx.dialog != null) {
                     ctx.dialog.cancel();
@@ -111,7 +111,7 @@ public final class OtpRequestCallback extends ApiCallback {
             case 0:
                 AIOApplication.dismissProgressDialog();
                 ctx.errorText.setVisibility(0);
-                ctx.errorText.setText(ctx.act.getResources().getString(StringResourceIds.server_not_responding));
+                ctx.errorText.setText(ctx.activity.getResources().getString(StringResourceIds.server_not_responding));
                 break;
             case 1:
                 // Network failures during verification go to showServerError, and the dialog stays

@@ -18,7 +18,7 @@ import com.rendanix.games.model.SendSasEmailOtpRequestData;
 import com.rendanix.games.model.SendSasOtpRequestData;
 import com.rendanix.games.util.AIOApplication;
 
-import app.parsing.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -29,7 +29,7 @@ import app.callbacks.DrawableIds;
 import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
-import app.network.RetrofitClient;
+import network.RetrofitClient;
 import app.repository.ApiRepository;
 
 /**
@@ -42,7 +42,7 @@ import app.repository.ApiRepository;
 public final class OtpVerifyDialog {
     /**
      * Comments below describe only behaviour visible in this class; OtpClickListener,
-     * MultiModeTextWatcher and SendOtpCallback are not shown.
+     * MultiModeTextWatcher and OtpRequestCallback are not shown.
      */
     public final Activity activity;
     public final String contact;
@@ -135,7 +135,7 @@ public final class OtpVerifyDialog {
         backButton.setOnClickListener(new OtpClickListener(this, 2));
 
         // Resolve the ApiRepository from the top-level application's DI graph.
-        repository = ((AIOApplication) activity.getApplication()).component.apiRepository();
+        repository = ((AIOApplication) activity.getApplication()).component.getApiRepository();
     }
 
     /**
@@ -240,15 +240,15 @@ public final class OtpVerifyDialog {
         if (contactType == 2) {
             // ─── Phone-number OTP ───────────────────────────────────────────
             SendSasOtpRequestData requestData = new SendSasOtpRequestData(contact, getAppName());
-            call = RetrofitClient.getRetrofit().create(AIOServicesInterface.class).getSasOtp(serverApiKey, authToken, requestData);
+            call = RetrofitClient.getClient().create(AIOServicesInterface.class).getSasOtp(serverApiKey, authToken, requestData);
         } else {
             // ─── E-mail OTP ─────────────────────────────────────────────────
             SendSasEmailOtpRequestData requestData = new SendSasEmailOtpRequestData(contact, getAppName());
-            call = RetrofitClient.getRetrofit().create(AIOServicesInterface.class).getSasEmailOtp(serverApiKey, authToken, requestData);
+            call = RetrofitClient.getClient().create(AIOServicesInterface.class).getSasEmailOtp(serverApiKey, authToken, requestData);
         }
-        // The call is asynchronous, so sendOtp returns before any result arrives; SendOtpCallback
+        // The call is asynchronous, so sendOtp returns before any result arrives; OtpRequestCallback
         // receives the response.
-        call.enqueue(new SendOtpCallback(this, context, 0));
+        call.enqueue(new OtpRequestCallback(this, context, 0));
     }
 
     /**
@@ -278,7 +278,7 @@ public final class OtpVerifyDialog {
     public static void showVerifyError(OtpVerifyDialog otpDialog, Response response) {
         Context context = otpDialog.activity;
         AIOApplication.dismissProgressDialog();
-        AIOErrorResponse errorResponse = ErrorResponseParser.parseError(response);
+        AIOErrorResponse errorResponse = ErrorResponseParser.parse(response);
         // With no parsed body, the message is the non-empty server_not_responding text, so it is
         // shown in the generic branch below.
         String errMes = errorResponse != null

@@ -6,8 +6,8 @@ import android.app.Dialog;
 import com.rendanix.games.model.AIOErrorResponse;
 import com.rendanix.games.util.AIOApplication;
 
-import app.api.ApiCallback;
-import app.network.ErrorResponseParser;
+import app.network.ApiCallback;
+import app.errors.ErrorResponseParser;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -32,12 +32,12 @@ public final class UpdateContactCallback extends ApiCallback {
                         dlg.dismiss();
                     }
                     // Listeners are notified only after the dialog has been dismissed.
-                    if (form.cb != null) {
-                        form.cb.onVerified();
+                    if (form.listener != null) {
+                        form.listener.onVerified();
                     }
-                    AIOApplication.showToast(form.act, form.act.getResources().getString(StringResourceIds.mobile_verified_successfully));
+                    AIOApplication.showToast(form.activity, form.activity.getResources().getString(StringResourceIds.mobile_verified_successfully));
                     // The stored phone number changes only after the server accepted the update.
-                    AIOApplication.setPhoneNumber(form.act, form.contact);
+                    AIOApplication.setPhoneNumber(form.activity, form.contact);
                 }
                 break;
             default:
@@ -47,13 +47,13 @@ public final class UpdateContactCallback extends ApiCallback {
                     if (dlg != null) {
                         dlg.dismiss();
                     }
-                    if (form.cb != null) {
-                        form.cb.onVerified();
+                    if (form.listener != null) {
+                        form.listener.onVerified();
                     }
-                    AIOApplication.showToast(form.act, form.act.getResources().getString(StringResourceIds.email_verified_successfully));
+                    AIOApplication.showToast(form.activity, form.activity.getResources().getString(StringResourceIds.email_verified_successfully));
                     // On every e-mail success getInstance3 runs with the activity before the
                     // address is saved under "aoi_email".
-                    AppComponent.getInstance3(form.act);
+                    AppComponent.getInstance3(form.activity);
                     AppComponent.saveString("aoi_email", form.contact);
                 }
                 break;
@@ -65,12 +65,12 @@ public final class UpdateContactCallback extends ApiCallback {
         switch (mode) {
             case 0:
                 AIOApplication.dismissProgressDialog();
-                AIOErrorResponse resp = ErrorResponseParser.parseError(response);
+                AIOErrorResponse resp = ErrorResponseParser.parse(response);
                 // A missing parse, a null message or an empty message all fall back to
                 // server_not_responding.
                 String msg = resp != null && resp.getmMessage() != null && !resp.getmMessage().isEmpty()
                         ? resp.getmMessage()
-                        : form.act.getResources().getString(StringResourceIds.server_not_responding);
+                        : form.activity.getResources().getString(StringResourceIds.server_not_responding);
                 // 0 is VISIBLE. The phone dialog stays open with the error so the user can retry.
                 // The e-mail path instead closes the dialog without a message.
                 form.errorText.setVisibility(0);
@@ -92,7 +92,7 @@ public final class UpdateContactCallback extends ApiCallback {
             case 0:
                 AIOApplication.dismissProgressDialog();
                 form.errorText.setVisibility(0);
-                form.errorText.setText(form.act.getResources().getString(StringResourceIds.server_not_responding));
+                form.errorText.setText(form.activity.getResources().getString(StringResourceIds.server_not_responding));
                 break;
             default:
                 // E-mail failure only removes the progress dialog. The OTP dialog stays open with

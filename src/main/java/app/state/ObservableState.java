@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.flow.GlobalState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one value. An odd or even sequence number ensures only one caller walks the slots at a
  * time.
@@ -27,8 +29,8 @@ public final class ObservableState extends GlobalState implements ig.a_2 {
       int sequence;
       te.d_2[] curSlots;
       synchronized (this) {
-         // If oc.a_2.b matches the current and new value, nothing is stored and no pass is made.
-         if (oc.a_2.b(STATE_UPDATER.get(this), value)) {
+         // If the current and new value are equal, nothing is stored and no pass is made.
+         if (Intrinsics.areEqual(STATE_UPDATER.get(this), value)) {
             return;
          }
 

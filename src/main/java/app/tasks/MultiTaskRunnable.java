@@ -13,19 +13,20 @@ import app.binders.IndexedBinderD;
 
 import app.callbacks.ManualTransactionCallback;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.constants.CommonConstants;
+import common.CommonConstants;
 
-import app.errors.ErrorThrower;
+import errors.ErrorThrower;
 
 import app.evaluation.EvaluationTriggerPoint;
 import app.evaluation.ModuleKind;
 
 import app.events.EventSink;
 
-import app.functions.Listener;
-import app.functions.ZeroArgFunction;
 
 import app.hashing.Hasher;
 
@@ -37,9 +38,6 @@ import app.shared.util.JobCompletionEvent;
 
 import app.stability.StabilityLevel;
 
-import app.text.ListJoiner;
-
-import oc.a_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -149,7 +147,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Hasher hasher = (Hasher) this.secondArg;
                 ManualTransactionCallback callback = (ManualTransactionCallback) this.thirdArg;
                 StabilityLevel stabilityLevel = (StabilityLevel) this.enumArg;
-                Listener listener = (Listener) this.fifthArg;
+                Function1 listener = (Function1) this.fifthArg;
 
                 String result;
                 StabilityLevel thirdLevel;
@@ -159,11 +157,11 @@ public final class MultiTaskRunnable implements Runnable {
                 List items3;
                 List items4;
 
-                a_2.h(version, "$version");
-                a_2.h(hasher, "$hasher");
-                a_2.h(callback, "this$0");
-                a_2.h(stabilityLevel, "$stabilityLevel");
-                a_2.h(listener, "$listener");
+                Intrinsics.checkNotNullParameter(version, "$version");
+                Intrinsics.checkNotNullParameter(hasher, "$hasher");
+                Intrinsics.checkNotNullParameter(callback, "this$0");
+                Intrinsics.checkNotNullParameter(stabilityLevel, "$stabilityLevel");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 // Versions before V_5 build four groups, join each group on its own, concatenate
                 // the four joins and hash that text. V_5 and later build one flat list and pass on
                 // the plain join without hashing. The listener therefore gets a differently shaped
@@ -171,7 +169,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (version.compareTo(ProviderClickListener.V_5) < 0) {
                     String[] parts = new String[4];
                     DataSource dataSource = (DataSource) callback.dataSource;
-                    a_2.h(dataSource, "<this>");
+                    Intrinsics.checkNotNullParameter(dataSource, "<this>");
                     // This always passes inside this branch. The same requirement is repeated
                     // before each of the four groups, and a version from V_5 on would throw
                     // IllegalArgumentException at each of them.
@@ -186,7 +184,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // text in that order. Reordering pairs changes the output, and below
                             // V_5 also the hash. Keep each binding next to the binder built for
                             // it, and pass the index numbers to the binders unchanged.
-                            BytesFlagPair<? extends Binding, ? extends ZeroArgFunction>[] pairs = new BytesFlagPair[7];
+                            BytesFlagPair<? extends Binding, ? extends Function0>[] pairs = new BytesFlagPair[7];
                             Binding binding = KeyJ0.Companion.stableBinding();
                             IndexedBinderC binder = new IndexedBinderC(dataSource, 2);
                             pairs[0] = new BytesFlagPair(binding, binder);
@@ -208,7 +206,7 @@ public final class MultiTaskRunnable implements Runnable {
                             Binding binding7 = KeyF0.Companion.uniqueBinding();
                             IndexedBinderC binder7 = new IndexedBinderC(dataSource, 24);
                             pairs[6] = new BytesFlagPair(binding7, binder7);
-                            items = CollectionUtils.listOf(pairs);
+                            items = CollectionsKt.listOf(pairs);
                             break;
                         }
                         default: {
@@ -216,7 +214,7 @@ public final class MultiTaskRunnable implements Runnable {
                             // range therefore matches only versions after V_2 up to and including
                             // V_3.
                             if (((Comparable) version).compareTo((Object) ProviderClickListener.V_3) <= 0 && ((Comparable) version).compareTo((Object) ProviderClickListener.V_2) >= 0) {
-                                BytesFlagPair<? extends Binding, ? extends ZeroArgFunction>[] pairs = new BytesFlagPair[13];
+                                BytesFlagPair<? extends Binding, ? extends Function0>[] pairs = new BytesFlagPair[13];
                                 Binding binding = KeyJ0.Companion.stableBinding();
                                 IndexedBinderC binder = new IndexedBinderC(dataSource, 25);
                                 pairs[0] = new BytesFlagPair(binding, binder);
@@ -256,12 +254,12 @@ public final class MultiTaskRunnable implements Runnable {
                                 Binding binding13 = UpiAppTag.Companion.uniqueBinding();
                                 IndexedBinderC binder13 = new IndexedBinderC(dataSource, 3);
                                 pairs[12] = new BytesFlagPair(binding13, binder13);
-                                items = CollectionUtils.listOf(pairs);
+                                items = CollectionsKt.listOf(pairs);
                                 break;
                             } else {
                                 // The longest first group, used for versions past V_3 and below
                                 // V_5.
-                                BytesFlagPair<? extends Binding, ? extends ZeroArgFunction>[] pairs = new BytesFlagPair[15];
+                                BytesFlagPair<? extends Binding, ? extends Function0>[] pairs = new BytesFlagPair[15];
                                 Binding binding = KeyJ0.Companion.stableBinding();
                                 IndexedBinderC binder = new IndexedBinderC(dataSource, 4);
                                 pairs[0] = new BytesFlagPair(binding, binder);
@@ -307,7 +305,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 Binding binding15 = KeyL.Companion.balancedBinding();
                                 IndexedBinderC binder15 = new IndexedBinderC(dataSource, 19);
                                 pairs[14] = new BytesFlagPair(binding15, binder15);
-                                items = CollectionUtils.listOf(pairs);
+                                items = CollectionsKt.listOf(pairs);
                                 break;
                             }
                         }
@@ -318,7 +316,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ArrayList matched = new ArrayList<>();
                     for (BytesFlagPair pair : (Iterable<BytesFlagPair>) iterable) {
                         Binding binding = (Binding) pair.first;
-                        ZeroArgFunction factory = (ZeroArgFunction) pair.second;
+                        Function0 factory = (Function0) pair.second;
 
                         ResultItem item = null;
                         // The stability filter is tested first, and && stops early. The factory
@@ -337,7 +335,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // follows that order.
                     parts[0] = ManualTransactionCallback.joinItems(matched);
                     DataSource dataSource2 = (DataSource) callback.dataSource;
-                    a_2.h(dataSource2, "<this>");
+                    Intrinsics.checkNotNullParameter(dataSource2, "<this>");
                     if (version.compareTo(ProviderClickListener.V_5) >= 0) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
@@ -347,11 +345,11 @@ public final class MultiTaskRunnable implements Runnable {
                         case V_2: {
                             Binding binding = KeyU.Companion.balancedBinding();
                             IndexedBinderD binder = new IndexedBinderD(dataSource2, 0);
-                            items2 = CollectionUtils.singletonList(new BytesFlagPair<>(binding, binder));
+                            items2 = CollectionsKt.listOf(new BytesFlagPair<>(binding, binder));
                             break;
                         }
                         default: {
-                            BytesFlagPair<? extends Binding, ? extends ZeroArgFunction>[] pairs = new BytesFlagPair[6];
+                            BytesFlagPair<? extends Binding, ? extends Function0>[] pairs = new BytesFlagPair[6];
                             Binding binding = KeyE.Companion.stableBinding();
                             IndexedBinderD binder = new IndexedBinderD(dataSource2, 1);
                             pairs[0] = new BytesFlagPair(binding, binder);
@@ -370,7 +368,7 @@ public final class MultiTaskRunnable implements Runnable {
                             Binding binding6 = KeyK.Companion.stableBinding();
                             IndexedBinderD binder6 = new IndexedBinderD(dataSource2, 6);
                             pairs[5] = new BytesFlagPair(binding6, binder6);
-                            items2 = CollectionUtils.listOf(pairs);
+                            items2 = CollectionsKt.listOf(pairs);
                             break;
                         }
                     }
@@ -378,7 +376,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ArrayList matched2 = new ArrayList<>();
                     for (BytesFlagPair pair : (Iterable<BytesFlagPair>) iterable2) {
                         Binding binding = (Binding) pair.first;
-                        ZeroArgFunction factory = (ZeroArgFunction) pair.second;
+                        Function0 factory = (Function0) pair.second;
 
                         ResultItem item = null;
                         if (binding.stabilityFilter.accepts(stabilityLevel) && m3_2.d(version, binding.minVersion, binding.maxVersion)) {
@@ -391,7 +389,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     parts[1] = ManualTransactionCallback.joinItems(matched2);
                     DataSource dataSource3 = (DataSource) callback.dataSource;
-                    a_2.h(dataSource3, "<this>");
+                    Intrinsics.checkNotNullParameter(dataSource3, "<this>");
                     if (version.compareTo(ProviderClickListener.V_5) >= 0) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
@@ -413,7 +411,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // between the branches.
                     switch (version) {
                         case V_2: {
-                            BytesFlagPair<? extends Binding, ? extends ZeroArgFunction>[] pairs = new BytesFlagPair[22];
+                            BytesFlagPair<? extends Binding, ? extends Function0>[] pairs = new BytesFlagPair[22];
                             Binding binding = KeyC.Companion.balancedBinding();
                             IndexedBinderA binder = new IndexedBinderA(dataSource3, 18);
                             pairs[0] = new BytesFlagPair(binding, binder);
@@ -480,11 +478,11 @@ public final class MultiTaskRunnable implements Runnable {
                             Binding binding22 = KeyG.Companion.uniqueBinding();
                             IndexedBinderA binder22 = new IndexedBinderA(dataSource3, 21);
                             pairs[21] = new BytesFlagPair(binding22, binder22);
-                            items3 = CollectionUtils.listOf(pairs);
+                            items3 = CollectionsKt.listOf(pairs);
                             break;
                         }
                         default: {
-                            BytesFlagPair<? extends Binding, ? extends ZeroArgFunction>[] pairs = new BytesFlagPair[22];
+                            BytesFlagPair<? extends Binding, ? extends Function0>[] pairs = new BytesFlagPair[22];
                             Binding binding = KeyC.Companion.balancedBinding();
                             IndexedBinderA binder = new IndexedBinderA(dataSource3, 22);
                             pairs[0] = new BytesFlagPair(binding, binder);
@@ -551,7 +549,7 @@ public final class MultiTaskRunnable implements Runnable {
                             Binding binding22 = KeyP.Companion.uniqueBinding();
                             IndexedBinderB binder22 = new IndexedBinderB(dataSource3, 15);
                             pairs[21] = new BytesFlagPair(binding22, binder22);
-                            items3 = CollectionUtils.listOf(pairs);
+                            items3 = CollectionsKt.listOf(pairs);
                             break;
                         }
                     }
@@ -559,7 +557,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ArrayList matched3 = new ArrayList<>();
                     for (BytesFlagPair pair : (Iterable<BytesFlagPair>) iterable3) {
                         Binding binding = (Binding) pair.first;
-                        ZeroArgFunction factory = (ZeroArgFunction) pair.second;
+                        Function0 factory = (Function0) pair.second;
 
                         ResultItem item = null;
                         // Filters against thirdLevel, not stabilityLevel; see where the level is
@@ -574,7 +572,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     parts[2] = ManualTransactionCallback.joinItems(matched3);
                     DataSource dataSource4 = (DataSource) callback.dataSource;
-                    a_2.h(dataSource4, "<this>");
+                    Intrinsics.checkNotNullParameter(dataSource4, "<this>");
                     if (version.compareTo(ProviderClickListener.V_5) >= 0) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
@@ -592,18 +590,18 @@ public final class MultiTaskRunnable implements Runnable {
                         case V_2: {
                             Binding binding = KeyF.Companion.balancedBinding();
                             IndexedBinderC binder = new IndexedBinderC(dataSource4, 27);
-                            items4 = CollectionUtils.singletonList(new BytesFlagPair<>(binding, binder));
+                            items4 = CollectionsKt.listOf(new BytesFlagPair<>(binding, binder));
                             break;
                         }
                         default: {
-                            BytesFlagPair<? extends Binding, ? extends ZeroArgFunction>[] pairs = new BytesFlagPair[2];
+                            BytesFlagPair<? extends Binding, ? extends Function0>[] pairs = new BytesFlagPair[2];
                             Binding binding = KeyF.Companion.balancedBinding();
                             IndexedBinderC binder = new IndexedBinderC(dataSource4, 28);
                             pairs[0] = new BytesFlagPair(binding, binder);
                             Binding binding2 = KeyU0.Companion.uniqueBinding();
                             IndexedBinderC binder2 = new IndexedBinderC(dataSource4, 29);
                             pairs[1] = new BytesFlagPair(binding2, binder2);
-                            items4 = CollectionUtils.listOf(pairs);
+                            items4 = CollectionsKt.listOf(pairs);
                             break;
                         }
                     }
@@ -611,7 +609,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ArrayList matched4 = new ArrayList<>();
                     for (BytesFlagPair pair : (Iterable<BytesFlagPair>) iterable4) {
                         Binding binding = (Binding) pair.first;
-                        ZeroArgFunction factory = (ZeroArgFunction) pair.second;
+                        Function0 factory = (Function0) pair.second;
 
                         ResultItem item = null;
                         // fourthLevel is chosen by the same rule as thirdLevel, so the two always
@@ -629,7 +627,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // lost. Parts "ab", "c", "d", "e" and parts "a", "bc", "d", "e" both give the
                     // text "abcde" and therefore the same hash. Only the concatenated text affects
                     // the result.
-                    result = Hasher.hash(ListJoiner.joinToString((Iterable) CollectionUtils.listOf(parts), "", null, null, null, 62));
+                    result = Hasher.hash(CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(parts), "", "", "", -1, "...", null));
                 } else {
                     DataSource dataSource = (DataSource) callback.dataSource;
                     // Calling getClass() on a null reference throws NullPointerException. A
@@ -638,11 +636,11 @@ public final class MultiTaskRunnable implements Runnable {
                     // One list of 49 pairs covers the bindings of all four groups. Every pair is
                     // filtered against the caller's level, because the UNIQUE override applies
                     // only to V_2. The order of the pairs sets the order of the joined output.
-                    Iterable iterable = (Iterable) CollectionUtils.listOf(new BytesFlagPair[]{new BytesFlagPair(KeyJ0.Companion.stableBinding(), new BuildFlags(dataSource, 2)), new BytesFlagPair(KeyK0.Companion.balancedBinding(), new BuildFlags(dataSource, 13)), new BytesFlagPair(FaqLanguagesTypeToken.Companion.uniqueBinding(), new BuildFlags(dataSource, 24)), new BytesFlagPair(BirthDateHolder.Companion.balancedBinding(), new IndexedBinderZ(dataSource, 5)), new BytesFlagPair(KeyL0.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 6)), new BytesFlagPair(KeyM0.Companion.stableBinding(), new IndexedBinderZ(dataSource, 7)), new BytesFlagPair(KeyT0.Companion.balancedBinding(), new IndexedBinderZ(dataSource, 8)), new BytesFlagPair(KeyF0.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 9)), new BytesFlagPair(KeyG0.Companion.stableBinding(), new IndexedBinderZ(dataSource, 10)), new BytesFlagPair(CardClickListener.Companion.balancedBinding(), new IndexedBinderX(dataSource, 22)), new BytesFlagPair(KeyH.Companion.stableBinding(), new IndexedBinderX(dataSource, 23)), new BytesFlagPair(UpiAppTag.Companion.uniqueBinding(), new IndexedBinderX(dataSource, 24)), new BytesFlagPair(KeyD0.Companion.stableBinding(), new IndexedBinderX(dataSource, 25)), new BytesFlagPair(KeyA.Companion.uniqueBinding(), new IndexedBinderX(dataSource, 26)), new BytesFlagPair(KeyL.Companion.balancedBinding(), new IndexedBinderX(dataSource, 27)), new BytesFlagPair(KeyU.Companion.balancedBinding(), new IndexedBinderX(dataSource, 28)), new BytesFlagPair(KeyE.Companion.stableBinding(), new IndexedBinderX(dataSource, 29)), new BytesFlagPair(KeyR0.Companion.uniqueBinding(), new BuildFlags(dataSource, 0)), new BytesFlagPair(KeyI0.Companion.uniqueBinding(), new BuildFlags(dataSource, 1)), new BytesFlagPair(KeyR.Companion.balancedBinding(), new BuildFlags(dataSource, 3)), new BytesFlagPair(KeyK.Companion.stableBinding(), new BuildFlags(dataSource, 4)), new BytesFlagPair(KeyS0.Companion.stableBinding(), new BuildFlags(dataSource, 5)), new BytesFlagPair(KeyF.Companion.balancedBinding(), new BuildFlags(dataSource, 6)), new BytesFlagPair(KeyU0.Companion.uniqueBinding(), new BuildFlags(dataSource, 7)), new BytesFlagPair(KeyC.Companion.balancedBinding(), new BuildFlags(dataSource, 8)), new BytesFlagPair(KeyQ.Companion.stableBinding(), new BuildFlags(dataSource, 9)), new BytesFlagPair(KeyE0.Companion.balancedBinding(), new BuildFlags(dataSource, 10)), new BytesFlagPair(KeyC1.Companion.balancedBinding(), new BuildFlags(dataSource, 11)), new BytesFlagPair(KeyD1.Companion.uniqueBinding(), new BuildFlags(dataSource, 12)), new BytesFlagPair(GameRowAdapter.Companion.uniqueBinding(), new BuildFlags(dataSource, 14)), new BytesFlagPair(KeyB.Companion.stableBinding(), new BuildFlags(dataSource, 15)), new BytesFlagPair(KeyO.Companion.balancedBinding(), new BuildFlags(dataSource, 16)), new BytesFlagPair(KeyP0.Companion.stableBinding(), new BuildFlags(dataSource, 17)), new BytesFlagPair(KeyB1.Companion.stableBinding(), new BuildFlags(dataSource, 18)), new BytesFlagPair(KeyD.Companion.uniqueBinding(), new BuildFlags(dataSource, 19)), new BytesFlagPair(PayLaterHost.Companion.stableBinding(), new BuildFlags(dataSource, 20)), new BytesFlagPair(UpiHost.Companion.uniqueBinding(), new BuildFlags(dataSource, 21)), new BytesFlagPair(KeyC0.Companion.uniqueBinding(), new BuildFlags(dataSource, 22)), new BytesFlagPair(KeyQ0.Companion.balancedBinding(), new BuildFlags(dataSource, 23)), new BytesFlagPair(KeyW0.Companion.balancedBinding(), new BuildFlags(dataSource, 25)), new BytesFlagPair(KeyV0.Companion.stableBinding(), new BuildFlags(dataSource, 26)), new BytesFlagPair(KeyX0.Companion.uniqueBinding(), new BuildFlags(dataSource, 27)), new BytesFlagPair(KeyH0.Companion.balancedBinding(), new BuildFlags(dataSource, 28)), new BytesFlagPair(LeaderboardListTypeToken.Companion.stableBinding(), new BuildFlags(dataSource, 29)), new BytesFlagPair(KeyO0.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 0)), new BytesFlagPair(KeyG.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 1)), new BytesFlagPair(KeyN0.Companion.balancedBinding(), new IndexedBinderZ(dataSource, 2)), new BytesFlagPair(KeyP.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 3)), new BytesFlagPair(KeyY0.Companion.stableBinding(), new IndexedBinderZ(dataSource, 4))});
+                    Iterable iterable = (Iterable) CollectionsKt.listOf(new BytesFlagPair[]{new BytesFlagPair(KeyJ0.Companion.stableBinding(), new BuildFlags(dataSource, 2)), new BytesFlagPair(KeyK0.Companion.balancedBinding(), new BuildFlags(dataSource, 13)), new BytesFlagPair(FaqLanguagesTypeToken.Companion.uniqueBinding(), new BuildFlags(dataSource, 24)), new BytesFlagPair(BirthDateHolder.Companion.balancedBinding(), new IndexedBinderZ(dataSource, 5)), new BytesFlagPair(KeyL0.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 6)), new BytesFlagPair(KeyM0.Companion.stableBinding(), new IndexedBinderZ(dataSource, 7)), new BytesFlagPair(KeyT0.Companion.balancedBinding(), new IndexedBinderZ(dataSource, 8)), new BytesFlagPair(KeyF0.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 9)), new BytesFlagPair(KeyG0.Companion.stableBinding(), new IndexedBinderZ(dataSource, 10)), new BytesFlagPair(CardClickListener.Companion.balancedBinding(), new IndexedBinderX(dataSource, 22)), new BytesFlagPair(KeyH.Companion.stableBinding(), new IndexedBinderX(dataSource, 23)), new BytesFlagPair(UpiAppTag.Companion.uniqueBinding(), new IndexedBinderX(dataSource, 24)), new BytesFlagPair(KeyD0.Companion.stableBinding(), new IndexedBinderX(dataSource, 25)), new BytesFlagPair(KeyA.Companion.uniqueBinding(), new IndexedBinderX(dataSource, 26)), new BytesFlagPair(KeyL.Companion.balancedBinding(), new IndexedBinderX(dataSource, 27)), new BytesFlagPair(KeyU.Companion.balancedBinding(), new IndexedBinderX(dataSource, 28)), new BytesFlagPair(KeyE.Companion.stableBinding(), new IndexedBinderX(dataSource, 29)), new BytesFlagPair(KeyR0.Companion.uniqueBinding(), new BuildFlags(dataSource, 0)), new BytesFlagPair(KeyI0.Companion.uniqueBinding(), new BuildFlags(dataSource, 1)), new BytesFlagPair(KeyR.Companion.balancedBinding(), new BuildFlags(dataSource, 3)), new BytesFlagPair(KeyK.Companion.stableBinding(), new BuildFlags(dataSource, 4)), new BytesFlagPair(KeyS0.Companion.stableBinding(), new BuildFlags(dataSource, 5)), new BytesFlagPair(KeyF.Companion.balancedBinding(), new BuildFlags(dataSource, 6)), new BytesFlagPair(KeyU0.Companion.uniqueBinding(), new BuildFlags(dataSource, 7)), new BytesFlagPair(KeyC.Companion.balancedBinding(), new BuildFlags(dataSource, 8)), new BytesFlagPair(KeyQ.Companion.stableBinding(), new BuildFlags(dataSource, 9)), new BytesFlagPair(KeyE0.Companion.balancedBinding(), new BuildFlags(dataSource, 10)), new BytesFlagPair(KeyC1.Companion.balancedBinding(), new BuildFlags(dataSource, 11)), new BytesFlagPair(KeyD1.Companion.uniqueBinding(), new BuildFlags(dataSource, 12)), new BytesFlagPair(GameRowAdapter.Companion.uniqueBinding(), new BuildFlags(dataSource, 14)), new BytesFlagPair(KeyB.Companion.stableBinding(), new BuildFlags(dataSource, 15)), new BytesFlagPair(KeyO.Companion.balancedBinding(), new BuildFlags(dataSource, 16)), new BytesFlagPair(KeyP0.Companion.stableBinding(), new BuildFlags(dataSource, 17)), new BytesFlagPair(KeyB1.Companion.stableBinding(), new BuildFlags(dataSource, 18)), new BytesFlagPair(KeyD.Companion.uniqueBinding(), new BuildFlags(dataSource, 19)), new BytesFlagPair(PayLaterHost.Companion.stableBinding(), new BuildFlags(dataSource, 20)), new BytesFlagPair(UpiHost.Companion.uniqueBinding(), new BuildFlags(dataSource, 21)), new BytesFlagPair(KeyC0.Companion.uniqueBinding(), new BuildFlags(dataSource, 22)), new BytesFlagPair(KeyQ0.Companion.balancedBinding(), new BuildFlags(dataSource, 23)), new BytesFlagPair(KeyW0.Companion.balancedBinding(), new BuildFlags(dataSource, 25)), new BytesFlagPair(KeyV0.Companion.stableBinding(), new BuildFlags(dataSource, 26)), new BytesFlagPair(KeyX0.Companion.uniqueBinding(), new BuildFlags(dataSource, 27)), new BytesFlagPair(KeyH0.Companion.balancedBinding(), new BuildFlags(dataSource, 28)), new BytesFlagPair(LeaderboardListTypeToken.Companion.stableBinding(), new BuildFlags(dataSource, 29)), new BytesFlagPair(KeyO0.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 0)), new BytesFlagPair(KeyG.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 1)), new BytesFlagPair(KeyN0.Companion.balancedBinding(), new IndexedBinderZ(dataSource, 2)), new BytesFlagPair(KeyP.Companion.uniqueBinding(), new IndexedBinderZ(dataSource, 3)), new BytesFlagPair(KeyY0.Companion.stableBinding(), new IndexedBinderZ(dataSource, 4))});
                     ArrayList matched = new ArrayList<>();
                     for (BytesFlagPair pair : (Iterable<BytesFlagPair>) iterable) {
                         Binding binding = (Binding) pair.first;
-                        ZeroArgFunction factory = (ZeroArgFunction) pair.second;
+                        Function0 factory = (Function0) pair.second;
 
                         ResultItem item = null;
                         if (binding.stabilityFilter.accepts(stabilityLevel) && m3_2.d(version, binding.minVersion, binding.maxVersion)) {
@@ -670,16 +668,16 @@ public final class MultiTaskRunnable implements Runnable {
                 // backgroundState is the only input not passed to a_2.h first. When it is null,
                 // the run ends without posting anything.
                 BackgroundState backgroundState = (BackgroundState) this.fifthArg;
-                a_2.h(context, "$context");
-                a_2.h(moduleName, "$moduleName");
-                a_2.h(campaignId, "$campaignId");
-                a_2.h(evaluationTriggerPoint, "$evaluationTriggerPoint");
-                Iterator iterator = CommonConstants.instances.entrySet().iterator();
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(moduleName, "$moduleName");
+                Intrinsics.checkNotNullParameter(campaignId, "$campaignId");
+                Intrinsics.checkNotNullParameter(evaluationTriggerPoint, "$evaluationTriggerPoint");
+                Iterator iterator = CommonConstants.registry.entrySet().iterator();
                 if (iterator.hasNext()) {
-                    ErrorThrower.consume(((Map.Entry) iterator.next()).getValue());
+                    ErrorThrower.raise(((Map.Entry) iterator.next()).getValue());
                     int moduleId = ModuleIds.ID;
                     ModuleKind.valueOf(moduleName);
-                    a_2.h((Object) null, "sdkInstance");
+                    Intrinsics.checkNotNullParameter((Object) null, "sdkInstance");
                     throw null;
                 }
                 // With no registered instances, only the pending job is reported as finished

@@ -11,8 +11,6 @@ import android.support.v4.media.g_2;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.core.app.JobIntentService;
-
 import com.rendanix.games.AccountActivity;
 import com.rendanix.games.DepositActivityNew;
 import com.rendanix.games.ScratchCardsActivity;
@@ -42,10 +40,10 @@ import app.signals.TaskDispatcher;
 import app.startup.AppComponent;
 import app.auth.AdLoader;
 import events.EventParams;
-import config.CommonConstants;
-import checks.NullChecks;
+import common.CommonConstants;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.AnalyticsUtils;
-import api.ApiRepository;
+import app.repository.ApiRepository;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -62,8 +60,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import svg.SvgParser;
-import svg.SvgDocument;
+import com.caverock.androidsvg.SVG;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -123,7 +120,7 @@ public final class BackgroundTask extends AsyncTask {
                 // "_ProfilePic". If the compression step throws IOException, the uncompressed
                 // saved file is uploaded instead.
                 Bitmap bitmap = Bitmap.createBitmap(BitmapFactory.decodeFile(accountActivity.photoPath, options));
-                File file = AIOApplication.saveBitmapToFile(accountActivity.activity3, AIOApplication.correctOrientation(accountActivity.photoPath, bitmap), AIOApplication.getUsername(accountActivity.activity3) + "_ProfilePic");
+                File file = AIOApplication.saveBitmapToFile(accountActivity.activity3, AIOApplication.rotateBitmapIfRequired(accountActivity.photoPath, bitmap), AIOApplication.getUsername(accountActivity.activity3) + "_ProfilePic");
                 try {
                     g7_2 compressor = new g7_2(accountActivity);
                     compressor.a = 1080;
@@ -141,7 +138,7 @@ public final class BackgroundTask extends AsyncTask {
                 String authToken = AIOApplication.getAuthToken(accountActivity.activity3);
                 // The upload is asynchronous. "Executed" only means the request was queued; its
                 // result arrives in AccountCallback.
-                apiRepository.service.uploadProfilePic(apiKey, authToken, partCreateFormData).enqueue(new AccountCallback(accountActivity, accountActivity.activity3, 2));
+                apiRepository.apiService.uploadProfilePic(apiKey, authToken, partCreateFormData).enqueue(new AccountCallback(accountActivity, accountActivity.activity3, 2));
                 return "Executed";
             case 2:
                 String[] urls = (String[]) objArr;
@@ -246,9 +243,9 @@ public final class BackgroundTask extends AsyncTask {
                 // A parse error is logged and yields a null document. The stream is always closed,
                 // and a failure to close is ignored.
                 InputStream[] streams = (InputStream[]) objArr;
-                SvgDocument svgDocument = null;
+                SVG svgDocument = null;
                 try {
-                    svgDocument = new SvgParser().parse(streams[0]);
+                    svgDocument = SVG.getFromInputStream(streams[0]);
                 } catch (SVGParseException e) {
                     Log.e("SVGImageView", "Parse error loading URI: " + e.getMessage());
                 } finally {
@@ -333,7 +330,7 @@ public final class BackgroundTask extends AsyncTask {
                     default:
                         super.onPostExecute(jobResult);
                         DepositActivityNew depositActivityNew = (DepositActivityNew) this.target;
-                        AIOApplication.showToast(depositActivityNew.activity12, depositActivityNew.getString(StringResourceIds.image_saved));
+                        AIOApplication.showToast(depositActivityNew.activity, depositActivityNew.getString(StringResourceIds.image_saved));
                         break;
                 }
                 return;
@@ -350,7 +347,7 @@ public final class BackgroundTask extends AsyncTask {
                     default:
                         super.onPostExecute(saveResult);
                         DepositActivityNew depositActivityNew2 = (DepositActivityNew) this.target;
-                        AIOApplication.showToast(depositActivityNew2.activity12, depositActivityNew2.getString(StringResourceIds.image_saved));
+                        AIOApplication.showToast(depositActivityNew2.activity, depositActivityNew2.getString(StringResourceIds.image_saved));
                         break;
                 }
                 return;
@@ -388,8 +385,7 @@ public final class BackgroundTask extends AsyncTask {
             // The document is null after a parse error.
             case 5:
                 SVGImageView sVGImageView = (SVGImageView) obj;
-                sVGImageView.a = (SvgDocument) result;
-                sVGImageView.a();
+                sVGImageView.setSVG((SVG) result);
                 return;
             // Loads only when both the web view and the built URL are present.
             default:
@@ -455,16 +451,16 @@ public final class BackgroundTask extends AsyncTask {
                             AppComponent.getInstance(splashScreenActivity.selfActivity);
                             // A pending first-time password change logs the user out locally and
                             // sends them to sign-up instead of the lobby.
-                            if (AppComponent.preferences.getBoolean("change_first_time_password", false)) {
-                                AIOApplication.setLoggedIn(false, splashScreenActivity.selfActivity);
-                                AIOApplication.refreshUserData(splashScreenActivity.selfActivity);
+                            if (AppComponent.prefs.getBoolean("change_first_time_password", false)) {
+                                AIOApplication.setFirstTimePasswordChanged(false, splashScreenActivity.selfActivity);
+                                AIOApplication.clearSession(splashScreenActivity.selfActivity);
                                 intent = new Intent(splashScreenActivity, (Class<?>) SignUpActivity.class);
                             } else {
                                 intent = new Intent(splashScreenActivity, (Class<?>) WDLobbyActivity.class);
                                 SplashScreenActivity activity = splashScreenActivity.selfActivity;
                                 Integer userId = AIOApplication.getUserId(activity);
-                                NullChecks.requireParameter(activity, "context");
-                                NullChecks.requireParameter(userId, "uniqueId");
+                                Intrinsics.checkNotNullParameter(activity, "context");
+                                Intrinsics.checkNotNullParameter(userId, "uniqueId");
                                 LinkedHashMap registry = CommonConstants.registry;
                                 SplashScreenActivity activity2 = splashScreenActivity.selfActivity;
                                 AnalyticsUtils.setUserProperties(activity2, AIOApplication.getUserProperties(activity2));
@@ -509,7 +505,7 @@ public final class BackgroundTask extends AsyncTask {
                             ApiRepository apiRepository = splashScreenActivity.apiRepository;
                             String apiKey = splashScreenActivity.selfActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
                             String authToken = AIOApplication.getAuthToken(splashScreenActivity.selfActivity);
-                            apiRepository.service.getUpdateDetailsApi(apiKey, authToken, "com.rendanix.games")
+                            apiRepository.apiService.getUpdateDetailsApi(apiKey, authToken, "com.rendanix.games")
                                     .enqueue(new TaskDispatcher(splashScreenActivity, 15));
                         } else {
                             splashScreenActivity.goToNextActivity();
@@ -522,12 +518,12 @@ public final class BackgroundTask extends AsyncTask {
                                 ApiRepository apiRepository = splashScreenActivity.apiRepository;
                                 String apiKey = splashScreenActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
                                 String authToken = AIOApplication.getAuthToken(splashScreenActivity.selfActivity);
-                                String loginId = AIOApplication.getLoginId(splashScreenActivity.selfActivity);
+                                String loginId = AIOApplication.getAuthResultUserIdToken(splashScreenActivity.selfActivity);
                                 AppComponent.getInstance(splashScreenActivity.selfActivity);
-                                String credential = AppComponent.preferences.getString("aoi_auth_result_credential", "");
+                                String credential = AppComponent.prefs.getString("aoi_auth_result_credential", "");
                                 String installKey = AIOApplication.getInstallKey(splashScreenActivity.selfActivity);
                                 JoshLoginRequestData data = new JoshLoginRequestData(loginId, credential, installKey);
-                                apiRepository.service.refreshToken(apiKey, authToken, data).enqueue(new TypedDelegate(splashScreenActivity, 16));
+                                apiRepository.apiService.refreshToken(apiKey, authToken, data).enqueue(new TypedDelegate(splashScreenActivity, 16));
                             } else {
                                 // nextStep must be set before the task starts, because that task's
                                 // onPostExecute reads it to choose what runs next.
@@ -545,14 +541,14 @@ public final class BackgroundTask extends AsyncTask {
                             AppComponent.getInstance(splashScreenActivity.selfActivity);
                             // The preference defaults to true, so a device with no stored value
                             // counts as a first install.
-                            if (AppComponent.preferences.getBoolean("aoi_first_install", true)) {
+                            if (AppComponent.prefs.getBoolean("aoi_first_install", true)) {
                                 SplashScreenActivity activity = splashScreenActivity.selfActivity;
                                 new EventParams(5).put("demoapp", "App Name");
-                                NullChecks.requireParameter(activity, "context");
+                                Intrinsics.checkNotNullParameter(activity, "context");
                                 LinkedHashMap registry = CommonConstants.registry;
                                 ApiRepository apiRepository = splashScreenActivity.apiRepository;
                                 String apiKey = splashScreenActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
-                                apiRepository.service.sendInstallData(apiKey).enqueue(new CallbackDispatcher(splashScreenActivity, 18));
+                                apiRepository.apiService.sendInstallData(apiKey).enqueue(new CallbackDispatcher(splashScreenActivity, 18));
                             } else {
                                 // Here the progress run to 50 then continues with
                                 // register_sign_into_app.

@@ -4,9 +4,8 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
+import android.app.job.JobWorkItem;
 import android.content.Intent;
-
-import compat.JobWorkCompat;
 
 public final class JobSchedulerEnqueuer extends WorkEnqueuer {
     public final JobInfo jobInfo;
@@ -23,6 +22,6 @@ public final class JobSchedulerEnqueuer extends WorkEnqueuer {
     @Override
     public final void enqueueWork(Intent work) {
         // Each intent becomes a work item on the same job, so all queued work shares one job id.
-        JobWorkCompat.enqueue(this.jobScheduler, this.jobInfo, JobWorkCompat.newWorkItem(work));
+        this.jobScheduler.enqueue(this.jobInfo, new JobWorkItem(work));
     }
 }

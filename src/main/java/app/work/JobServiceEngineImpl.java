@@ -5,8 +5,6 @@ import android.app.job.JobServiceEngine;
 import android.app.job.JobWorkItem;
 import android.os.AsyncTask;
 
-import androidx.core.app.JobIntentService;
-
 public final class JobServiceEngineImpl extends JobServiceEngine {
     public final Object lock;
     public JobParameters params;

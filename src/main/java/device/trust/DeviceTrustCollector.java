@@ -7,8 +7,6 @@ import androidx.lifecycle.r0_2;
 import cn.zenbedex.mobrisk.TDRiskCallback;
 import cn.zenbedex.mobrisk.beans.DeviceInfo;
 
-import d9.g_2;
-
 import device.json.JsonBuildTask;
 
 import java.lang.reflect.Field;
@@ -16,13 +14,14 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import mf.c_2;
-import mf.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.json.JSONObject;
 
 public final class DeviceTrustCollector {
-    public static final c_2 lazyInstance;
+    public static final Lazy lazyInstance;
     public Context context;
     public DeviceInfo deviceInfo;
     public String deviceId;
@@ -38,7 +37,7 @@ public final class DeviceTrustCollector {
         }
         // Uses SYNCHRONIZED mode with the shared factory, so the instance comes from
         // DeviceTrustFactory.invoke.
-        lazyInstance = g_2.p(d_2.SYNCHRONIZED, DeviceTrustFactory.INSTANCE);
+        lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, DeviceTrustFactory.INSTANCE);
     }
 
     /**

@@ -1,10 +1,9 @@
 package device.trust;
 
-import xf.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import yf.i_2;
-
-public final class DeviceTrustFactory extends i_2 implements a_2 {
+public final class DeviceTrustFactory extends Lambda implements Function0 {
     /**
      * Shared instance handed to DeviceTrustCollector's static initializer; each invoke builds a
      * fresh collector.

@@ -2,23 +2,21 @@ package image.codec;
 
 import android.text.TextUtils;
 
-import model.MessageFormatter;
-
-import defaults.KeyProvider;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 public final class Option {
 
   public final String key;
-  public final Updater updater;
+  public final CacheKeyUpdater updater;
   public final Object value;
   /**
    * Options.updateDiskCacheKey fills this lazily. It is volatile so bytes stored by one thread are
    * seen by others.
    */
   public volatile byte[] keyBytes;
-  public static final KeyProvider emptyUpdater = new KeyProvider();
+  public static final CacheKeyUpdater emptyUpdater = (keyBytes, value, messageDigest) -> { };
 
-  public Option(String key, Object value, Updater updater) {
+  public Option(String key, Object value, CacheKeyUpdater updater) {
     // TextUtils.isEmpty also rejects null. The key must be present because equality and hashing
     // rely on it alone.
     if (TextUtils.isEmpty(key)) {
@@ -54,6 +52,6 @@ public final class Option {
 
   @Override
   public String toString() {
-    return MessageFormatter.appendAndBuild(new StringBuilder("Option{key='"), key, "'}");
+    return new StringBuilder("Option{key='").append(key).append("'}").toString();
   }
 }

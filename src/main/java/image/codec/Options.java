@@ -1,25 +1,27 @@
 package image.codec;
 
-import cache.KeyValueMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 /** A mapping of options to values, used as part of a cache key. */
-public final class Options implements CacheStrategy {
-  public final KeyValueMap values = new KeyValueMap();
+public final class Options implements Key {
+  public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Entries are written in the map's index order, each through its own option's updater.
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option key = (Option) values.keyAt(i);
 
       Object value = values.valueAt(i);
 
-      Updater updater = key.updater;
+      CacheKeyUpdater updater = key.updater;
       // The key bytes are computed once and cached on the option.
       if (key.keyBytes == null) {
-        key.keyBytes = key.key.getBytes(CacheStrategy.CHARSET);
+        key.keyBytes = key.key.getBytes(Key.CHARSET);
       }
       updater.update(key.keyBytes, value, messageDigest);
     }

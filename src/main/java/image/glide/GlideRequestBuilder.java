@@ -8,22 +8,20 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import imagerequest.RequestBuilderBase;
-import imagerequest.ThumbnailOptions;
+import android.graphics.Bitmap;
 
-import imagemodel.ModelSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import image.codec.CacheStrategy;
-import image.codec.Option;
-import image.codec.ResourceTransformer;
-
-import imagedecode.DownsampleStrategy;
-import imagedecode.ImageOptions;
-
-import app.callbacks.SportsbookActivityHolder;
-
-import imageformat.OptionConstants;
-import imageformat.OptionValue;
+import java.net.URL;
 
 /**
  * The overrides return GlideRequestBuilder so fluent chains stay on this subclass. Most of them
@@ -35,170 +33,164 @@ public final class GlideRequestBuilder extends RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder A_2(RequestBuilderBase requestOptions) {
-        return (GlideRequestBuilder) super.A_2(requestOptions);
+    public final RequestBuilder apply(BaseRequestOptions requestOptions) {
+        return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
     @Override
-    public final RequestBuilder B_2() {
-        return (GlideRequestBuilder) super.B_2();
+    public final RequestBuilder clone() {
+        return (GlideRequestBuilder) super.clone();
     }
 
     @Override
-    public final RequestBuilder E(SportsbookActivityHolder transitionOptions) {
-        GlideRequestBuilder requestBuilder = (GlideRequestBuilder) super.E(transitionOptions);
+    public final RequestBuilder listener(RequestListener transitionOptions) {
+        GlideRequestBuilder requestBuilder = (GlideRequestBuilder) super.listener(transitionOptions);
         return requestBuilder;
     }
 
     @Override
-    public final RequestBuilder F(Uri uri) {
-        R = uri;
-        T = true;
-        return this;
+    public final RequestBuilder load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder G(ModelSource url) {
-        R = url;
-        T = true;
-        return this;
+    public final RequestBuilder load(URL url) {
+        return (GlideRequestBuilder) super.load(url);
     }
 
     @Override
-    public final RequestBuilder H(Integer integer) {
-        return (GlideRequestBuilder) super.H(integer);
+    public final RequestBuilder load(Integer integer) {
+        return (GlideRequestBuilder) super.load(integer);
     }
 
     @Override
-    public final RequestBuilder I(String string) {
-        R = string;
-        T = true;
-        return this;
+    public final RequestBuilder load(String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
-    @Override
-    public final RequestBuilderBase a(RequestBuilderBase requestOptions) {
-        // a, c_4 and clone forward to A_2 and B_2, so each pair of signatures shares one base
+    public final RequestBuilder a(BaseRequestOptions requestOptions) {
+        // a and c_4 forward to apply and clone, so each pair of signatures shares one base
         // implementation.
-        return (GlideRequestBuilder) super.A_2(requestOptions);
+        return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
-    @Override
-    public final RequestBuilderBase c_4() {
-        return (GlideRequestBuilder) super.B_2();
-    }
-
-    @Override
-    public final Object clone() {
-        return (GlideRequestBuilder) super.B_2();
+    public final RequestBuilder c_4() {
+        return (GlideRequestBuilder) super.clone();
     }
 
 
     @Override
-    public final RequestBuilderBase d(Class cls) {
-        return (GlideRequestBuilder) super.d(cls);
+    public final RequestBuilder decode(Class cls) {
+        return (GlideRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public final RequestBuilderBase e(DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestBuilder) super.e(downsampleStrategy);
+    public final RequestBuilder downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final RequestBuilderBase f(OptionValue optionValue) {
-        // Stores the value under OptionConstants.VALUE_OPTION through s, which is the override
-        // below.
-        return (GlideRequestBuilder) s(OptionConstants.VALUE_OPTION, optionValue);
+    public final RequestBuilder encodeFormat(Bitmap.CompressFormat optionValue) {
+        // Stores the value under BitmapEncoder.COMPRESSION_FORMAT through set, which is the
+        // override below.
+        return (GlideRequestBuilder) set(BitmapEncoder.COMPRESSION_FORMAT, optionValue);
     }
 
     @Override
-    public final RequestBuilderBase g(int i) {
-        return (GlideRequestBuilder) super.g(i);
+    public final RequestBuilder error(int i) {
+        return (GlideRequestBuilder) super.error(i);
     }
 
     @Override
-    public final RequestBuilderBase j() {
-        return (GlideRequestBuilder) super.j();
+    public final RequestBuilder optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final RequestBuilderBase k() {
-        return (GlideRequestBuilder) super.k();
+    public final RequestBuilder optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final RequestBuilderBase l() {
-        return (GlideRequestBuilder) super.l();
+    public final RequestBuilder optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final RequestBuilderBase n(int i, int j) {
-        return (GlideRequestBuilder) super.n(i, j);
+    public final RequestBuilder override(int i, int j) {
+        return (GlideRequestBuilder) super.override(i, j);
     }
 
     @Override
-    public final RequestBuilderBase o(int i) {
-        return (GlideRequestBuilder) super.o(i);
+    public final RequestBuilder placeholder(int i) {
+        return (GlideRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public final RequestBuilderBase p(Drawable drawable) {
-        return (GlideRequestBuilder) super.p(drawable);
+    public final RequestBuilder placeholder(Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
-    public final RequestBuilderBase q() {
-        return (GlideRequestBuilder) super.q();
+    public final RequestBuilder priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public final RequestBuilderBase s(Option option, OptionValue optionValue) {
-        return (GlideRequestBuilder) super.s(option, optionValue);
+    public final RequestBuilder set(Option option, Object optionValue) {
+        return (GlideRequestBuilder) super.set(option, optionValue);
     }
 
 
     @Override
-    public final RequestBuilderBase t(CacheStrategy cacheStrategy) {
-        return (GlideRequestBuilder) super.t(cacheStrategy);
+    public final RequestBuilder signature(Key cacheStrategy) {
+        return (GlideRequestBuilder) super.signature(cacheStrategy);
     }
 
     @Override
-    public final RequestBuilderBase u() {
-        return (GlideRequestBuilder) super.u();
+    public final RequestBuilder skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final RequestBuilder z(ThumbnailOptions thumbnailOptions) {
+    public final RequestBuilder transition(TransitionOptions thumbnailOptions) {
         // The base result is discarded and this builder is returned.
-        super.z(thumbnailOptions);
+        super.transition(thumbnailOptions);
         return this;
     }
 
     @Override
-    public final RequestBuilderBase w(ResourceTransformer resourceTransformer) {
-        // Unlike GlideRequestOptions.w, this applies the transformer through x with true and does
-        // not throw.
-        return (GlideRequestBuilder) x(resourceTransformer, true);
+    public final RequestBuilder transform(Transformation resourceTransformer) {
+        // Unlike GlideRequestOptions.transform, this applies the transformer through the base and
+        // does not throw.
+        return (GlideRequestBuilder) super.transform(resourceTransformer);
     }
 
     @Override
-    public final RequestBuilderBase y() {
-        return (GlideRequestBuilder) super.y();
+    public final RequestBuilder useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder) super.useAnimationPool(flag);
     }
 
 
     /**
-     * Shortcut for e with ImageOptions.DEFAULT_DOWNSAMPLE.
+     * Shortcut for downsample with DownsampleStrategy.DEFAULT.
      */
     public final GlideRequestBuilder withDefaultDownsample() {
-        return (GlideRequestBuilder) super.e(ImageOptions.DEFAULT_DOWNSAMPLE);
+        return (GlideRequestBuilder) super.downsample(DownsampleStrategy.DEFAULT);
     }
 
     /**
-     * Same as E, but typed to return GlideRequestBuilder.
+     * Shortcut for transition with a Drawable cross-fade.
      */
-    public final GlideRequestBuilder withHolder(SportsbookActivityHolder transitionOptions) {
-        GlideRequestBuilder requestBuilder = (GlideRequestBuilder) super.E(transitionOptions);
+    public final GlideRequestBuilder withCrossFade() {
+        return (GlideRequestBuilder) super.transition(DrawableTransitionOptions.withCrossFade());
+    }
+
+    /**
+     * Same as listener, but typed to return GlideRequestBuilder.
+     */
+    public final GlideRequestBuilder withListener(RequestListener transitionOptions) {
+        GlideRequestBuilder requestBuilder = (GlideRequestBuilder) super.listener(transitionOptions);
         return requestBuilder;
     }
 

@@ -1,61 +1,58 @@
 package image.glide;
 
-import imagemanager.ModelType;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-
-import imagemanager.RequestTracker;
-
-import imagerequest.BaseRequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every builder it creates is a GlideRequestBuilder, so callers get the typed overrides.
  */
 public final class GlideRequestManager extends RequestManager {
-    public GlideRequestManager(Glide glide, RequestTracker requestTracker, ModelType lifecycle, Context context) {
-        super(glide, requestTracker, lifecycle, context);
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public final RequestBuilder j() {
-        return (GlideRequestBuilder) super.j();
+    public final RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder k() {
-        // Goes through i below, so the builder is a GlideRequestBuilder for Drawable.
-        return (GlideRequestBuilder) i(Drawable.class);
+    public final RequestBuilder asDrawable() {
+        // Goes through as below, so the builder is a GlideRequestBuilder for Drawable.
+        return (GlideRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final RequestBuilder l() {
-        return (GlideRequestBuilder) super.l();
+    public final RequestBuilder asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 
     @Override
-    public final RequestBuilder n(String str) {
-        return (GlideRequestBuilder) super.n(str);
+    public final RequestBuilder load(String str) {
+        return (GlideRequestBuilder) super.load(str);
     }
 
     @Override
-    public final void q(BaseRequestOptions baseRequestOptions) {
+    protected final void setRequestOptions(RequestOptions baseRequestOptions) {
         // Options of any other type are copied into a new GlideRequestOptions. This way the base
         // always receives that subclass from here.
         if (baseRequestOptions instanceof GlideRequestOptions) {
-            super.q(baseRequestOptions);
+            super.setRequestOptions(baseRequestOptions);
         } else {
-            super.q(new GlideRequestOptions().withOptions(baseRequestOptions));
+            super.setRequestOptions(new GlideRequestOptions().withOptions(baseRequestOptions));
         }
     }
 
     @Override
-    public final RequestBuilder i(Class cls) {
-        // Binds each new builder to this manager, passing fields a and b along with cls.
-        return new GlideRequestBuilder(a, this, cls, b);
+    public final RequestBuilder as(Class cls) {
+        // Binds each new builder to this manager, passing glide and context along with cls.
+        return new GlideRequestBuilder(glide, this, cls, context);
     }
 }

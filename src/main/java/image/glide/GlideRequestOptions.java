@@ -2,139 +2,136 @@ package image.glide;
 
 import android.graphics.drawable.Drawable;
 
-import imagerequest.BaseRequestOptions;
-import imagerequest.RequestBuilderBase;
+import android.graphics.Bitmap;
 
-import image.codec.CacheStrategy;
-import image.codec.Option;
-import image.codec.ResourceTransformer;
-
-import imagedecode.DownsampleStrategy;
-
-import imageformat.OptionConstants;
-import imageformat.OptionValue;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override narrows the return type to GlideRequestOptions so chained calls keep this
  * subclass. Most of them delegate to the base and cast the result.
  */
-public final class GlideRequestOptions extends BaseRequestOptions {
+public final class GlideRequestOptions extends RequestOptions {
     /**
-     * Merges the given options into this object. GlideRequestManager.q uses this to wrap options
+     * Merges the given options into this object. GlideRequestManager.setRequestOptions uses this to wrap options
      * of any other type.
      */
     public final GlideRequestOptions withOptions(BaseRequestOptions options) {
-        return (GlideRequestOptions) super.a(options);
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public final RequestBuilderBase a(RequestBuilderBase requestOptions) {
-        return (GlideRequestOptions) super.a(requestOptions);
+    public final RequestOptions apply(BaseRequestOptions requestOptions) {
+        return (GlideRequestOptions) super.apply(requestOptions);
     }
 
     @Override
-    public final RequestBuilderBase b() {
-        RequestBuilderBase base = super.b();
+    public final RequestOptions autoClone() {
+        RequestOptions base = super.autoClone();
         return (GlideRequestOptions) base;
     }
 
     @Override
-    public final RequestBuilderBase c_4() {
-        return (GlideRequestOptions) super.c_4();
+    public final RequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
+    }
+
+    public final Object c_4() {
+        // Clones through clone, so the copy is also a GlideRequestOptions.
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public final Object clone() {
-        // Clones through c_4, so the copy is also a GlideRequestOptions.
-        return (GlideRequestOptions) super.c_4();
+    public final RequestOptions decode(Class cls) {
+        return (GlideRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final RequestBuilderBase d(Class cls) {
-        return (GlideRequestOptions) super.d(cls);
+    public final RequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final RequestBuilderBase e(DownsampleStrategy downsampleStrategy) {
-        return (GlideRequestOptions) super.e(downsampleStrategy);
+    public final RequestOptions encodeFormat(Bitmap.CompressFormat optionValue) {
+        // Stores the value under BitmapEncoder.COMPRESSION_FORMAT through set, which is the
+        // override below.
+        return (GlideRequestOptions) set(BitmapEncoder.COMPRESSION_FORMAT, optionValue);
     }
 
     @Override
-    public final RequestBuilderBase f(OptionValue optionValue) {
-        // Stores the value under OptionConstants.VALUE_OPTION through s, which is the override
-        // below.
-        return (GlideRequestOptions) s(OptionConstants.VALUE_OPTION, optionValue);
+    public final RequestOptions error(int i) {
+        return (GlideRequestOptions) super.error(i);
     }
 
     @Override
-    public final RequestBuilderBase g(int i) {
-        return (GlideRequestOptions) super.g(i);
+    public final RequestOptions lock() {
+        // Locks through the base, which returns this.
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public final RequestBuilderBase i() {
-        // Sets F directly and returns this instead of calling the base.
-        F = true;
-        return this;
+    public final RequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final RequestBuilderBase j() {
-        return (GlideRequestOptions) super.j();
+    public final RequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final RequestBuilderBase k() {
-        return (GlideRequestOptions) super.k();
+    public final RequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final RequestBuilderBase l() {
-        return (GlideRequestOptions) super.l();
+    public final RequestOptions override(int i, int j) {
+        return (GlideRequestOptions) super.override(i, j);
     }
 
     @Override
-    public final RequestBuilderBase n(int i, int j) {
-        return (GlideRequestOptions) super.n(i, j);
+    public final RequestOptions placeholder(int i) {
+        return (GlideRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public final RequestBuilderBase o(int i) {
-        return (GlideRequestOptions) super.o(i);
+    public final RequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final RequestBuilderBase p(Drawable drawable) {
-        return (GlideRequestOptions) super.p(drawable);
+    public final RequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final RequestBuilderBase q() {
-        return (GlideRequestOptions) super.q();
+    public final RequestOptions set(Option option, Object optionValue) {
+        return (GlideRequestOptions) super.set(option, optionValue);
     }
 
     @Override
-    public final RequestBuilderBase s(Option option, OptionValue optionValue) {
-        return (GlideRequestOptions) super.s(option, optionValue);
+    public final RequestOptions signature(Key cacheStrategy) {
+        return (GlideRequestOptions) super.signature(cacheStrategy);
     }
 
     @Override
-    public final RequestBuilderBase t(CacheStrategy cacheStrategy) {
-        return (GlideRequestOptions) super.t(cacheStrategy);
+    public final RequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public final RequestBuilderBase u() {
-        return (GlideRequestOptions) super.u();
+    public final RequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public final RequestBuilderBase y() {
-        return (GlideRequestOptions) super.y();
-    }
-
-    @Override
-    public final RequestBuilderBase w(ResourceTransformer resourceTransformer) {
+    public final RequestOptions transform(Transformation resourceTransformer) {
         // Always throws a NullPointerException and never returns.
         throw null;
     }

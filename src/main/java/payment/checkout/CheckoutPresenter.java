@@ -32,7 +32,7 @@ import store.CheckoutStore;
 
 import logging.Logger;
 
-import task.PaymentTask;
+import tasks.PaymentTask;
 
 import java.util.concurrent.Executors;
 
@@ -116,7 +116,7 @@ public final class CheckoutPresenter extends BasePresenter implements PaymentPre
         ProviderClickListener flow = paymentFlow;
         PaymentTask paymentTask = flow.paymentTaskManager.task;
         if (paymentTask != null) {
-            switch (paymentTask.type) {
+            switch (paymentTask.kind) {
                 case 27:
                     ((PaymentSessionStarter)paymentTask.sessionStarter).cancel();
                     break;
@@ -128,7 +128,7 @@ public final class CheckoutPresenter extends BasePresenter implements PaymentPre
 
         PaymentTask paymentTask1 = flow.checkoutListener.task;
         if (paymentTask1 != null) {
-            switch (paymentTask1.type) {
+            switch (paymentTask1.kind) {
                 case 27:
                     ((PaymentSessionStarter)paymentTask1.sessionStarter).cancel();
                     break;

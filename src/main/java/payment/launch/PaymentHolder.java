@@ -4,7 +4,7 @@ import com.cashfree.pg.network.e_2;
 
 import java.util.concurrent.ExecutorService;
 
-import paymenttask.PaymentTask;
+import tasks.PaymentTask;
 
 /**
  * Holds the same executor and client pair as PaymentLauncher. Nothing here sets currentTask, so it

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.measurement.l3_2;
 import java.util.concurrent.ExecutorService;
 
 import paymentevents.PaymentListener;
-import paymentsession.PaymentSessionStarter;
+import session.PaymentSessionStarter;
 import paymentresult.PaymentResultCallback;
-import paymenttask.PaymentTask;
+import tasks.PaymentTask;
 
 /**
  * currentTask holds only the latest task. Each startPayment replaces it.

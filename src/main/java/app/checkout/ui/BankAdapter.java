@@ -2,11 +2,13 @@ package app.checkout.ui;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cashfree.pg.core.api.CFTheme;
+import com.rendanix.games.R;
 import com.google.android.gms.internal.ads.at;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import models.BankOption;
  * Adapter for the net banking list. The selection is stored by bank code so it survives rebinding,
  * but two items with the same code would both show as checked.
  */
-public final class BankAdapter extends androidx.recyclerview.widget.f_2 {
+public final class BankAdapter extends RecyclerView.Adapter {
 
     public final ArrayList items = new ArrayList();
     public String selectedCode;
@@ -36,18 +38,18 @@ public final class BankAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(androidx.recyclerview.widget.l_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         BankViewHolder bankViewHolder = (BankViewHolder) holder;
         ArrayList arrayList = this.items;
         String iconUrl = at.a(((BankOption) arrayList.get(i)).code);
         String bankName = ((BankOption) arrayList.get(i)).name;
         bankViewHolder.nameView.setText(bankName);
-        bankViewHolder.logoView.loadUrl(iconUrl, res.drawable.cf_ic_bank_placeholder);
+        bankViewHolder.logoView.loadUrl(iconUrl, R.drawable.cf_ic_bank_placeholder);
         String str = this.selectedCode;
         CompoundButton compoundButton = bankViewHolder.radioButton;
         // Both branches set the checked state explicitly because holders are recycled and would
@@ -65,13 +67,13 @@ public final class BankAdapter extends androidx.recyclerview.widget.f_2 {
     }
 
     @Override
-    public final androidx.recyclerview.widget.l_2 f(RecyclerView recyclerView, int viewType) {
-        View view = LayoutInflater.from(recyclerView.getContext()).inflate(res.layout.cf_dialog_item_nb_app, null);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.cf_dialog_item_nb_app, null);
         return new BankViewHolder(view, this.theme);
     }
 
     @Override
-    public final void h(androidx.recyclerview.widget.l_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BankViewHolder bankViewHolder = (BankViewHolder) holder;
     }
 }

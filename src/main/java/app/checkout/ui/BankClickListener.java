@@ -47,7 +47,7 @@ public final class BankClickListener implements View.OnClickListener {
         String bankName = ((BankOption) arrayList.get(i)).name;
         // The adapter's listener holds the owning sheet. The tag carries the bank id, icon URL and
         // name for the pay click, and only then is the pay button enabled.
-        CheckoutBottomSheet checkoutBottomSheet = (CheckoutBottomSheet) bankAdapter.listener.b;
+        CheckoutBottomSheet checkoutBottomSheet = (CheckoutBottomSheet) bankAdapter.listener.a;
         checkoutBottomSheet.payButton.setTag(new NetBankingTag(bankId, this.url, bankName));
         checkoutBottomSheet.payButton.setEnabled(true);
     }

@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.api.view.CFNetworkImageView;
+import com.rendanix.games.R;
 
 /**
  * Row for one bank. It implements SelectableItem so that BankAdapter can uncheck it when another
  * row is clicked.
  */
-public final class BankViewHolder extends androidx.recyclerview.widget.l_2 implements SelectableItem {
+public final class BankViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements SelectableItem {
 
     public final CFNetworkImageView logoView;
     public final RelativeLayout container;
@@ -25,10 +26,10 @@ public final class BankViewHolder extends androidx.recyclerview.widget.l_2 imple
 
     public BankViewHolder(View itemView, CFTheme cFTheme) {
         super(itemView);
-        this.container = (RelativeLayout) itemView.findViewById(res.id.nb_app);
-        this.logoView = (CFNetworkImageView) itemView.findViewById(res.id.app_img);
-        this.nameView = (TextView) itemView.findViewById(res.id.app_name);
-        this.radioButton = (AppCompatRadioButton) itemView.findViewById(res.id.rb_nb);
+        this.container = (RelativeLayout) itemView.findViewById(R.id.nb_app);
+        this.logoView = (CFNetworkImageView) itemView.findViewById(R.id.app_img);
+        this.nameView = (TextView) itemView.findViewById(R.id.app_name);
+        this.radioButton = (AppCompatRadioButton) itemView.findViewById(R.id.rb_nb);
         // The radio is tinted with the navigation bar color when checked and gray (-7829368)
         // otherwise. A theme string that Color.parseColor rejects throws while the row is being
         // created.

@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import com.rendanix.games.R;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.p2_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,16 +21,14 @@ import storage.prefs.EncodedPreferences;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.DrawableLoader;
 import compat.ResourceCache;
-import decoration.DividerDecoration;
-import models.PaymentInfo;
+import payment.PaymentInfo;
 import session.CheckoutSession;
-import sheet.BaseBottomSheet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ import java.util.List;
  * quick checkout. The textView, titleView and payload fields hold different views depending on the
  * mode.
  */
-public final class CheckoutBottomSheet extends BaseBottomSheet {
+public final class CheckoutBottomSheet extends BottomSheetDialog {
 
 	public static final int KIND_NET_BANKING = 0;
 
@@ -57,7 +58,7 @@ public final class CheckoutBottomSheet extends BaseBottomSheet {
 	 * adapter cast them that way.
 	 */
 	public CheckoutBottomSheet(CashfreeNativeCheckoutActivity context, ArrayList items, PaymentInfo callback, CFTheme cFTheme, CashfreeNativeCheckoutActivity CashfreeNativeCheckoutActivity) {
-		super(context, res.style.CFBottomSheetDialog);
+		super(context, R.style.CFBottomSheetDialog);
 		this.mode = 0;
 		this.data = items;
 		this.activity = CashfreeNativeCheckoutActivity;
@@ -69,7 +70,7 @@ public final class CheckoutBottomSheet extends BaseBottomSheet {
 	 * Quick checkout constructor. The data is passed unchanged to QuickCheckoutAdapter.
 	 */
 	public CheckoutBottomSheet(CashfreeNativeCheckoutActivity context, com.cashfree.pg.ui.hidden.checkout.i_2 data, PaymentInfo callback, CFTheme theme, CashfreeNativeCheckoutActivity activity) {
-		super(context, res.style.CFBottomSheetDialog);
+		super(context, R.style.CFBottomSheetDialog);
 		this.mode = 1;
 		this.data = data;
 		this.callback = callback;
@@ -87,11 +88,11 @@ public final class CheckoutBottomSheet extends BaseBottomSheet {
 			case 0: {
 				// net banking: searchable list of banks
 				super.onCreate(bundle);
-				setContentView(res.layout.cf_dialog_nb);
-				this.titleView = (TextInputLayout) findViewById(res.id.til_nb_bank_name);
-				this.textView = (TextInputEditText) findViewById(res.id.tie_nb_bank_name);
-				this.recyclerView = (RecyclerView) findViewById(res.id.nb_rv);
-				this.payButton = (MaterialButton) findViewById(res.id.btn_pay);
+				setContentView(R.layout.cf_dialog_nb);
+				this.titleView = (TextInputLayout) findViewById(R.id.til_nb_bank_name);
+				this.textView = (TextInputEditText) findViewById(R.id.tie_nb_bank_name);
+				this.recyclerView = (RecyclerView) findViewById(R.id.nb_rv);
+				this.payButton = (MaterialButton) findViewById(R.id.btn_pay);
 				m3_2.h(this.payButton, callback, theme);
 				// Index 0 is used both as the box stroke color and as the enabled hint color. Gray
 				// covers the disabled hint state.
@@ -115,7 +116,7 @@ public final class CheckoutBottomSheet extends BaseBottomSheet {
 				// reach it.
 				adapter.items.clear();
 				adapter.items.addAll(newItems);
-				adapter.d();
+				adapter.notifyDataSetChanged();
 
 				this.recyclerView.setAdapter((BankAdapter) this.payload);
 				this.payButton.setOnClickListener(new ButtonClickListener(this, 2));
@@ -130,19 +131,19 @@ public final class CheckoutBottomSheet extends BaseBottomSheet {
 				((EncodedPreferences) CheckoutSession.instance.preferences).putValue("quick_checkout_shown", String.valueOf(true));
 				// The shown flag is stored before the layout is set, so it is recorded even if the
 				// rest of onCreate fails.
-				setContentView(res.layout.cf_dialog_quick_checkout);
+				setContentView(R.layout.cf_dialog_quick_checkout);
 
-				this.recyclerView = (RecyclerView) findViewById(res.id.rv_quick_checkout);
-				this.textView = (TextView) findViewById(res.id.tv_show_others);
-				this.payButton = (MaterialButton) findViewById(res.id.btn_pay);
-				this.titleView = (TextView) findViewById(res.id.tv_quick_title);
-				this.payload = (TextView) findViewById(res.id.tv_quick_message);
+				this.recyclerView = (RecyclerView) findViewById(R.id.rv_quick_checkout);
+				this.textView = (TextView) findViewById(R.id.tv_show_others);
+				this.payButton = (MaterialButton) findViewById(R.id.btn_pay);
+				this.titleView = (TextView) findViewById(R.id.tv_quick_title);
+				this.payload = (TextView) findViewById(R.id.tv_quick_message);
 
 				// The pay button starts disabled, and nothing in this method enables it.
 				this.payButton.setEnabled(false);
 				QuickCheckoutAdapter quickCheckoutListAdapter = new QuickCheckoutAdapter(theme, (com.cashfree.pg.ui.hidden.checkout.i_2) data, new com.google.firebase.crashlytics.b_2(this, 8));
 				getContext();
-				this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+				this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 				this.recyclerView.setAdapter(quickCheckoutListAdapter);
 				quickCheckoutListAdapter.attached = true;
 
@@ -162,18 +163,18 @@ public final class CheckoutBottomSheet extends BaseBottomSheet {
 				((TextView) this.payload).setTextColor(enabledState);
 
 				Resources resources = getContext().getResources();
-				int dividerDrawableId = res.drawable.cf_quick_checkout_divider;
+				int dividerDrawableId = R.drawable.cf_quick_checkout_divider;
 				Resources.Theme theme2 = getContext().getTheme();
 				ThreadLocal threadLocal = ResourceCache.valueCache;
-				Drawable drawableRef = DrawableLoader.load(resources, dividerDrawableId, theme2);
+				Drawable drawableRef = ResourcesCompat.getDrawable(resources, dividerDrawableId, theme2);
 
-				DividerDecoration dividerDecoration = new DividerDecoration(getContext(), 1);
+				DividerItemDecoration dividerDecoration = new DividerItemDecoration(getContext(), 1);
 				// If the divider drawable fails to load, the decoration keeps its default
 				// drawable.
 				if (drawableRef != null) {
-					dividerDecoration.drawable = drawableRef;
+					dividerDecoration.setDrawable(drawableRef);
 				}
-				this.recyclerView.g(dividerDecoration);
+				this.recyclerView.addItemDecoration(dividerDecoration);
 
 				// Kind 0 handles the "show others" link and kind 1 handles the pay button.
 				this.textView.setOnClickListener(new QuickCheckoutClickListener(this, 0));

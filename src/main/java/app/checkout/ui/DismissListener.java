@@ -3,7 +3,7 @@ package app.checkout.ui;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 
-import app.dispatch.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Stops the sheet's countdown timers on dismiss so that onTick and onFinish stop updating its
@@ -12,9 +12,9 @@ import app.dispatch.BaseDialog;
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
     public final int kind;
-    public final BaseDialog target;
+    public final BottomSheetDialog target;
 
-    public DismissListener(BaseDialog dialog, int i) {
+    public DismissListener(BottomSheetDialog dialog, int i) {
         this.kind = i;
         this.target = dialog;
     }
@@ -22,7 +22,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = this.kind;
-        BaseDialog dialog = this.target;
+        BottomSheetDialog dialog = this.target;
         switch (i) {
             case 0:
                 PaymentSheet paymentSheet = (PaymentSheet) dialog;

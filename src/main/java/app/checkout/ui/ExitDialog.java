@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import com.rendanix.games.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -8,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.dispatch.GlobalState;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +20,7 @@ import listeners.ExitListener;
  * Confirmation dialog for leaving checkout. All colors come from the CFTheme, and Color.parseColor
  * throws IllegalArgumentException for a malformed theme color string.
  */
-public final class ExitDialog extends GlobalState {
+public final class ExitDialog extends AppCompatDialog {
 
     public MaterialButton btnNo;
     public MaterialButton btnYes;
@@ -37,11 +38,11 @@ public final class ExitDialog extends GlobalState {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(res.layout.cf_dialog_exit);
-        this.btnNo = (MaterialButton) findViewById(res.id.btn_no);
-        this.btnYes = (MaterialButton) findViewById(res.id.btn_yes);
-        this.titleView = (AppCompatTextView) findViewById(res.id.tv_title);
-        this.messageView = (AppCompatTextView) findViewById(res.id.tv_message);
+        setContentView(R.layout.cf_dialog_exit);
+        this.btnNo = (MaterialButton) findViewById(R.id.btn_no);
+        this.btnYes = (MaterialButton) findViewById(R.id.btn_yes);
+        this.titleView = (AppCompatTextView) findViewById(R.id.tv_title);
+        this.messageView = (AppCompatTextView) findViewById(R.id.tv_message);
         // gray (-7829368) is used for the disabled state
         int[] iArr = {Color.parseColor(this.theme.getButtonBackgroundColor()), -7829368};
         int parseColor = Color.parseColor(this.theme.getPrimaryTextColor());

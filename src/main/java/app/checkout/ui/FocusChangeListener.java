@@ -5,10 +5,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import app.checkout.view.UpiView;
-import app.dispatch.BaseDialog;
 
 import com.google.android.gms.internal.firebase_auth_api.m8_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Kind 0 treats the target as a CheckoutBottomSheet search field. Any other kind treats it as a
@@ -30,10 +30,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                BaseDialog dialog = (CheckoutBottomSheet) obj;
+                BottomSheetDialog dialog = (CheckoutBottomSheet) obj;
                 if (z) {
                     // state 3 expands the bottom sheet while the field has focus
-                    BottomSheetBehavior.f((FrameLayout) dialog.findViewById(design.id.design_bottom_sheet)).j(3);
+                    BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(3);
                     return;
                 } else {
                     dialog.getClass();
@@ -47,7 +47,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     upiView.getClass();
                     ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
                 } else {
-                    upiView.onInputFocused("vpa");
+                    upiView.updateSelection("vpa");
                 }
                 // This runs on both focus gain and focus loss, so the pay button is disabled
                 // whenever this check on the VPA text holds. Nothing here enables it again.

@@ -38,13 +38,13 @@ public final class OtpCountDownTimer extends CountDownTimer {
                 PaymentSheet paymentSheet = (PaymentSheet) obj;
                 // Shows 0 and 0 before the activity callback runs and the sheet is dismissed.
                 paymentSheet.timerView.setText(String.format(str, ZERO, ZERO));
-                ((CashfreeNativeCheckoutActivity) paymentSheet.callback).b.C();
+                ((CashfreeNativeCheckoutActivity) paymentSheet.callback).b.cancelRequests();
                 paymentSheet.dismiss();
                 return;
             case 1:
                 CheckoutSheet checkoutSheet = (CheckoutSheet) obj;
                 checkoutSheet.timerView.setText(String.format(str, ZERO, ZERO));
-                ((CashfreeNativeCheckoutActivity) checkoutSheet.callback).b.C();
+                ((CashfreeNativeCheckoutActivity) checkoutSheet.callback).b.cancelRequests();
                 checkoutSheet.dismiss();
                 return;
             default:

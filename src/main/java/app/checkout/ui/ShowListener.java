@@ -4,12 +4,11 @@ import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import sheet.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Kind 0 leaves the sheet in its default state. Other kinds expect the dialog to be a
- * BaseBottomSheet and expand it (state 3) once it is shown.
+ * BottomSheetDialog and expand it (state 3) once it is shown.
  */
 public final class ShowListener implements DialogInterface.OnShowListener {
 
@@ -29,7 +28,7 @@ public final class ShowListener implements DialogInterface.OnShowListener {
                 return;
             default:
                 int i3 = UpiIntentSheet.INIT_MARKER;
-                BottomSheetBehavior.f((FrameLayout) ((BaseBottomSheet) dialogInterface).findViewById(design.id.design_bottom_sheet)).j(3);
+                BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(com.google.android.material.R.id.design_bottom_sheet)).setState(3);
                 return;
         }
     }

@@ -50,7 +50,7 @@ public final class CardActionListener implements View.OnClickListener {
                                   .setCardExpiryYear(expiryYear).setCVV(cvv).build();
                           CFCardPayment payment = new CFCardPayment.CFCardPaymentBuilder()
                                   .setSession(presenter.session).setCard(card).build();
-                          presenter.paymentHandler.doPayment(
+                          presenter.events.f(
                                   payment, new com.cashfree.pg.ui.hidden.checkout.g_2(PaymentMode.CARD));
                       } catch (CFInvalidArgumentException e) {
                           e.printStackTrace();

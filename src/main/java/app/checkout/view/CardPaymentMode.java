@@ -1,5 +1,6 @@
 package app.checkout.view;
 
+import androidx.core.view.ViewCompat;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Editable;
@@ -30,11 +31,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import payment.PaymentInfo;
 
-import ui.R;
+import com.rendanix.games.R;
 
 import watcher.FieldTextWatcher;
 
-import x0.b1_2;
 
 /**
  * Card payment mode (card header row + expandable form).
@@ -118,7 +118,7 @@ public final class CardPaymentMode extends HttpMethod {
         int[] colors = new int[] {primaryColor, inactiveColor};
         ColorStateList stateList = new ColorStateList(states, colors);
 
-        b1_2.r(viewCardIc, ColorStateList.valueOf(primaryColor));
+        ViewCompat.setBackgroundTintList(viewCardIc, ColorStateList.valueOf(primaryColor));
         ivCardIc.setSupportImageTintList(ColorStateList.valueOf(primaryColor));
         holderLayout.setBoxStrokeColor(primaryColor);
         holderLayout.setHintTextColor(stateList);

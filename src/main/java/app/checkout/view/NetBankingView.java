@@ -1,5 +1,10 @@
 package app.checkout.view;
 
+import android.view.Gravity;
+import androidx.core.view.ViewCompat;
+import androidx.core.content.ContextCompat;
+import animation.ArrowAnimator;
+import payment.PaymentInfo;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -22,15 +27,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import g6.BankOption;
+import models.BankOption;
 
-import j2.HttpMethod;
+import base.HttpMethod;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x0.b1_2;
-import x5.R;
+import com.rendanix.games.R;
 
 /**
  * Net banking section of the checkout. It shows at most six banks in a 3x2 grid, and offers "show
@@ -40,7 +44,7 @@ public final class NetBankingView extends HttpMethod {
     public final View rootView;
     public final RelativeLayout header;
     public final LinearLayoutCompat body;
-    public final b6.ArrowAnimator arrowAnimator;
+    public final ArrowAnimator arrowAnimator;
     public final TextView showMoreText;
     public final MaterialButton payButton;
     public final MaterialCheckBox saveCheckBox;
@@ -51,7 +55,7 @@ public final class NetBankingView extends HttpMethod {
 
     public final CheckoutHost host;
 
-    public final g6.PaymentInfo paymentInfo;
+    public final PaymentInfo paymentInfo;
 
     public boolean saveCard = true;
 
@@ -61,9 +65,9 @@ public final class NetBankingView extends HttpMethod {
     /**
      * One listener class serves all three controls; the number passed in tells them apart.
      */
-    public final NetBankingClickListener payClickListener = new NetBankingClickListener(this, 0);
-    public final NetBankingClickListener showMoreListener = new NetBankingClickListener(this, 1);
-    public final NetBankingClickListener headerClickListener = new NetBankingClickListener(this, 2);
+    public final PaymentModeClickListener payClickListener = new PaymentModeClickListener(this, 0);
+    public final PaymentModeClickListener showMoreListener = new PaymentModeClickListener(this, 1);
+    public final PaymentModeClickListener headerClickListener = new PaymentModeClickListener(this, 2);
 
     public boolean expanded = false;
 
@@ -92,8 +96,8 @@ public final class NetBankingView extends HttpMethod {
         // Every card in cardViews must carry a NetBankingTag, or this cast throws.
         for (MaterialCardView cardView : (ArrayList<MaterialCardView>) cardViews) {
             NetBankingTag tag = (NetBankingTag) cardView.getTag();
-            if (selectedId != tag.id) {
-                cardView.setStrokeColor(m0.g_2.b(cardView.getContext(), android.R.color.transparent));
+            if (selectedId != tag.code) {
+                cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), android.R.color.transparent));
             }
         }
 
@@ -101,7 +105,7 @@ public final class NetBankingView extends HttpMethod {
             payButton.setEnabled(false);
     }
 
-    public NetBankingView(LinearLayoutCompat container, ArrayList bankOptions, g6.PaymentInfo paymentInfo, CFTheme theme, CheckoutHost host) {
+    public NetBankingView(LinearLayoutCompat container, ArrayList bankOptions, PaymentInfo paymentInfo, CFTheme theme, CheckoutHost host) {
         cardViews = new ArrayList<>();
         // With a non-null root, inflate attaches the layout and returns the container itself. The
         // lookups below therefore search the whole container, so these ids must be unique within
@@ -118,7 +122,7 @@ public final class NetBankingView extends HttpMethod {
         header = rootView.findViewById(R.id.rl_nb_payment_mode);
         body = rootView.findViewById(R.id.ll_nb_body);
         GridLayout gridLayoutApps = rootView.findViewById(R.id.gl_cf_nb_apps);
-        arrowAnimator = new b6.ArrowAnimator((AppCompatImageView) rootView.findViewById(R.id.iv_nb_arrow), theme);
+        arrowAnimator = new ArrowAnimator((AppCompatImageView) rootView.findViewById(R.id.iv_nb_arrow), theme);
         showMoreText = rootView.findViewById(R.id.tv_show_more_nb);
         payButton = rootView.findViewById(R.id.btn_nb);
         saveCheckBox = rootView.findViewById(R.id.cb_nb_save);
@@ -128,7 +132,7 @@ public final class NetBankingView extends HttpMethod {
         // Color.parseColor throws IllegalArgumentException if the theme color string cannot be
         // parsed.
         final int textTint = Color.parseColor(theme.getNavigationBarBackgroundColor());
-        b1_2.r(iconContainer, ColorStateList.valueOf(textTint));
+        ViewCompat.setBackgroundTintList(iconContainer, ColorStateList.valueOf(textTint));
         iconView.setSupportImageTintList(ColorStateList.valueOf(textTint));
         showMoreText.setTextColor(textTint);
         titleView.setTextColor(Color.parseColor(theme.getPrimaryTextColor()));
@@ -157,7 +161,7 @@ public final class NetBankingView extends HttpMethod {
             // its id.
             final NetBankingTag tag = new NetBankingTag(option.id, imageUrl, option.name);
             bankCardView.setTag(tag);
-            bankCardView.setOnClickListener(new BankOptionClickListener(this, tag, bankCardView));
+            bankCardView.setOnClickListener(new PaymentOptionClickListener(this, tag, bankCardView));
 
             icon.loadUrl(imageUrl, R.drawable.cf_ic_bank_placeholder);
             nameText.setText(option.name);
@@ -169,8 +173,8 @@ public final class NetBankingView extends HttpMethod {
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             // LayoutParams margins are in pixels, not dp.
             params.topMargin = 8;
-            params.a();
-            params.b = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.M, 1.0f);
+            params.setGravity(Gravity.CENTER);
+            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.FILL, 1.0f);
             gridItem.setLayoutParams(params);
             gridLayoutApps.addView(gridItem);
         }
@@ -185,7 +189,7 @@ public final class NetBankingView extends HttpMethod {
         this.payButton.setOnClickListener(payClickListener);
         // The listener is attached before setChecked, so the initial check goes through it if the
         // box starts unchecked.
-        this.saveCheckBox.setOnCheckedChangeListener(new SaveCheckedChangeListener(this, 0));
+        this.saveCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
         this.saveCheckBox.setChecked(true);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.at;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g6.BankOption;
+import models.BankOption;
 
 /**
  * Serves PayLaterView: action 0 pays, action 1 toggles the section, and any other action selects
@@ -44,7 +44,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 request.d = option.id;
                 request.g = imageUrl;
                 request.i = owner.saveCard;
-                ((CashfreeNativeCheckoutActivity) owner.host).b.y(request);
+                ((CashfreeNativeCheckoutActivity) owner.host).b.startPayLaterPayment(request);
             } else {
                 final TextInputLayout phoneLayout = owner.phoneLayout;
                 // Reached only when getText() returns null. Empty text still goes to the request

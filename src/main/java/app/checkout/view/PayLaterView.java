@@ -1,5 +1,10 @@
 package app.checkout.view;
 
+import android.view.Gravity;
+import androidx.core.view.ViewCompat;
+import androidx.core.content.ContextCompat;
+import animation.ArrowAnimator;
+import payment.PaymentInfo;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -26,15 +31,14 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g6.BankOption;
+import models.BankOption;
 
-import j2.HttpMethod;
+import base.HttpMethod;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x0.b1_2;
-import x5.R;
+import com.rendanix.games.R;
 
 /**
  * Pay later section. Every option is shown with no cap or "show more", and the phone field can be
@@ -49,7 +53,7 @@ public final class PayLaterView extends HttpMethod {
     public final TextInputEditText phoneInput;
     public final MaterialButton payButton;
     public final MaterialCheckBox saveCheckBox;
-    public final b6.ArrowAnimator arrowAnimator;
+    public final ArrowAnimator arrowAnimator;
 
     public final CFTheme theme;
 
@@ -92,7 +96,7 @@ public final class PayLaterView extends HttpMethod {
     public void updateSelection(BankOption selectedOption) {
         for (MaterialCardView cardView : (ArrayList<MaterialCardView>) cardViews) {
             if (cardView.getTag() != selectedOption) {
-                cardView.setStrokeColor(m0.g_2.b(cardView.getContext(), android.R.color.transparent));
+                cardView.setStrokeColor(ContextCompat.getColor(cardView.getContext(), android.R.color.transparent));
             }
         }
 
@@ -100,7 +104,7 @@ public final class PayLaterView extends HttpMethod {
             payButton.setEnabled(false);
     }
 
-    public PayLaterView(LinearLayoutCompat container, ArrayList bankOptions, g6.PaymentInfo paymentInfo, CFTheme theme, PayLaterHost host) {
+    public PayLaterView(LinearLayoutCompat container, ArrayList bankOptions, PaymentInfo paymentInfo, CFTheme theme, PayLaterHost host) {
         cardViews = new ArrayList<>();
         // The returned view is the container, because inflate attaches to a non-null root.
         rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.cf_item_payment_mode_paylater, container);
@@ -115,7 +119,7 @@ public final class PayLaterView extends HttpMethod {
         GridLayout gridLayoutApps = rootView.findViewById(R.id.gl_cf_paylater_apps);
         phoneInput = rootView.findViewById(R.id.tie_paylater_phone);
         phoneLayout = rootView.findViewById(R.id.til_paylater_phone);
-        arrowAnimator = new b6.ArrowAnimator((AppCompatImageView) rootView.findViewById(R.id.iv_paylater_arrow), theme);
+        arrowAnimator = new ArrowAnimator((AppCompatImageView) rootView.findViewById(R.id.iv_paylater_arrow), theme);
         payButton = rootView.findViewById(R.id.btn_paylater);
         saveCheckBox = rootView.findViewById(R.id.cb_pay_later_save);
 
@@ -127,7 +131,7 @@ public final class PayLaterView extends HttpMethod {
         // Hint color is the theme color when the field is enabled and gray when disabled.
         int colorInt[] = { Color.parseColor(theme.getNavigationBarBackgroundColor()), Color.GRAY };
         final int textTint = Color.parseColor(theme.getNavigationBarBackgroundColor());
-        b1_2.r(iconContainer, ColorStateList.valueOf(textTint));
+        ViewCompat.setBackgroundTintList(iconContainer, ColorStateList.valueOf(textTint));
         iconView.setSupportImageTintList(ColorStateList.valueOf(textTint));
         // ColorStateList uses the first state set that matches, so the enabled entry must come
         // before the disabled one.
@@ -163,8 +167,8 @@ public final class PayLaterView extends HttpMethod {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.topMargin = 8;
-            params.a();
-            params.b = GridLayout.l(Integer.MIN_VALUE, 1, GridLayout.M, 1.0f);
+            params.setGravity(Gravity.CENTER);
+            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, GridLayout.FILL, 1.0f);
             gridItem.setLayoutParams(params);
             gridLayoutApps.addView(gridItem);
         }
@@ -174,7 +178,7 @@ public final class PayLaterView extends HttpMethod {
         this.phoneInput.addTextChangedListener(new p2_2(this, 7));
         // The listener is attached before setChecked, so the initial check goes through it if the
         // box starts unchecked.
-        this.saveCheckBox.setOnCheckedChangeListener(new SaveCheckedChangeListener(this, 1));
+        this.saveCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
         this.saveCheckBox.setChecked(true);
     }
 }

@@ -8,7 +8,7 @@ import animation.ArrowAnimator;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 
-import dialog.BankListDialog;
+import app.checkout.ui.CheckoutBottomSheet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,14 +38,14 @@ public final class PaymentModeClickListener implements View.OnClickListener {
             case 0:
                         // PaymentOptionClickListener sets this tag at the same time as it enables
                         // the button.
-                        UpiAppTag tag = (UpiAppTag) view.getTag();
+                        NetBankingTag tag = (NetBankingTag) view.getTag();
                         com.cashfree.pg.ui.hidden.checkout.g_2 payment =
                                 new com.cashfree.pg.ui.hidden.checkout.g_2(PaymentMode.NET_BANKING);
                         payment.d = tag.code;
                         payment.g = tag.name;
-                        payment.b = tag.icon;
+                        payment.b = tag.imageUrl;
                         payment.i = owner.saveCard;
-                        ((CashfreeNativeCheckoutActivity) owner.host).b.startPayment(payment);
+                        ((CashfreeNativeCheckoutActivity) owner.host).b.startNetBankingPayment(payment);
                 return;
             case 1:
                         // Sorts a copy, so owner.items keeps its order.
@@ -61,7 +61,7 @@ public final class PaymentModeClickListener implements View.OnClickListener {
                         }
                         host.y =
                                 new
-                                BankListDialog(
+                                CheckoutBottomSheet(
                                         host, list, paymentInfo, host.w, host);
                         host.y.show();
                 return;

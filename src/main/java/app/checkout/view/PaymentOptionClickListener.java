@@ -12,7 +12,7 @@ import com.cashfree.pg.core.api.utils.CFUPIApp;
 public final class PaymentOptionClickListener implements View.OnClickListener {
     /**
      * kind comes from the constructor used, never from a caller. The NetBankingView constructor
-     * gives 0 with a UpiAppTag payload, and the UpiView constructor gives 1 with a CFUPIApp
+     * gives 0 with a NetBankingTag payload, and the UpiView constructor gives 1 with a CFUPIApp
      * payload.
      */
     public final int kind;
@@ -22,7 +22,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
     public final com.google.android.material.card.MaterialCardView cardView;
 
     public PaymentOptionClickListener(
-            NetBankingView owner, UpiAppTag tag, com.google.android.material.card.MaterialCardView cardView) {
+            NetBankingView owner, NetBankingTag tag, com.google.android.material.card.MaterialCardView cardView) {
         super();
         this.kind = 0;
         this.owner = owner;
@@ -36,13 +36,13 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
             case 0:
                 {
                     final NetBankingView netBanking = (NetBankingView) owner;
-                    final UpiAppTag tag = (UpiAppTag) payload;
+                    final NetBankingTag tag = (NetBankingTag) payload;
                     netBanking.updateSelection(tag.code);
                     // Color.parseColor throws IllegalArgumentException on a malformed theme colour
                     // string.
                     cardView.setStrokeColor(Color.parseColor(netBanking.theme.getNavigationBarBackgroundColor()));
                     View payButton = netBanking.payButton;
-                    // The net-banking pay click reads this back as a UpiAppTag, so the tag must be
+                    // The net-banking pay click reads this back as a NetBankingTag, so the tag must be
                     // set whenever the button is enabled.
                     payButton.setTag(tag);
                     payButton.setEnabled(true);
@@ -56,10 +56,10 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                     upiView.updateSelection(cfupiApp.getAppId());
                     View payButton = upiView.payButton;
                     payButton.setEnabled(true);
-                    // The UPI pay button is tagged with a ModeTag rather than the CFUPIApp itself.
+                    // The UPI pay button is tagged with a UpiTag rather than the CFUPIApp itself.
                     // It carries the mode, app id, icon and display name.
                     payButton.setTag(
-                            new ModeTag(
+                            new UpiTag(
                                     PaymentMode.UPI_INTENT,
                                     cfupiApp.getAppId(),
                                     cfupiApp.getBase64Icon(),

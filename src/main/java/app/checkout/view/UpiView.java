@@ -1,5 +1,9 @@
 package app.checkout.view;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.content.ContextCompat;
+import animation.ArrowAnimator;
+import payment.PaymentInfo;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
@@ -28,7 +32,7 @@ import app.checkout.ui.FocusChangeListener;
 
 import app.dispatch.IndexedRunnable;
 
-import j2.HttpMethod;
+import base.HttpMethod;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,8 +42,7 @@ import java.util.List;
 import app.callbacks.ButtonClickListener;
 import app.callbacks.SwitchClickListener;
 
-import x0.b1_2;
-import x5.R;
+import com.rendanix.games.R;
 
 /**
  * UPI section with a VPA field, an optional QR card and a grid of UPI apps.
@@ -51,12 +54,12 @@ public final class UpiView extends HttpMethod {
     public final GridLayout appGrid;
     public final TextView showMoreText;
     public final MaterialButton payButton;
-    public final b6.ArrowAnimator arrowAnimator;
+    public final ArrowAnimator arrowAnimator;
     public final CFTheme theme;
     public final TextInputEditText vpaInput;
     public final TextInputLayout vpaLayout;
-    public final UpiHost host;
-    public final g6.PaymentInfo paymentInfo;
+    public final UpiViewListener host;
+    public final PaymentInfo paymentInfo;
     public final ArrayList cardViews;
     public boolean saveEnabled = true;
     /**
@@ -86,7 +89,7 @@ public final class UpiView extends HttpMethod {
     public final void updateSelection(String option) {
         for (MaterialCardView view : (ArrayList<MaterialCardView>) cardViews) {
             if(!((String) view.getTag()).equals(option))
-                view.setStrokeColor(m0.g_2.b(view.getContext(), android.R.color.transparent));
+                view.setStrokeColor(ContextCompat.getColor(view.getContext(), android.R.color.transparent));
         }
 
         if(!"vpa".equals(option)) {
@@ -95,7 +98,7 @@ public final class UpiView extends HttpMethod {
         }
     }
 
-    public UpiView(LinearLayoutCompat container, g6.PaymentInfo paymentInfo, boolean isFeatureEnabled, CFTheme theme, ArrayList bankOptions, UpiHost host) {
+    public UpiView(LinearLayoutCompat container, PaymentInfo paymentInfo, boolean isFeatureEnabled, CFTheme theme, ArrayList bankOptions, UpiViewListener host) {
         cardViews = new ArrayList<>();
         // The returned view is the container, because inflate attaches to a non-null root.
         rootView = LayoutInflater.from(container.getContext()).inflate(R.layout.cf_item_payment_mode_upi, container);
@@ -111,7 +114,7 @@ public final class UpiView extends HttpMethod {
         RelativeLayout paymentMode = rootView.findViewById(R.id.rl_upi_payment_mode);
         body = rootView.findViewById(R.id.ll_upi_body);
         appGrid = rootView.findViewById(R.id.gl_cf_upi_apps);
-        arrowAnimator = new b6.ArrowAnimator((AppCompatImageView) rootView.findViewById(R.id.iv_upi_arrow), theme);
+        arrowAnimator = new ArrowAnimator((AppCompatImageView) rootView.findViewById(R.id.iv_upi_arrow), theme);
         showMoreText = rootView.findViewById(R.id.tv_show_more);
         TextView titleView = rootView.findViewById(R.id.tv_upi);
         payButton = rootView.findViewById(R.id.btn_upi);
@@ -129,7 +132,7 @@ public final class UpiView extends HttpMethod {
 
         int colorInt[] = { Color.parseColor(theme.getNavigationBarBackgroundColor()), Color.GRAY };
         final int textTint = Color.parseColor(theme.getNavigationBarBackgroundColor());
-        b1_2.r(iconContainer, ColorStateList.valueOf(textTint));
+        ViewCompat.setBackgroundTintList(iconContainer, ColorStateList.valueOf(textTint));
         iconView.setSupportImageTintList(ColorStateList.valueOf(textTint));
         showMoreText.setTextColor(textTint);
 
@@ -171,7 +174,7 @@ public final class UpiView extends HttpMethod {
             qrCard.setOnClickListener(payClickListener);
         }
 
-        saveCheckBox.setOnCheckedChangeListener(new SaveCheckedChangeListener(this, 2));
+        saveCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
         // The listener is attached before setChecked, so the initial check goes through it if the
         // box starts unchecked.
         saveCheckBox.setChecked(true);

@@ -29,16 +29,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.HelperWidget;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import androidx.core.graphics.drawable.WrappedDrawable;
+import androidx.transition.R;
 import androidx.transition.Transition;
-
-import b0.o_2;
+import androidx.transition.TransitionValues;
 
 import com.rendanix.games.model.PlayBonusScope;
 import com.bumptech.glide.Glide;
 
-import j2.m0_2;
 import j2.n0_2;
-import j2.x_2;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -49,8 +54,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.zip.ZipException;
-
-import app.work.u_2;
 
 public abstract class AppUtils {
 
@@ -105,16 +108,16 @@ public abstract class AppUtils {
         } else {
             drawable.clearColorFilter();
             if (drawable instanceof InsetDrawable) {
-                clearColorFilterRecursive(p0.a_2.c((InsetDrawable) drawable));
-            } else if (drawable instanceof p0.i_2) {
-                clearColorFilterRecursive(((p0.j_2) (p0.i_2) drawable).r);
+                clearColorFilterRecursive(((InsetDrawable) drawable).getDrawable());
+            } else if (drawable instanceof WrappedDrawable) {
+                clearColorFilterRecursive(((WrappedDrawable) drawable).getWrappedDrawable());
             } else if (drawable instanceof DrawableContainer) {
                 DrawableContainer.DrawableContainerState childAt = (DrawableContainer.DrawableContainerState) ((DrawableContainer) drawable).getConstantState();
                 // A container without constant state has its children skipped.
                 if (childAt != null) {
                     int childCount = childAt.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        Drawable c = p0.a_2.b(childAt, i);
+                        Drawable c = childAt.getChild(i);
                         if (c != null) {
                             clearColorFilterRecursive(c);
                         }
@@ -129,11 +132,11 @@ public abstract class AppUtils {
      * Moves view to the start translation and returns an animator toward the end translation. It
      * returns null when start and end are equal, but the view is still moved to the start.
      */
-    public static ObjectAnimator createPositionAnimator(View view, m0_2 from, int viewX, int viewY, float startX, float startY, float endX, float endY, TimeInterpolator interpolator, Transition transition) {
+    public static ObjectAnimator createPositionAnimator(View view, TransitionValues from, int viewX, int viewY, float startX, float startY, float endX, float endY, TimeInterpolator interpolator, Transition transition) {
         float translationX2 = view.getTranslationX();
         float translationY1 = view.getTranslationY();
-        int[] iArr = (int[]) from.b.getTag(x_2.transition_position);
-        // A position tag stored on from.b overrides startX/startY, converted to a translation. For
+        int[] iArr = (int[]) from.view.getTag(R.id.transition_position);
+        // A position tag stored on from.view overrides startX/startY, converted to a translation. For
         // example, tag x 150, viewX 100 and current translation 10 give startX 60.
         if (iArr != null) {
             startX = (iArr[0] - viewX) + translationX2;
@@ -148,8 +151,8 @@ public abstract class AppUtils {
             return null;
         }
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, startX, endX), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, startY, endY));
-        n0_2 transitionPositionListener = new n0_2(view, from.b, round, round1, translationX2, translationY1);
-        transition.a(transitionPositionListener);
+        n0_2 transitionPositionListener = new n0_2(view, from.view, round, round1, translationX2, translationY1);
+        transition.addListener(transitionPositionListener);
         ofPropertyValuesHolder.addListener(transitionPositionListener);
         ofPropertyValuesHolder.addPauseListener(transitionPositionListener);
         ofPropertyValuesHolder.setInterpolator(interpolator);
@@ -181,7 +184,7 @@ public abstract class AppUtils {
             textView2.setText((long) player.getContributionPct() + "%");
             // With a null image no load is started, and the view keeps what the layout gives it.
             if (player.getGameImage() != null) {
-                Glide.e(imageView.getContext()).n(player.getGameImage()).C(imageView);
+                Glide.with(imageView.getContext()).load(player.getGameImage()).into(imageView);
             }
             rowView.setOnClickListener(new SwitchClickListener(5, bonusScopeClickListener, player));
             rowView.setClickable(true);
@@ -205,7 +208,7 @@ public abstract class AppUtils {
      */
     public static int getLayoutDirection2(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return p0.c_2.a(drawable);
+            return drawable.getLayoutDirection();
         }
         if (!getLayoutDirectionChecked) {
             try {
@@ -230,12 +233,12 @@ public abstract class AppUtils {
     }
 
     /**
-     * From API 23 the result of p0.c_2.b is returned as is. Below that, true means the reflective
+     * From API 23 the result of Drawable.setLayoutDirection is returned as is. Below that, true means the reflective
      * call went through.
      */
     public static boolean setLayoutDirection2(Drawable drawable, int i) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return p0.c_2.b(drawable, i);
+            return drawable.setLayoutDirection(i);
         }
         if (!setLayoutDirectionChecked) {
             try {
@@ -265,15 +268,15 @@ public abstract class AppUtils {
     public static Field drawableStateField;
 
     public static void setTint(Drawable drawable, int tint) {
-        p0.b_2.g(drawable, tint);
+        drawable.setTint(tint);
     }
 
     public static void setTintList(Drawable drawable, ColorStateList colorStateList) {
-        p0.b_2.h(drawable, colorStateList);
+        drawable.setTintList(colorStateList);
     }
 
     public static void setTintMode(Drawable drawable, PorterDuff.Mode mode) {
-        p0.b_2.i(drawable, mode);
+        drawable.setTintMode(mode);
     }
 
     /**
@@ -324,28 +327,28 @@ public abstract class AppUtils {
      * True when either own behaviour is FIXED or WRAP_CONTENT, or is MATCH_PARENT while its
      * matching first or second argument is not WRAP_CONTENT.
      */
-    public static boolean isDimensionDependent(a0.e_2 behaviour, a0.e_2 behaviour2, a0.e_2 myBehaviour, a0.e_2 myCompanionBehaviour) {
-        a0.e_2 fixed = a0.e_2.FIXED;
-        a0.e_2 match_parent = a0.e_2.MATCH_PARENT;
-        a0.e_2 wrap_content = a0.e_2.WRAP_CONTENT;
+    public static boolean isDimensionDependent(ConstraintWidget.DimensionBehaviour behaviour, ConstraintWidget.DimensionBehaviour behaviour2, ConstraintWidget.DimensionBehaviour myBehaviour, ConstraintWidget.DimensionBehaviour myCompanionBehaviour) {
+        ConstraintWidget.DimensionBehaviour fixed = ConstraintWidget.DimensionBehaviour.FIXED;
+        ConstraintWidget.DimensionBehaviour match_parent = ConstraintWidget.DimensionBehaviour.MATCH_PARENT;
+        ConstraintWidget.DimensionBehaviour wrap_content = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         boolean ycentered = myBehaviour == fixed || myBehaviour == wrap_content || (myBehaviour == match_parent && behaviour != wrap_content);
         boolean xcentered = myCompanionBehaviour == fixed || myCompanionBehaviour == wrap_content || (myCompanionBehaviour == match_parent && behaviour2 != wrap_content);
         return xcentered || ycentered;
     }
 
     /**
-     * Puts constraintWidget into a group for orientation i (0 uses r0, 1 uses s0) and returns the
+     * Puts constraintWidget into a group for orientation i (0 uses horizontalGroup, 1 uses verticalGroup) and returns the
      * group it ends up in. If the widget already has a different group id, the given group is
      * merged into that one and removed from the list.
      */
-    public static o_2 addToWidgetGroup(a0.f_2 constraintWidget, int i, ArrayList<o_2> arrayList, o_2 constraintWidgetGroup) {
-        int r0 = i == 0 ? constraintWidget.r0 : constraintWidget.s0;
-        if (r0 != -1 && (constraintWidgetGroup == null || r0 != constraintWidgetGroup.b)) {
+    public static WidgetGroup addToWidgetGroup(ConstraintWidget constraintWidget, int i, ArrayList<WidgetGroup> arrayList, WidgetGroup constraintWidgetGroup) {
+        int r0 = i == 0 ? constraintWidget.horizontalGroup : constraintWidget.verticalGroup;
+        if (r0 != -1 && (constraintWidgetGroup == null || r0 != constraintWidgetGroup.getId())) {
             for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                o_2 constraintWidgetGroup2 = arrayList.get(i2);
-                if (constraintWidgetGroup2.b == r0) {
+                WidgetGroup constraintWidgetGroup2 = arrayList.get(i2);
+                if (constraintWidgetGroup2.getId() == r0) {
                     if (constraintWidgetGroup != null) {
-                        constraintWidgetGroup.c(i, constraintWidgetGroup2);
+                        constraintWidgetGroup.moveTo(i, constraintWidgetGroup2);
                         arrayList.remove(constraintWidgetGroup);
                     }
                     constraintWidgetGroup = constraintWidgetGroup2;
@@ -358,95 +361,86 @@ public abstract class AppUtils {
         // A helper with no group yet joins the group of its first child that has one for this
         // orientation.
         if (constraintWidgetGroup == null) {
-            if (constraintWidget instanceof a0.l_2) {
-                a0.l_2 helperWidget = (a0.l_2) constraintWidget;
+            if (constraintWidget instanceof HelperWidget) {
+                HelperWidget helperWidget = (HelperWidget) constraintWidget;
                 // Group id of the first child widget that already belongs to a group
                 int i3 = -1;
-                for (int i4 = 0; i4 < helperWidget.u0; i4++) {
-                    a0.f_2 r3 = helperWidget.t0[i4];
-                    if (i == 0 && r3.r0 != -1) {
-                        i3 = r3.r0;
+                for (int i4 = 0; i4 < helperWidget.mWidgetsCount; i4++) {
+                    ConstraintWidget r3 = helperWidget.mWidgets[i4];
+                    if (i == 0 && r3.horizontalGroup != -1) {
+                        i3 = r3.horizontalGroup;
                         break;
                     }
-                    if (i == 1 && r3.s0 != -1) {
-                        i3 = r3.s0;
+                    if (i == 1 && r3.verticalGroup != -1) {
+                        i3 = r3.verticalGroup;
                         break;
                     }
                 }
                 if (i3 != -1) {
                     for (int i5 = 0; i5 < arrayList.size(); i5++) {
-                        o_2 constraintWidgetGroup3 = arrayList.get(i5);
-                        if (constraintWidgetGroup3.b == i3) {
+                        WidgetGroup constraintWidgetGroup3 = arrayList.get(i5);
+                        if (constraintWidgetGroup3.getId() == i3) {
                             constraintWidgetGroup = constraintWidgetGroup3;
                             break;
                         }
                     }
                 }
             }
-            // Each new group takes the next value of the static counter o_2.f as its id.
+            // Each new group takes the next value of WidgetGroup's static counter as its id.
             if (constraintWidgetGroup == null) {
-                constraintWidgetGroup = new o_2();
-                constraintWidgetGroup.a = new ArrayList();
-                constraintWidgetGroup.d = null;
-                constraintWidgetGroup.e = -1;
-                int i6 = o_2.f;
-                o_2.f = i6 + 1;
-                constraintWidgetGroup.b = i6;
-                constraintWidgetGroup.c = i;
+                constraintWidgetGroup = new WidgetGroup(i);
             }
             arrayList.add(constraintWidgetGroup);
         }
         // The membership check ends the recursion through the anchors below, because a widget
         // already in the group is not walked again.
-        if (!constraintWidgetGroup.a.contains(constraintWidget)) {
-            constraintWidgetGroup.a.add(constraintWidget);
-            if (constraintWidget instanceof a0.j_2) {
-                a0.j_2 constraintHelper = (a0.j_2) constraintWidget;
-                // The helper's w0 is grouped in the other orientation: x0 of 0 passes 1, any other
-                // value passes 0.
-                constraintHelper.w0.c(constraintHelper.x0 == 0 ? 1 : 0, constraintWidgetGroup, arrayList);
+        if (constraintWidgetGroup.add(constraintWidget)) {
+            if (constraintWidget instanceof Guideline) {
+                Guideline constraintHelper = (Guideline) constraintWidget;
+                // The guideline's anchor is grouped in the other orientation: orientation 0 passes
+                // 1, any other value passes 0.
+                constraintHelper.getAnchor().findDependents(constraintHelper.getOrientation() == 0 ? 1 : 0, arrayList, constraintWidgetGroup);
             }
-            int i7 = constraintWidgetGroup.b;
+            int i7 = constraintWidgetGroup.getId();
             if (i == 0) {
                 // The id is stored before the anchors are walked, so a path back to this widget
                 // returns early at the id check.
-                constraintWidget.r0 = i7;
-                constraintWidget.I.c(i, constraintWidgetGroup, arrayList);
-                constraintWidget.K.c(i, constraintWidgetGroup, arrayList);
+                constraintWidget.horizontalGroup = i7;
+                constraintWidget.mLeft.findDependents(i, arrayList, constraintWidgetGroup);
+                constraintWidget.mRight.findDependents(i, arrayList, constraintWidgetGroup);
             } else {
-                constraintWidget.s0 = i7;
-                constraintWidget.J.c(i, constraintWidgetGroup, arrayList);
-                constraintWidget.M.c(i, constraintWidgetGroup, arrayList);
-                constraintWidget.L.c(i, constraintWidgetGroup, arrayList);
+                constraintWidget.verticalGroup = i7;
+                constraintWidget.mTop.findDependents(i, arrayList, constraintWidgetGroup);
+                constraintWidget.mBaseline.findDependents(i, arrayList, constraintWidgetGroup);
+                constraintWidget.mBottom.findDependents(i, arrayList, constraintWidgetGroup);
             }
-            constraintWidget.P.c(i, constraintWidgetGroup, arrayList);
+            constraintWidget.mCenter.findDependents(i, arrayList, constraintWidgetGroup);
         }
         return constraintWidgetGroup;
     }
 
     /**
-     * From API 23 the drawable is returned unchanged. Below that, anything not already a p0.h_2 is
-     * wrapped, so callers must use the returned drawable.
+     * From API 23 the drawable is returned unchanged. Below that, anything not already a TintAwareDrawable
+     * is wrapped, so callers must use the returned drawable.
      */
     public static Drawable wrapForTinting(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
             return drawable;
         }
-        if (!(drawable instanceof p0.h_2)) {
-            p0.k_2 wrapper = new p0.k_2(drawable);
-            p0.k_2.e();
+        if (!(drawable instanceof TintAwareDrawable)) {
+            Drawable wrapper = DrawableCompat.wrap(drawable);
             return wrapper;
         }
         return drawable;
     }
 
     /**
-     * A non-null intent from u_2.a wins. Otherwise the manifest parent is used. A missing
+     * A non-null intent from Activity.getParentActivityIntent wins. Otherwise the manifest parent is used. A missing
      * component for the activity itself becomes IllegalArgumentException, while a bad parent name
      * is logged and gives null.
      */
     public static Intent getParentActivityIntent(Activity activity) {
-        Intent supportParentActivityIntent = u_2.a(activity);
+        Intent supportParentActivityIntent = activity.getParentActivityIntent();
         if (supportParentActivityIntent != null) {
             return supportParentActivityIntent;
         }

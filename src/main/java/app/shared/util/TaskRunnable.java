@@ -2,7 +2,9 @@ package app.shared.util;
 
 import android.view.View;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -43,7 +45,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 try {
                     PaymentConfig.getInstance().getClass();
-                    a0.c_2.w(CardClickListener.getInstance().callback);
+                    Intrinsics.checkNotNull(CardClickListener.getInstance().callback);
                     throw null;
                 } catch (Exception e) {
                     AppUtils.logException(e);
@@ -74,13 +76,13 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 ef.n_2 overlay = (ef.n_2) target;
-                y_2 fragment = overlay.d;
+                Fragment fragment = overlay.d;
                 // Only a resumed fragment that has a view is hidden. Otherwise the task does
                 // nothing.
                 if(fragment != null && fragment.isResumed()) {
                     String reason = (String) payload;
                     oc.a_2.t(this, "Show Log Called :Minimizing Assist:Reason = " + reason);
-                    View rowLayout = overlay.d.W;
+                    View rowLayout = overlay.d.getView();
                     if(rowLayout != null) {
                         rowLayout.setVisibility(View.GONE);
                     }
@@ -125,7 +127,7 @@ public final class TaskRunnable implements Runnable {
             }
             break;
             // Writer loop: runs until interrupted. On IOException, SSL failures also go to A, and
-            // u.e() is called in every case.
+            // u.eot() is called in every case.
             default: {
                 thread = Thread.currentThread();
                 // The name carries the thread id, e.g. "WebSocketWriteThread-42".
@@ -138,7 +140,7 @@ public final class TaskRunnable implements Runnable {
                         ((ze.a_2) target).A(e);
                     }
 
-                    ((ze.a_2) target).u.e();
+                    ((ze.a_2) target).u.eot();
 
                 } finally {
                     // Runs on every exit, including unchecked exceptions, so the stream is closed
@@ -172,14 +174,14 @@ public final class TaskRunnable implements Runnable {
     public final void writeQueuedFrames() throws IOException {
         try {
             while (!Thread.interrupted()) {
-                ByteBuffer toWrite = (ByteBuffer) ((ze.a_2) target).u.a.take();
+                ByteBuffer toWrite = (ByteBuffer) ((ze.a_2) target).u.outQueue.take();
                 ((ze.a_2) target).w.write(toWrite.array(), 0, toWrite.limit());
                 ((ze.a_2) target).w.flush();
             }
         } catch (InterruptedException e) {
 
             // Flush whatever is still queued before restoring the interrupt flag
-            for (ByteBuffer toWrite : (LinkedBlockingQueue<ByteBuffer>) ((ze.a_2) target).u.a) {
+            for (ByteBuffer toWrite : (LinkedBlockingQueue<ByteBuffer>) ((ze.a_2) target).u.outQueue) {
                 ((ze.a_2) target).w.write(toWrite.array(), 0, toWrite.limit());
                 ((ze.a_2) target).w.flush();
             }

@@ -20,9 +20,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.u0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.MediaPagerAdapter;
 import app.adapter.OfferCountdownTimer;
@@ -35,7 +43,7 @@ import app.home.HomeFragment2;
 import app.startup.ZenbedexRiskManager;
 import app.work.BackgroundTask;
 
-import b4.ApiRepository;
+import app.repository.ApiRepository;
 
 import cn.zenbedex.mobrisk.TDRiskCallback;
 
@@ -45,6 +53,9 @@ import com.rendanix.games.ScratchCardsActivity;
 import com.rendanix.games.SignUpActivity;
 import com.rendanix.games.SplashScreenActivity;
 import com.rendanix.games.VerifyPhoneActivity;
+import com.rendanix.games.WDLobbyActivity;
+import com.rendanix.games.SpinningLuckyWheel.VumeLuckyWheelView;
+import com.rendanix.games.model.FantasyAllPromotionsResponseData;
 import com.rendanix.games.model.AIOApplyCouponResponse;
 import com.rendanix.games.model.AIOBannersResponse;
 import com.rendanix.games.model.AIOErrorResponse;
@@ -53,50 +64,42 @@ import com.rendanix.games.model.JoshLoginRequestData;
 import com.rendanix.games.model.JoshLoginResponseData;
 import com.rendanix.games.model.JoshRegisterRequestData;
 import com.rendanix.games.util.AIOApplication;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
 import com.google.android.gms.internal.firebase_auth_api.m8_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import a0.ErrorThrower;
+import errors.ErrorThrower;
 
-import gg.ErrorResponseParser;
-
-import h2.j_2;
+import app.errors.ErrorResponseParser;
 
 import l6.BirthDateHolder;
 
-import o0.m_2;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import r4.f0_2;
-import r4.g0_2;
-import r4.t_2;
-import r4.u_2;
-import r4.x_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u4.h_2;
-
-import v5.PaymentTask;
+import tasks.PaymentTask;
 
 import vb.y_2;
 
-import x0.b1_2;
-import x0.i_2;
-import x0.j0_2;
-import x0.y1_2;
-import x0.z_2;
+import app.core2.MultiTypeHolder;
+import app.transform.EdgeTreatmentBase;
+import app.typeface.GameRowAdapter;
 
-import app.core2.RequestCallback;
+import logging.Logger2;
 
-import ya.Logger2;
-
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -114,12 +117,11 @@ import java.util.WeakHashMap;
  * stores in `target`, and each method casts `target` to the class that caller supplied. A method
  * reached with a different kind of target throws ClassCastException.
  */
-public final class TypedDelegate implements n_2, z_2,
-m_2, i_2,
-Callback, j_2,
+public final class TypedDelegate implements SwipeRefreshLayout.OnRefreshListener, OnApplyWindowInsetsListener,
+Callback,
 OnCompleteListener,
-y3.a_2, TDRiskCallback, l4.g_2, r4.c_2, u_2, f0_2, h_2,
- d6.c_2 {
+TDRiskCallback, UriLoader.LocalUriFetcherFactory, ByteArrayLoader.Converter, ModelLoaderFactory,
+ GameRowAdapter, VumeLuckyWheelView.LuckyRoundItemSelectedListener {
 public Object target;
 public final int type;
 
@@ -180,7 +182,6 @@ Log.d("SplitCompat", new StringBuilder(39).append("addAssetPath completed with "
  * 10, skip gives 4, then 0 with read() returning a byte, then 5, so 10 is returned. If read() had
  * returned -1 instead, 4 is returned. A negative count returns 0.
  */
-@Override 
 public final long a(long count) throws IOException {
 if (count < 0) {
 return 0L;
@@ -201,31 +202,28 @@ return count - remaining;
 }
 
 @Override 
-public final Class b() {
+public final Class getDataClass() {
 return ByteBuffer.class;
 }
 
 @Override 
-public final void c() {
+public final void teardown() {
 }
 
-@Override 
 public final ClipData d() {
 return ((ContentInfo) this.target).getClip();
 }
 
-@Override 
 public final void e() {
 ((d6.c_2) ((OfferCountdownTimer) this.target).offer).e();
 ((OfferCountdownTimer) this.target).cancel();
 }
 
 @Override 
-public final l4.e_2 f(Uri uri) {
-return new l4.a_2((ContentResolver) this.target, uri, 0);
+public final DataFetcher build(Uri uri) {
+return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
 }
 
-@Override 
 public final void g() {
 ((d6.c_2) ((OfferCountdownTimer) this.target).offer).g();
 }
@@ -233,11 +231,10 @@ public final void g() {
 /**
  * Returns one byte as 0..255. End of stream throws instead, so -1 is never mistaken for data.
  */
-@Override
 public final short h() throws IOException {
 int read = ((InputStream) this.target).read();
 if (read == -1) {
-throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+throw new EOFException();
 }
 return (short) read;
 }
@@ -246,24 +243,22 @@ return (short) read;
  * Reads a big-endian 16-bit value. Java evaluates the left h() first, so the first byte is the
  * high one. Example: bytes 0x12, 0x34 give 0x1234 = 4660.
  */
-@Override
 public final int i() throws IOException {
 return (h() << 8) | h();
 }
 
 @Override
-public final int j(Object obj) {
-return ((n0.h_2) obj).b;
+public final int getWeight(Object obj) {
+return ((FontResourcesParserCompat.FontFileResourceEntry) obj).getWeight();
 }
 
-@Override
 public final void k() {
 ((d6.c_2) ((OfferCountdownTimer) this.target).offer).k();
 ((OfferCountdownTimer) this.target).cancel();
 }
 
 @Override
-public final void l() {
+public final void onRefresh() {
 PlayBonusActivity playBonusActivity = (PlayBonusActivity) this.target;
 int defaultFilter = PlayBonusActivity.defaultFilter;
 playBonusActivity.loadActiveBonus();
@@ -272,24 +267,25 @@ playBonusActivity.loadBonusPage(playBonusActivity.lastScrollPosition, true, 0);
 }
 
 @Override
-public final boolean m(Object obj) {
-return ((n0.h_2) obj).c;
+public final boolean isItalic(Object obj) {
+return ((FontResourcesParserCompat.FontFileResourceEntry) obj).isItalic();
 }
 
 /**
- * Work happens only when the insets differ from those stored in A. B is true when d() is positive,
- * and drawing stays off only while B is false and there is no background. Each qualifying child's
- * Behavior may replace the insets. Dispatch stops once a.j() reports them consumed, so later
+ * Work happens only when the insets differ from the layout's last insets. The status bar
+ * background is drawn when the top inset is positive, and drawing stays off only while it is not
+ * and there is no background. Each qualifying child's
+ * Behavior may replace the insets. Dispatch stops once they are consumed, so later
  * children never see them.
  */
 @Override
-public final y1_2 n(View view, y1_2 windowInsetsCompat) {
+public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-if (!w0.b_2.a(coordinatorLayout.A, windowInsetsCompat)) {
-coordinatorLayout.A = windowInsetsCompat;
-coordinatorLayout.B = windowInsetsCompat.d() > 0;
-coordinatorLayout.setWillNotDraw(!coordinatorLayout.B && coordinatorLayout.getBackground() == null);
-if (!windowInsetsCompat.a.j()) {
+if (!ObjectsCompat.equals(coordinatorLayout.getLastWindowInsets(), windowInsetsCompat)) {
+// The layout keeps its own copy of the insets; here only the status bar flag is worked out.
+boolean drawStatusBarBackground = windowInsetsCompat.getSystemWindowInsetTop() > 0;
+coordinatorLayout.setWillNotDraw(!drawStatusBarBackground && coordinatorLayout.getBackground() == null);
+if (!windowInsetsCompat.isConsumed()) {
 int childCount = coordinatorLayout.getChildCount();
 int i = 0;
 while (true) {
@@ -297,12 +293,11 @@ if (i >= childCount) {
 break;
 }
 View childAt = coordinatorLayout.getChildAt(i);
-WeakHashMap viewMap = b1_2.a;
-if (j0_2.b(childAt)) {
-CoordinatorLayout.Behavior behavior = ((androidx.coordinatorlayout.widget.c_2) childAt.getLayoutParams()).a;
+if (ViewCompat.getFitsSystemWindows(childAt)) {
+CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior();
 if (behavior != null) {
 windowInsetsCompat = behavior.onApplyWindowInsets(coordinatorLayout, childAt, windowInsetsCompat);
-if (windowInsetsCompat.a.j()) {
+if (windowInsetsCompat.isConsumed()) {
 break;
 }
 }
@@ -326,42 +321,42 @@ public final void onComplete(Task task) {
 if (task.isSuccessful()) {
 ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).savedOtp = ((ub.g_2) task.getResult()).a;
 Log.d("asisi REGISTER", "User UUID - \n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target)
-.activityContext)).b.a + "\n\n" + "--Phone =" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activityContext)).b.r + "\n\n" + "--username -" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activityContext)).b.c + "\n\n" + "--userproviderid -" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activityContext)).b.b);
+.activity)).b.a + "\n\n" + "--Phone =" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activity)).b.r + "\n\n" + "--username -" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activity)).b.c + "\n\n" + "--userproviderid -" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activity)).b.b);
 ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setVisibility(8);
 if (((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).fromScreen.equalsIgnoreCase("com.rendanix.games.SignUpActivity")) {
 VerifyPhoneActivity verifyPhoneActivity = (VerifyPhoneActivity) ((CompatDispatcher) this.target).target;
 String idToken = verifyPhoneActivity.savedOtp;
-String credentials = "" + ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).authHelper;
+String credentials = "" + ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).authData;
 // Loading is shown before the network check here, so the offline branch must dismiss it. The login
 // branch shows it only after the check passes.
 verifyPhoneActivity.showLoading(verifyPhoneActivity.getResources().getString(StringResourceIds.registering_in));
-if (AIOApplication.isNetworkAvailable(verifyPhoneActivity.activityContext)) {
+if (AIOApplication.isNetworkConnected(verifyPhoneActivity.activity)) {
 ApiRepository apiRepository = verifyPhoneActivity.apiRepository;
 String apiKey = verifyPhoneActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
-String deviceToken = AIOApplication.getDeviceToken(verifyPhoneActivity.activityContext);
-String referralCode = verifyPhoneActivity.referralCode;
-String registrationSource = VerifyPhoneActivity.getRegistrationSource();
-String clientHeader = AIOApplication.getClientHeader(verifyPhoneActivity.activityContext);
-String sessionHeader = AIOApplication.getSessionHeader(verifyPhoneActivity.activityContext);
-String trackingHeader = AIOApplication.getTrackingHeader(verifyPhoneActivity.activityContext);
+String deviceToken = AIOApplication.getInstallKey(verifyPhoneActivity.activity);
+String referralCode = verifyPhoneActivity.promoCode;
+String registrationSource = VerifyPhoneActivity.generateRandomCode();
+String clientHeader = AIOApplication.getFingerprintRequestId(verifyPhoneActivity.activity);
+String sessionHeader = AIOApplication.getSecondFingerprintRequestId(verifyPhoneActivity.activity);
+String trackingHeader = AIOApplication.getUniqueAdId(verifyPhoneActivity.activity);
 apiRepository.getClass();
 JoshRegisterRequestData registerRequest;
 // A blank or whitespace-only referral code is sent as null, not as an empty string.
 if (!referralCode.trim().equalsIgnoreCase("")) {
-registerRequest = new JoshRegisterRequestData(idToken, deviceToken, credentials, true, referralCode, registrationSource);
+registerRequest = new JoshRegisterRequestData(idToken, credentials, deviceToken, true, referralCode, registrationSource);
 } else {
-registerRequest = new JoshRegisterRequestData(idToken, deviceToken, credentials, true, null, registrationSource);
+registerRequest = new JoshRegisterRequestData(idToken, credentials, deviceToken, true, null, registrationSource);
 }
 // Copy the stored UTM values into the request; "stag" is also sent on its own
-if (AIOApplication.utmData != null) {
+if (AIOApplication.paramMap != null) {
 HashMap utmMap = new HashMap<>();
-for (String key : (Set<String>) AIOApplication.utmData.keySet()) {
+for (String key : (Set<String>) AIOApplication.paramMap.keySet()) {
 // Null keys and null values are skipped. "stag" matches case-insensitively and also stays in the
 // map.
-if (key != null && AIOApplication.utmData.get(key) != null) {
-utmMap.put(key, AIOApplication.utmData.get(key));
+if (key != null && AIOApplication.paramMap.get(key) != null) {
+utmMap.put(key, AIOApplication.paramMap.get(key));
 if (key.equalsIgnoreCase("stag")) {
-registerRequest.setStag(AIOApplication.utmData.get(key).toString());
+registerRequest.setStag(AIOApplication.paramMap.get(key).toString());
 }
 }
 }
@@ -376,15 +371,15 @@ verifyPhoneActivity.errorMessage.setText(verifyPhoneActivity.getResources().getS
 } else {
 VerifyPhoneActivity loginActivity = (VerifyPhoneActivity) ((CompatDispatcher) this.target).target;
 String idToken = loginActivity.savedOtp;
-String credentials = "" + ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).authHelper;
-if (AIOApplication.isNetworkAvailable(loginActivity.activityContext)) {
+String credentials = "" + ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).authData;
+if (AIOApplication.isNetworkConnected(loginActivity.activity)) {
 loginActivity.showLoading(loginActivity.getResources().getString(StringResourceIds.logging_in_progress));
 ApiRepository apiRepository = loginActivity.apiRepository;
 String apiKey = loginActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
-String deviceToken = AIOApplication.getDeviceToken(loginActivity.activityContext);
+String deviceToken = AIOApplication.getInstallKey(loginActivity.activity);
 apiRepository.getClass();
 JoshLoginRequestData loginRequest = new JoshLoginRequestData(idToken, credentials, deviceToken);
-apiRepository.apiService.sendLoginData(apiKey, loginRequest).enqueue(new RequestCallback(loginActivity, idToken, 12));
+apiRepository.apiService.sendLoginData(apiKey, loginRequest).enqueue(new MultiTypeHolder(loginActivity, idToken, 12));
 } else {
 loginActivity.dismissLoading();
 loginActivity.errorMessage.setVisibility(0);
@@ -393,11 +388,34 @@ loginActivity.errorMessage.setText(loginActivity.getResources().getString(String
 }
 } else {
 VerifyPhoneActivity failedActivity = (VerifyPhoneActivity) ((CompatDispatcher) this.target).target;
-VerifyPhoneActivity activityContext = ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activityContext;
+VerifyPhoneActivity activityContext = ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activity;
 failedActivity.dismissLoading();
 ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setText(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).getResources().getString(StringResourceIds.something_went_wromg));
 ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setVisibility(0);
 }
+}
+
+/**
+ * Type 18: the lobby's wheel stopped. After a redeemed spin the prize (or "better luck next time")
+ * is shown, the wheel is reset, and promotions and balance are read again. The reset spin back to
+ * round 0 also ends here, with no result pending, and does nothing.
+ */
+@Override
+public final void LuckyRoundItemSelected(int index) {
+WDLobbyActivity lobby = (WDLobbyActivity) this.target;
+FantasyAllPromotionsResponseData.PromotionReward reward = lobby.winningReward;
+if (!lobby.spinResultPending || reward == null) {
+return;
+}
+String message;
+if (reward.getSpinWinValue() > 0.0d) {
+message = lobby.getString(StringResourceIds.congratulations) + " " + WDLobbyActivity.formatSpinValue(Double.valueOf(reward.getSpinWinValue())) + reward.getSpinWinValueSuffix() + " " + reward.getSpinWinValueType(lobby);
+} else {
+message = lobby.getString(StringResourceIds.better_luck_nexttime);
+}
+WDLobbyActivity.resetSpinWheel(lobby, message);
+lobby.fetchAllPromotions();
+lobby.fetchProfileDetails();
 }
 
 /**
@@ -491,10 +509,10 @@ payload.put("locales", locales);
 // Hands the payload over on the main looper so that consumer runs on the UI thread; the log line
 // runs before it.
 new Handler(Looper.getMainLooper()).post(new android.support.v4.media.g_2(15, zenbedexRiskManager, payload));
-Logger2.m(ZenbedexRiskManager.class.getName(), payload.toString());
+Logger2.log(ZenbedexRiskManager.class.getName(), payload.toString());
 } catch (Exception e) {
 e.printStackTrace();
-Logger2.m(ZenbedexRiskManager.class.getName(), e.toString());
+Logger2.log(ZenbedexRiskManager.class.getName(), e.toString());
 }
 AIOApplication.configJson = payload;
 }
@@ -507,12 +525,12 @@ AIOApplication.configJson = payload;
 public final void onFailure(Call call, Throwable throwable) {
 switch (this.type) {
 case 12:
-DepositActivity depositActivity = ((DepositActivity) this.target).activityContext;
+DepositActivity depositActivity = ((DepositActivity) this.target).activity11;
 AIOApplication.dismissProgressDialog();
-DepositActivity.resetCouponState((DepositActivity) this.target);
+DepositActivity.showInvalidCoupon((DepositActivity) this.target);
 break;
 case 14:
-int defaultTabIndex = ScratchCardsActivity.DEFAULT_TAB_INDEX;
+int defaultTabIndex = ScratchCardsActivity.DEFAULT_INDEX;
 ((ScratchCardsActivity) this.target).showBannerError();
 break;
 case 15:
@@ -556,37 +574,35 @@ HomeFragment2 homeFragment = (HomeFragment2) this.target;
 if (homeFragment.isAdded()) {
 if (list.size() > 0) {
 if (homeFragment.bannerSlider.getAdapter() != null) {
-u0_2 childFragmentManager = homeFragment.getChildFragmentManager();
+FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
 childFragmentManager.getClass();
-androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-for (androidx.fragment.app.y_2 fragment : (List<androidx.fragment.app.y_2>) childFragmentManager.c.f()) {
-transaction.k(fragment);
+FragmentTransaction transaction = childFragmentManager.beginTransaction();
+for (Fragment fragment : childFragmentManager.getFragments()) {
+transaction.remove(fragment);
 }
-// Remove the old banner fragments right away, before the adapter is replaced
-if (transaction.g) {
-throw new IllegalStateException("This transaction is already being added to the back stack");
-}
-transaction.p.t(transaction, false);
+// Remove the old banner fragments right away, before the adapter is replaced. commitNow throws
+// IllegalStateException when the transaction is being added to the back stack.
+transaction.commitNow();
 MediaPagerAdapter oldAdapter = homeFragment.bannerAdapter;
 ArrayList fragments = oldAdapter.fragments;
 if (fragments != null) {
 fragments.clear();
 }
 oldAdapter.items.clear();
-homeFragment.bannerAdapter.f();
+homeFragment.bannerAdapter.notifyDataSetChanged();
 }
 homeFragment.bannerAdapter = new MediaPagerAdapter(homeFragment.getChildFragmentManager(), list, homeFragment.pageType);
-homeFragment.bannerAdapter.f();
+homeFragment.bannerAdapter.notifyDataSetChanged();
 homeFragment.bannerSlider.setAdapter(homeFragment.bannerAdapter);
 homeFragment.pagerDots.removeAllViews();
 // One indicator per adapter page. Margins are 8 raw pixels per side, not dp.
-int dotCount = homeFragment.bannerSlider.getAdapter().c();
+int dotCount = homeFragment.bannerSlider.getAdapter().getCount();
 ImageView[] dots = new ImageView[dotCount];
 ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
 layoutParams.setMargins(8, 0, 8, 0);
 for (int index = 0; index < dotCount; index++) {
 dots[index] = new ImageView(homeFragment.getActivity().getApplicationContext());
-dots[index].setImageDrawable(m0.c_2.b(homeFragment.getActivity().getApplicationContext(), DrawableIds.unselector_carousel_page_indicator));
+dots[index].setImageDrawable(ContextCompat.getDrawable(homeFragment.getActivity().getApplicationContext(), DrawableIds.unselector_carousel_page_indicator));
 dots[index].setLayoutParams(layoutParams);
 homeFragment.pagerDots.addView(dots[index]);
 }
@@ -603,7 +619,7 @@ homeFragment.bannerSlider.setClipToPadding(false);
 homeFragment.bannerSlider.setClipChildren(false);
 homeFragment.bannerSlider.setPadding(60, 0, 60, 0);
 homeFragment.bannerSlider.setPageMargin(30);
-homeFragment.bannerSlider.setPageTransformer(false, new qa.e_2(15));
+homeFragment.bannerSlider.setPageTransformer(false, new EdgeTreatmentBase(15));
 return;
 }
 return;
@@ -618,14 +634,14 @@ return;
 return;
 }
 // The toast needs a parsed error body; the error state is shown either way.
-AIOErrorResponse bannerError = ErrorResponseParser.p(response);
+AIOErrorResponse bannerError = ErrorResponseParser.parse(response);
 if (bannerError != null) {
 AIOApplication.showToastWithDuration(((HomeFragment2) this.target).context, bannerError.getmMessage(), true);
 }
 ((HomeFragment2) this.target).showBannerError();
 return;
 case 12:
-DepositActivity depositActivity = ((DepositActivity) this.target).activityContext;
+DepositActivity depositActivity = ((DepositActivity) this.target).activity11;
 AIOApplication.dismissProgressDialog();
 if (response.isSuccessful()) {
 int defaultPage = DepositActivity.DEFAULT_PAGE;
@@ -634,19 +650,19 @@ Log.d("com.rendanix.games.DepositActivity", "getAllPromotionsApiCall Success - "
 AIOApplyCouponResponse appliedCoupon = ((DepositActivity) this.target).appliedCoupon;
 // A null body or an invalid coupon clears the coupon state.
 if (appliedCoupon == null || !appliedCoupon.isCoupinValid()) {
-DepositActivity.resetCouponState((DepositActivity) this.target);
+DepositActivity.showInvalidCoupon((DepositActivity) this.target);
 return;
 }
 // Bonus text goes before cash text, and amounts of zero or less are left out. Example: a bonus of
 // 10 gives "<valid message> R$<formatted 10> <bonus>".
 String string = ((DepositActivity) this.target).getString(StringResourceIds.valid_coupon_message);
 if (((DepositActivity) this.target).appliedCoupon.getmBonus() > 0.0d) {
-StringBuilder bonusBuilder = ErrorThrower.t(string, " R$");
+StringBuilder bonusBuilder = ErrorThrower.builderOf(string, " R$");
 DepositActivity bonusActivity = (DepositActivity) this.target;
 string = bonusBuilder.append(DepositActivity.formatAmount(bonusActivity, Double.valueOf(bonusActivity.appliedCoupon.getmBonus()))).append(" ").append(((DepositActivity) this.target).getString(StringResourceIds.bonus)).toString();
 }
 if (((DepositActivity) this.target).appliedCoupon.getmCash() > 0.0d) {
-StringBuilder cashBuilder = ErrorThrower.t(string, " R$");
+StringBuilder cashBuilder = ErrorThrower.builderOf(string, " R$");
 DepositActivity cashActivity = (DepositActivity) this.target;
 string = cashBuilder.append(DepositActivity.formatAmount(cashActivity, Double.valueOf(cashActivity.appliedCoupon.getmCash()))).append(" ").append(((DepositActivity) this.target).getString(StringResourceIds.cash)).toString();
 }
@@ -659,7 +675,7 @@ return;
 }
 // A parsed error shows the no-criteria text, followed by the server message when that is
 // non-empty. An unparseable error clears the coupon state instead.
-AIOErrorResponse couponError = ErrorResponseParser.p(response);
+AIOErrorResponse couponError = ErrorResponseParser.parse(response);
 if (couponError != null) {
 ((DepositActivity) this.target).getClass();
 ((DepositActivity) this.target).invalidCouponText.setVisibility(0);
@@ -669,12 +685,12 @@ String noCriteria = ((DepositActivity) this.target).getResources().getString(Str
 if (couponError.getmMessage() == null || couponError.getmMessage().equalsIgnoreCase("")) {
 message = noCriteria;
 } else {
-message = ErrorThrower.t(noCriteria, " ").append(couponError.getmMessage()).toString();
+message = ErrorThrower.builderOf(noCriteria, " ").append(couponError.getmMessage()).toString();
 }
 ((DepositActivity) this.target).invalidCouponText.setText(message);
 return;
 }
-DepositActivity.resetCouponState((DepositActivity) this.target);
+DepositActivity.showInvalidCoupon((DepositActivity) this.target);
 return;
 case 16:
 int defaultFlag = SplashScreenActivity.DEFAULT_FLAG;
@@ -701,11 +717,11 @@ AIOApplication.trackLogin(((SplashScreenActivity) this.target).selfActivity, "Au
 return;
 }
 // Any unsuccessful reply still continues to the next screen.
-ErrorResponseParser.p(response);
+ErrorResponseParser.parse(response);
 ((SplashScreenActivity) this.target).goToNextActivity();
 return;
 case 14:
-int defaultTabIndex = ScratchCardsActivity.DEFAULT_TAB_INDEX;
+int defaultTabIndex = ScratchCardsActivity.DEFAULT_INDEX;
 if (response.isSuccessful()) {
 Log.d("com.rendanix.games.ScratchCardsActivity", "getAllBannersForPageApiCall Success - " + ((List) response.body()).toString());
 List banners = (List) response.body();
@@ -713,25 +729,25 @@ ScratchCardsActivity scratchCardsActivity = (ScratchCardsActivity) this.target;
 scratchCardsActivity.getClass();
 if (banners.size() > 0) {
 scratchCardsActivity.bannerSlider.setAdapter(new MediaPagerAdapter(scratchCardsActivity.getSupportFragmentManager(), banners, "home"));
-scratchCardsActivity.shimmerFrame.setVisibility(8);
+scratchCardsActivity.bannerShimmer.setVisibility(8);
 scratchCardsActivity.bannerLoadingLabel.setVisibility(8);
 scratchCardsActivity.bannersArea.setVisibility(0);
 scratchCardsActivity.bannerSlider.setVisibility(0);
 return;
 }
-scratchCardsActivity.shimmerFrame.setVisibility(8);
+scratchCardsActivity.bannerShimmer.setVisibility(8);
 // INVISIBLE keeps the area's space, unlike the home screen, which uses GONE.
 scratchCardsActivity.bannersArea.setVisibility(4);
 scratchCardsActivity.bannerSlider.setVisibility(8);
-scratchCardsActivity.bannerLoadingLabel.setText(scratchCardsActivity.activityContext.getResources().getString(StringResourceIds.empty_banners));
+scratchCardsActivity.bannerLoadingLabel.setText(scratchCardsActivity.activity21.getResources().getString(StringResourceIds.empty_banners));
 return;
 }
-AIOErrorResponse scratchError = ErrorResponseParser.p(response);
+AIOErrorResponse scratchError = ErrorResponseParser.parse(response);
 if (scratchError != null) {
-AIOApplication.showToastWithDuration(((ScratchCardsActivity) this.target).activityContext, scratchError.getmMessage(), true);
+AIOApplication.showToastWithDuration(((ScratchCardsActivity) this.target).activity21, scratchError.getmMessage(), true);
 }
 ScratchCardsActivity failedScratchActivity = (ScratchCardsActivity) this.target;
-int tabIndex = ScratchCardsActivity.DEFAULT_TAB_INDEX;
+int tabIndex = ScratchCardsActivity.DEFAULT_INDEX;
 failedScratchActivity.showBannerError();
 return;
 case 15:
@@ -758,14 +774,14 @@ SignUpActivity screen = (SignUpActivity) this.target;
 SignUpActivity screenContext = screen.activityContext;
 // Example: a picked code " 55" becomes "+55".
 String countryCode = "+" + ((SignUpActivity) this.target).countryCodePicker.getSelectedCountryCode().trim();
-String phoneNumber = ErrorThrower.k(((SignUpActivity) this.target).phoneNumberInput);
+String phoneNumber = ErrorThrower.textOf(((SignUpActivity) this.target).phoneNumberInput);
 int initialMode = SignUpActivity.INITIAL_MODE;
 screen.checkForUpdates(screenContext, "", countryCode, phoneNumber, "com.rendanix.games.SignUpActivity", "Signup Screen");
 return;
 }
 // The server's message and code are used when the body parses. Otherwise the fallback text and the
 // HTTP status are used, for example 503 becomes "503".
-AIOErrorResponse loginError = ErrorResponseParser.p(response);
+AIOErrorResponse loginError = ErrorResponseParser.parse(response);
 if (loginError != null) {
 String errorMessage = loginError.getmMessage();
 String serverErrorCode = loginError.getmErrorCode();
@@ -785,22 +801,19 @@ return;
 }
 }
 
-@Override 
 public final int p() {
 return ((ContentInfo) this.target).getFlags();
 }
 
 @Override
-public final Object q(byte[] bytes) {
+public final Object convert(byte[] bytes) {
 return ByteBuffer.wrap(bytes);
 }
 
-@Override 
 public final ContentInfo r() {
 return (ContentInfo) this.target;
 }
 
-@Override 
 public final int s() {
 return ((ContentInfo) this.target).getSource();
 }
@@ -810,12 +823,12 @@ return ((ContentInfo) this.target).getSource();
  * Every other type wraps this delegate.
  */
 @Override
-public final t_2 t(r4.z_2 factory) {
+public final ModelLoader build(MultiModelLoaderFactory factory) {
 switch (this.type) {
 case 25:
-return new x_2((Resources) this.target, factory.c(Uri.class, ParcelFileDescriptor.class));
+return new ResourceLoader((Resources) this.target, factory.build(Uri.class, ParcelFileDescriptor.class));
 default:
-return new g0_2(this);
+return new UriLoader(this);
 }
 }
 
@@ -854,14 +867,13 @@ totalRead += read;
 if (totalRead != 0 || read != -1) {
 return totalRead;
 }
-throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+throw new EOFException();
 }
 
 /**
  * Rewinds the shared descriptor to offset 0 on every call, so each consumer starts reading at the
  * beginning. Any earlier reader moves the same file position.
  */
-@Override
 public final ParcelFileDescriptor o() {
 CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.target;
 callbackDispatcher.getClass();

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y3_2;
 
-import data.ApiRepository;
+import app.repository.ApiRepository;
 
 import com.rendanix.games.ApiCalls.AIOServicesInterface;
 import com.rendanix.games.model.JoshLoginRequestData;
@@ -78,7 +78,8 @@ public class AIOActivity extends AppCompatActivity {
         String BASE_URL = "";
         if (RetrofitClient.retrofit == null) {
             if(!BooleanConstants.isTesting){
-                BASE_URL = "https://api.example/";
+                // The system property aio.base_url, when set, replaces the backend address.
+                BASE_URL = RetrofitClient.baseUrl("https://api.example/");
             }
 
             Retrofit retrofit = null;
@@ -121,7 +122,7 @@ public class AIOActivity extends AppCompatActivity {
         eventParams.put("rendanix", "App Name");
 
         Date date = new Date();
-        LinkedHashMap linkedHashMap = CommonConstants.entries;
+        LinkedHashMap linkedHashMap = CommonConstants.registry;
         int userId = AIOApplication.getUserId(context);
 
         HashMap hashMap = new HashMap();
@@ -176,7 +177,7 @@ public class AIOActivity extends AppCompatActivity {
     public final void checkForUpdates(AIOActivity activity, String promocode, String countryCode, String phoneNumber, String error, String screenName) {
         // Opens the loader before the request is queued.
         showLoading("Checking for updates & logging in");
-        apiRepository.service.getUpdateDetailsApi(activity.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity), "com.rendanix.games")
+        apiRepository.apiService.getUpdateDetailsApi(activity.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity), "com.rendanix.games")
                 .enqueue(new y3_2(this, activity, promocode, countryCode, phoneNumber, error, screenName, 1));
     }
 
@@ -227,7 +228,7 @@ public class AIOActivity extends AppCompatActivity {
     public final void checkFingerprintActivation(Context c) {
         // When offline, only a toast is shown and no request is sent.
         if (AIOApplication.isNetworkConnected(c)) {
-            apiRepository.service.getFingerPrintActivationDetail(getResources().getString(R.string.aoi_server_api_key)).enqueue(new l3_2(this, c, 9));
+            apiRepository.apiService.getFingerPrintActivationDetail(getResources().getString(R.string.aoi_server_api_key)).enqueue(new l3_2(this, c, 9));
         } else {
             AIOApplication.showToast(c, getResources().getString(R.string.no_internet_err));
         }
@@ -275,7 +276,7 @@ public class AIOActivity extends AppCompatActivity {
 
         // The loader exists only from here on, so showLoading called earlier does nothing.
         loadingDialog = new LoaderDialog(activity);
-        loadingDialog.owner = activity;
+        loadingDialog.context = activity;
 
         // The saved language becomes the process default and is applied to this activity's
         // resources, so later getString calls use it. It is skipped when no language is stored.
@@ -340,8 +341,8 @@ public class AIOActivity extends AppCompatActivity {
             String userIdToken = AIOApplication.getAuthResultUserIdToken(activity);
             AppComponent.getInstance3(activity);
             // Defaults to "" when no credential has been saved.
-            String credential = AppComponent.preferences.getString("aoi_auth_result_credential", "");
-            apiRepository.service.refreshToken(apiKey,
+            String credential = AppComponent.prefs.getString("aoi_auth_result_credential", "");
+            apiRepository.apiService.refreshToken(apiKey,
                     authToken,
                     new JoshLoginRequestData(userIdToken,
                     credential, AIOApplication.getInstallKey(activity)))

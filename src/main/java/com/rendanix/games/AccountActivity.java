@@ -24,18 +24,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TransactionsAdapter;
-import app.analytics.EventTracker;
+import tracking.EventTracker;
 import app.callbacks.AccountCallback;
 import app.callbacks.DialogClickListener;
 import app.callbacks.HistoryListCallback;
 import app.callbacks.LoadMoreListener;
-import app.compat.AppIdStore;
-import app.compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.dispatch.AlertDialogBuilder;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.startup.AppInfoProvider;
 import app.work.BackgroundTask;
-import app.work.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.rendanix.games.model.JoshProfileDetailsResponseData;
 import com.rendanix.games.util.AIOApplication;
@@ -107,8 +107,8 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
 
             Uri photoURI = FileProvider.getUriForFile(
                     this,
-                    photoFile,
-                    getPackageName() + ".GenericFileProvider"
+                    getPackageName() + ".GenericFileProvider",
+                    photoFile
             );
             // The camera gets a content URI to write into, not a file path.
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
@@ -124,7 +124,7 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
      * class with 0.
      */
     public final void loadProfile() {
-        Call<?> call = apiRepository.service.getProfileDetails(activity3.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity3));
+        Call<?> call = apiRepository.apiService.getProfileDetails(activity3.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity3));
         Logger2.log("com.rendanix.games.AccountActivity", call.request().url().toString());
         call.enqueue(new AccountCallback(this, activity3, 1));
     }
@@ -149,7 +149,7 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
      * loaded, the request covers items 20 to 29. Offset and page size are sent as strings.
      */
     public final void loadTransactions(int offset) {
-        apiRepository.service.getAllTransactionsApi(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity3),
+        apiRepository.apiService.getAllTransactionsApi(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity3),
                 String.valueOf(offset), "10").enqueue(new HistoryListCallback(this, activity3, offset, 0));
     }
 
@@ -264,26 +264,26 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
         } else if (view == profileImage) {
             // If the permission is missing, the request continues in onRequestPermissionsResult
             // under CAMERA_REQUEST.
-            if (AppIdStore.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {
                 // Ask for permission
-                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_REQUEST);
             }
         } else if (view == selectPhotoButton) {
             // Android 13 and later check READ_MEDIA_IMAGES; older versions check
             // READ_EXTERNAL_STORAGE. onRequestPermissionsResult uses the same split.
             boolean hasStorage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                    ? AppIdStore.checkPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
-                    : AppIdStore.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                    ? ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+                    : ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
             if (hasStorage) {
                 pickImage();
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, STORAGE_REQUEST);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, STORAGE_REQUEST);
                 } else {
-                    PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_REQUEST);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_REQUEST);
                 }
             }
         } else if (view == this.viewPlayBonusButton) {
@@ -302,7 +302,7 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
         // activity3.
         activity3 = this;
         navigator = new AppInfoProvider(this);
-        EventTracker.logEvent(this, "af_Account_Visited");
+        EventTracker.trackEvent(this, "af_Account_Visited");
         depositMessageIcon = findViewById(R.id.messageDeposit);
         withdrawMessageIcon = findViewById(R.id.messageWithdraw);
         bonusMessageIcon = findViewById(R.id.messageBonus);
@@ -354,12 +354,12 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
         this.historyRecyclerView = findViewById(R.id.historyTransactionRv);
         this.historyAdapter = new TransactionsAdapter(this.activity3, this.historyList, 1);
         this.historyRecyclerView.setHasFixedSize(true);
-        this.layoutManager = new LinearLayoutManager(1);
-        this.layoutManager.Z0(1);
+        this.layoutManager = new LinearLayoutManager(this, 1, false);
+        this.layoutManager.setOrientation(1);
         this.historyRecyclerView.setLayoutManager(this.layoutManager);
         this.historyRecyclerView.setAdapter(this.historyAdapter);
         this.scrollListener = new LoadMoreListener(this, this.layoutManager, 0);
-        this.historyRecyclerView.h(this.scrollListener);
+        this.historyRecyclerView.addOnScrollListener(this.scrollListener);
         // historyList is still empty here, so the first page starts at offset 0.
         this.loadTransactions(this.historyList.size());
         this.balanceLabel2.setOnClickListener(this);
@@ -386,7 +386,7 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
         String option = getString(R.string.wallet);
 
         // The balance response goes to AccountCallback with 0.
-        apiRepository.service.getRummyBalance(this.activity3.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.activity3)).enqueue(new AccountCallback(this, this.activity3, 0));
+        apiRepository.apiService.getRummyBalance(this.activity3.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.activity3)).enqueue(new AccountCallback(this, this.activity3, 0));
 
         loadProfile();
 
@@ -416,7 +416,7 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
             } else {
                 // After a denial, a false rationale result means the system dialog will not show
                 // again, so the user is pointed to settings instead.
-                if (!PermissionRequester.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     showPermissionRationale("Camera permission is required. Please enable it in app settings.");
                 }
             }
@@ -426,8 +426,8 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
                 pickImage();
             } else {
                 boolean denied = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        ? !PermissionRequester.shouldShowRationale(this, Manifest.permission.READ_MEDIA_IMAGES)
-                        : !PermissionRequester.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                        ? !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)
+                        : !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (denied) {
                     showPermissionRationale("Storage permission is required. Please enable it in app settings.");
                 }
@@ -443,7 +443,7 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
         super.onResume();
         if (this.sideMenuLayout.getVisibility() == View.VISIBLE) {
             this.sideMenuLayout.setVisibility(View.GONE);
-            this.dropDownIcon.setImageDrawable(ContextDrawables.getDrawable(getApplicationContext(), R.mipmap.arrow_down));
+            this.dropDownIcon.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.mipmap.arrow_down));
         }
     }
 }

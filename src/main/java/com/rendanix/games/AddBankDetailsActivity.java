@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.callbacks.AddBankCallback;
 import app.callbacks.AddBankTextWatcher;
-import app.helpers.ErrorThrower;
-import app.network.RetrofitClient;
+import errors.ErrorThrower;
+import network.RetrofitClient;
 
 import com.rendanix.games.ApiCalls.AIOServicesInterface;
 import com.rendanix.games.model.AIOLinkPaymentMethodRequestData;

@@ -36,7 +36,7 @@ public class AllGamesActivity extends MainActivity implements View.OnClickListen
      * Requests 10 games starting at offset. Offset and page size are sent as strings.
      */
     public final void loadGames(int id, String offset) {
-        apiRepository.service.getGamesByCategoryId(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity5), id, "10", offset).enqueue(new ActivityApiCallback(this, activity5, 2));
+        apiRepository.apiService.getGamesByCategoryId(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity5), id, "10", offset).enqueue(new ActivityApiCallback(this, activity5, 2));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AllGamesActivity extends MainActivity implements View.OnClickListen
         recyclerView = findViewById(R.id.promotions_recyclerView);
         ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmerLayout);
         shimmerFrameLayout.setVisibility(View.GONE);
-        layoutManager = new GridLayoutManager(2);
+        layoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         // The starting intent must carry extras with args_page_type, args_cat_name and
@@ -75,7 +75,7 @@ public class AllGamesActivity extends MainActivity implements View.OnClickListen
         recyclerView.setAdapter(gamesAdapter);
         backButton.setOnClickListener(this);
         scrollListener = new LoadMoreListener(this, layoutManager, 1);
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         titleText.setText(getIntent().getExtras().getString("args_cat_name"));
         // The first page starts at offset "0".
         loadGames(getIntent().getExtras().getInt("args_cat_id"), "0");

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,12 +18,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.media.v_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiRepository;
+import app.repository.ApiRepository;
 
 import com.rendanix.games.model.LeaderboardData;
 import com.rendanix.games.model.LeaderboardUserRankData;
@@ -38,10 +38,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import content.AppIdStore;
-import content.ContextDrawables;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.callbacks.ActivityApiCallback;
 import app.ActivityRequestCallback;
@@ -58,7 +58,7 @@ import app.callbacks.ViewIds;
 
 import dialog.UserRankDialog;
 
-import listener.ScrollListenerBase;
+import app.listeners.ScrollListenerBase;
 
 public class AutomatedLeaderboardActivity extends MainActivity implements View.OnClickListener, WebContentView, ItemClickListener {
 
@@ -136,12 +136,12 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
             this.ratingLayout.setVisibility(0);
             this.termsLayout.setVisibility(8);
             this.gamesLayout.setVisibility(8);
-            Object lock = AppIdStore.lock;
-            this.ratingTabTextView.setBackground(ContextDrawables.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg2));
-            this.termsTabTextView.setBackground(ContextDrawables.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
-            this.gamesTabTextView.setBackground(ContextDrawables.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
-            Typeface typeface = FontLoader.load(this.activity, FontIds.roboto_bold);
-            Typeface typeface2 = FontLoader.load(this.activity, FontIds.roboto_medium);
+            Object lock = ContextCompat.class;
+            this.ratingTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg2));
+            this.termsTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
+            this.gamesTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
+            Typeface typeface = ResourcesCompat.getFont(this.activity, FontIds.roboto_bold);
+            Typeface typeface2 = ResourcesCompat.getFont(this.activity, FontIds.roboto_medium);
             this.ratingTabTextView.setTypeface(typeface);
             this.termsTabTextView.setTypeface(typeface2);
             this.gamesTabTextView.setTypeface(typeface2);
@@ -149,12 +149,12 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
             this.ratingLayout.setVisibility(8);
             this.termsLayout.setVisibility(0);
             this.gamesLayout.setVisibility(8);
-            Object lock = AppIdStore.lock;
-            this.ratingTabTextView.setBackground(ContextDrawables.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
-            this.termsTabTextView.setBackground(ContextDrawables.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg2));
-            this.gamesTabTextView.setBackground(ContextDrawables.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
-            Typeface typeface3 = FontLoader.load(this.activity, FontIds.roboto_bold);
-            Typeface typeface4 = FontLoader.load(this.activity, FontIds.roboto_medium);
+            Object lock = ContextCompat.class;
+            this.ratingTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
+            this.termsTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg2));
+            this.gamesTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
+            Typeface typeface3 = ResourcesCompat.getFont(this.activity, FontIds.roboto_bold);
+            Typeface typeface4 = ResourcesCompat.getFont(this.activity, FontIds.roboto_medium);
             this.ratingTabTextView.setTypeface(typeface4);
             this.termsTabTextView.setTypeface(typeface3);
             this.gamesTabTextView.setTypeface(typeface4);
@@ -162,12 +162,12 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
             this.ratingLayout.setVisibility(8);
             this.termsLayout.setVisibility(8);
             this.gamesLayout.setVisibility(0);
-            Object lock = AppIdStore.lock;
-            this.ratingTabTextView.setBackground(ContextDrawables.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
-            this.termsTabTextView.setBackground(ContextDrawables.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
-            this.gamesTabTextView.setBackground(ContextDrawables.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg2));
-            Typeface typeface5 = FontLoader.load(this.activity, FontIds.roboto_bold);
-            Typeface typeface6 = FontLoader.load(this.activity, FontIds.roboto_medium);
+            Object lock = ContextCompat.class;
+            this.ratingTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
+            this.termsTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
+            this.gamesTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg2));
+            Typeface typeface5 = ResourcesCompat.getFont(this.activity, FontIds.roboto_bold);
+            Typeface typeface6 = ResourcesCompat.getFont(this.activity, FontIds.roboto_medium);
             this.ratingTabTextView.setTypeface(typeface6);
             this.termsTabTextView.setTypeface(typeface6);
             this.gamesTabTextView.setTypeface(typeface5);
@@ -419,7 +419,7 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         // per line. The marker item sits between the description and the note.
         List asList = Arrays.asList((leaderboardData.getDescription() + "\nviewLine\n" + leaderboardData.getNote()).split("\n"));
         this.termsAdapter = new MultiViewAdapter(this.activity, asList, 6, 0);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         this.termsRecyclerView.setLayoutManager(linearLayoutManager);
         this.termsRecyclerView.setAdapter(this.termsAdapter);
         // The tournament id is stored as a string here because the rank and participate requests
@@ -467,13 +467,13 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         // pages.
         ScrollListenerBase scrollListenerBase = this.ratingScrollListener;
         if (scrollListenerBase != null) {
-            scrollListenerBase.itemCount = this.ratingItems.size();
-            scrollListenerBase.isLoading = false;
+            scrollListenerBase.previousTotal = this.ratingItems.size();
+            scrollListenerBase.loading = false;
         }
         ScrollListenerBase scrollListenerBase2 = this.gamesPaginationListener;
         if (scrollListenerBase2 != null) {
-            scrollListenerBase2.itemCount = this.gamesItems.size();
-            scrollListenerBase2.isLoading = false;
+            scrollListenerBase2.previousTotal = this.gamesItems.size();
+            scrollListenerBase2.loading = false;
         }
     }
 
@@ -496,7 +496,7 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         this.detailsDialog = new Dialog(this.activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         if (Build.VERSION.SDK_INT >= 28) {
             this.detailsDialog.getWindow().setFlags(512, 512);
-            v_2.u(this.detailsDialog.getWindow().getAttributes());
+            this.detailsDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         this.detailsDialog.setContentView(inflate);
         this.closeImageView = (AppCompatImageView) inflate.findViewById(ViewIds.lbd_close_iv);
@@ -535,7 +535,7 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         this.userRankDialog = new UserRankDialog(this.activity);
         if (Build.VERSION.SDK_INT >= 28) {
             this.userRankDialog.getWindow().setFlags(512, 512);
-            v_2.u(this.userRankDialog.getWindow().getAttributes());
+            this.userRankDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         this.userRankDialog.setContentView(inflate2);
         this.userRankDialog.getWindow().setBackgroundDrawableResource(ColorIds.DrawerTransaprentBG_80);
@@ -545,18 +545,18 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         // Each list owns one adapter, built once here. New pages are added to ratingItems and
         // gamesItems rather than by replacing the adapter.
         this.ratingAdapter = new MultiViewAdapter(this.activity, this.ratingItems, 4, 0);
-        this.ratingLayoutManager = new LinearLayoutManager(1);
+        this.ratingLayoutManager = new LinearLayoutManager(this, 1, false);
         this.ratingRecyclerView.setLayoutManager(this.ratingLayoutManager);
         this.ratingRecyclerView.setAdapter(this.ratingAdapter);
         this.gamesAdapter = new MultiViewAdapter(this.activity, this.gamesItems, 3, 0);
         // Games are laid out three per row.
-        this.gamesLayoutManager = new GridLayoutManager(3);
+        this.gamesLayoutManager = new GridLayoutManager(this, 3);
         this.gamesRecyclerView.setLayoutManager(this.gamesLayoutManager);
         this.gamesRecyclerView.setAdapter(this.gamesAdapter);
         this.ratingScrollListener = new PaginationScrollListener(this, this.ratingLayoutManager, 0);
-        this.ratingRecyclerView.h(this.ratingScrollListener);
+        this.ratingRecyclerView.addOnScrollListener(this.ratingScrollListener);
         this.gamesPaginationListener = new PaginationScrollListener(this, this.gamesLayoutManager, 1);
-        this.gamesRecyclerView.h(this.gamesPaginationListener);
+        this.gamesRecyclerView.addOnScrollListener(this.gamesPaginationListener);
         loadLeaderboards();
     }
 

@@ -11,7 +11,7 @@ import com.rendanix.games.model.AIOBannersResponse;
 import com.google.android.gms.internal.firebase_auth_api.m8_2;
 import com.google.gson.Gson;
 
-import t0.k_2;
+import androidx.core.text.HtmlCompat;
 
 import app.callbacks.BannerClickListener;
 import app.callbacks.LayoutIds;
@@ -56,7 +56,7 @@ public class BannerDetailActivity extends MainActivity {
             }
             // The combined text is parsed as HTML on every platform level.
             if (Build.VERSION.SDK_INT >= 24) {
-                this.descView.setText(k_2.e(promoName));
+                this.descView.setText(HtmlCompat.fromHtml(promoName, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 this.descView.setText(Html.fromHtml(promoName));
             }

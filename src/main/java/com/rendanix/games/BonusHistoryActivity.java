@@ -21,7 +21,7 @@ import app.signals.TaskDispatcher;
 
 import com.rendanix.games.util.AIOApplication;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import java.util.ArrayList;
 
@@ -66,12 +66,12 @@ public class BonusHistoryActivity extends MainActivity implements View.OnClickLi
         titleView.setText(getString(StringResourceIds.sidebar_bonus));
         adapter = new MultiViewAdapter(activity, historyItems, 10);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        layoutManager.Z0(1);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         scrollListener = new LoadMoreListener(this, layoutManager, 2);
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         // The argument is the number of items already loaded, so the first call passes 0.
         loadHistory(historyItems.size());
         refreshLayout.setOnRefreshListener(new TaskDispatcher(this, 11));
@@ -84,8 +84,8 @@ public class BonusHistoryActivity extends MainActivity implements View.OnClickLi
         if (scrollListener != null) {
             // Syncs the listener with the list and clears its loading flag, so paging can start
             // again after the activity resumes.
-            scrollListener.itemCount = historyItems.size();
-            scrollListener.isLoading = false;
+            scrollListener.previousTotal = historyItems.size();
+            scrollListener.loading = false;
         }
     }
 

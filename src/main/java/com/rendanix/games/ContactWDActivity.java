@@ -13,7 +13,7 @@ import app.callbacks.EmailLinkSpan;
 import app.callbacks.LayoutIds;
 import app.callbacks.ViewIds;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 public class ContactWDActivity extends MainActivity implements View.OnClickListener {
 

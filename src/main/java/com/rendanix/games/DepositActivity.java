@@ -10,7 +10,7 @@ import app.compat.CompatDispatcher;
 import app.util.delegate.TypedDelegate;
 import app.dispatch.ActionRunnable;
 import network.RetrofitClient;
-import resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -370,7 +370,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
             // it is hidden and no offers are requested.
             shimmerContainer.setVisibility(View.VISIBLE);
             offerCardList.setVisibility(View.GONE);
-            apiRepository.service.getAllOffers(
+            apiRepository.apiService.getAllOffers(
                     activity11.getResources().getString(StringResourceIds.aoi_server_api_key),
                     AIOApplication.getLoginAuthToken(activity11)
             ).enqueue(new DepositOffersCallback(this));
@@ -510,7 +510,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                     JoshInitiateManualTransactionRequest request =
                             new JoshInitiateManualTransactionRequest(doneTransactionAmount, "offline_manual_dep",
                                     manualOfferCode, submittedGateway, transactionId, argsManualCryptoType);
-                    apiRepository.service.getInitiateManualTransactionApi(k1, k2, k3, k4, k5, request)
+                    apiRepository.apiService.getInitiateManualTransactionApi(k1, k2, k3, k4, k5, request)
                             .enqueue(new ManualTransactionCallback(this, transactionAmount, manualOfferCode, "offline_manual_dep", 0));
                 } else {
                     AIOApplication.showToast(activity11, activity11.getResources().getString(StringResourceIds.no_internet_err));
@@ -587,7 +587,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
     public final void applyCoupon() {
         if (AIOApplication.isNetworkConnected(activity11)) {
             AIOApplication.showProgressDialog(activity11, activity11.getResources().getString(StringResourceIds.applying_coupon));
-            apiRepository.service.applyAndValidateCoupon(
+            apiRepository.apiService.applyAndValidateCoupon(
                     activity11.getResources().getString(StringResourceIds.aoi_server_api_key),
                     AIOApplication.getLoginAuthToken(activity11),
                     offerCode, selectedAmount
@@ -662,7 +662,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
 
                 // This runs on every return to stage 1, including from both back buttons, so the
                 // gateway list is requested again each time.
-                apiRepository.service.getPaymentGatewayTypes(getResources().getString(StringResourceIds.aoi_server_api_key),
+                apiRepository.apiService.getPaymentGatewayTypes(getResources().getString(StringResourceIds.aoi_server_api_key),
                         AIOApplication.getLoginAuthToken(activity11),
                         "deposit").enqueue(new DepositCallback(this, activity11, 2));
                 break;
@@ -813,7 +813,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
         for (int i = 0; i < buttons.length; i++) {
             if (i == selectedPosition)
             {
-                buttons[i].setBackground(ContextDrawables.getDrawable(activity11, DrawableIds.button_bg_teal));
+                buttons[i].setBackground(ContextCompat.getDrawable(activity11, DrawableIds.button_bg_teal));
                 buttons[i].setTextColor(activity11.getResources().getColor(ColorIds.black));
                 // Every non-digit is stripped, so a label such as "R$ 50" gives "50" and a
                 // separator is lost too: "1.000" becomes "1000".
@@ -821,7 +821,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                 amountInput.setText(sAmount);
             } else
             {
-                buttons[i].setBackground(ContextDrawables.getDrawable(activity11, DrawableIds.button_red_border_8));
+                buttons[i].setBackground(ContextCompat.getDrawable(activity11, DrawableIds.button_red_border_8));
                 buttons[i].setTextColor(activity11.getResources().getColor(ColorIds.fresh_green));
             }
         }

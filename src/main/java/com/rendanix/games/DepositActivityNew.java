@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -25,7 +26,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.y3_2;
-import androidx.media.v_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,13 +41,12 @@ import com.rendanix.games.model.PgOffersResponseData;
 import com.rendanix.games.model.WdPaymentGatewayObject;
 import com.rendanix.games.util.AIOApplication;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g_2;
 import com.google.android.gms.internal.measurement.l3_2;
 
-import ui.ActionClickListener;
+import app.dispatch.ActionClickListener;
 import app.callbacks.ActivityApiCallback;
 import app.callbacks.AmountTextWatcher;
-import ui.BuildFlags;
+import app.callbacks.BooleanConstants;
 import app.callbacks.ColorIds;
 import app.callbacks.DialogClickListener;
 import ui.DialogDismissListener;
@@ -63,7 +64,7 @@ import app.logging.AnalyticsEvents;
 import app.signals.TaskDispatcher;
 import app.startup.AppComponent;
 
-import api.ApiRepository;
+import app.repository.ApiRepository;
 import tracking.EventTracker;
 import analytics.AnalyticsUtils;
 import events.EventParams;
@@ -80,6 +81,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deposit screen that walks one payment through numbered steps (see showStep) and handles coupons,
@@ -230,15 +233,15 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             eventParams.put(lastDepositDate, "Last Deposit Date");
             eventParams.put(amount, "Amount");
             eventParams.put("", "failureReason");
-            oc.a_2.h(activity, "context");
-            LinkedHashMap linkedHashMap = CommonConstants.attributes;
+            Intrinsics.checkNotNullParameter(activity, "context");
+            LinkedHashMap linkedHashMap = CommonConstants.registry;
             DepositActivityNew depositActivityNew = activity;
             new Date();
-            oc.a_2.h(depositActivityNew, "context");
+            Intrinsics.checkNotNullParameter(depositActivityNew, "context");
             DepositActivityNew depositActivityNew2 = activity;
             Double d = amount;
-            oc.a_2.h(depositActivityNew2, "context");
-            oc.a_2.h(d, "attributeValue");
+            Intrinsics.checkNotNullParameter(depositActivityNew2, "context");
+            Intrinsics.checkNotNullParameter(d, "attributeValue");
         } else if (str.equalsIgnoreCase("000")) {
             String str5 = couponCode;
             Double valueOf = Double.valueOf(0.0d);
@@ -278,10 +281,10 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             eventParams2.put(Integer.valueOf(depositCount), "Deposit Count");
             eventParams2.put(Double.valueOf(lifetimeDeposit), "LTD");
             eventParams2.put(lastDepositDate, "Last Deposit Date");
-            oc.a_2.h(activity, "context");
-            LinkedHashMap linkedHashMap2 = CommonConstants.attributes;
-            AnalyticsUtils.setAttribute(activity, new Date(), "Last Deposit Date");
-            AnalyticsUtils.setAttribute(activity, valueOf.doubleValue(), "Last Deposit Amount");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            LinkedHashMap linkedHashMap2 = CommonConstants.registry;
+            AnalyticsUtils.setUserAttribute(activity, new Date(), "Last Deposit Date");
+            AnalyticsUtils.setUserAttribute(activity, valueOf.doubleValue(), "Last Deposit Amount");
             DepositActivityNew depositActivityNew2 = activity;
             AIOApplication application = AIOApplication.instance;
             AppComponent appComponent = AppComponent.getInstance(depositActivityNew2);
@@ -291,13 +294,13 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             // example, a stored 120.0 plus a deposit of 50 gives 170.0. If nothing is stored yet,
             // the default 0 applies, so the result is just the deposit.
             EventTracker.updateCashBalance(depositActivityNew2,
-                    Double.valueOf(Float.valueOf(AppComponent.preferences.getFloat("aoicurrentbalance_callbreak", defaultBalance.floatValue()))
+                    Double.valueOf(Float.valueOf(AppComponent.prefs.getFloat("aoicurrentbalance_callbreak", defaultBalance.floatValue()))
                     .floatValue() + valueOf.doubleValue()));
             // Cleared right after use, so the first-deposit events fire at most once per screen
             // instance even if several deposits are initiated.
             if (firstDeposit) {
-                AnalyticsUtils.setAttribute(activity, new Date(), "First Deposit Date");
-                AnalyticsUtils.setAttribute(activity, valueOf.doubleValue(), "First Deposit Amount");
+                AnalyticsUtils.setUserAttribute(activity, new Date(), "First Deposit Date");
+                AnalyticsUtils.setUserAttribute(activity, valueOf.doubleValue(), "First Deposit Amount");
                 EventTracker.trackFirstDeposit(activity, valueOf.doubleValue());
                 AnalyticsEvents.trackDeposit(activity, valueOf.doubleValue(), str5, str2, str4, mBonus, cashBonus);
                 firstDeposit = false;
@@ -327,15 +330,15 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         eventParams.put(depositActivityNew.lastDepositDate, "Last Deposit Date");
         eventParams.put(amount, "Amount");
         eventParams.put(str3, "failureReason");
-        oc.a_2.h(depositActivityNew.activity, "context");
-        LinkedHashMap linkedHashMap = CommonConstants.attributes;
+        Intrinsics.checkNotNullParameter(depositActivityNew.activity, "context");
+        LinkedHashMap linkedHashMap = CommonConstants.registry;
         DepositActivityNew depositActivityNew2 = depositActivityNew.activity;
         new Date();
-        oc.a_2.h(depositActivityNew2, "context");
+        Intrinsics.checkNotNullParameter(depositActivityNew2, "context");
         DepositActivityNew depositActivityNew3 = depositActivityNew.activity;
         Double d2 = amount;
-        oc.a_2.h(depositActivityNew3, "context");
-        oc.a_2.h(d2, "attributeValue");
+        Intrinsics.checkNotNullParameter(depositActivityNew3, "context");
+        Intrinsics.checkNotNullParameter(d2, "attributeValue");
     }
 
     /**
@@ -414,7 +417,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         }
         MultiViewAdapter multiViewAdapter = pgCouponAdapter;
         if (multiViewAdapter != null) {
-            multiViewAdapter.d();
+            multiViewAdapter.notifyDataSetChanged();
         }
     }
 
@@ -550,7 +553,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
      * details and are empty for bank and UPI transfers.
      */
     public final void submitManualDeposit(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
-        if (AIOApplication.isNetworkAvailable(activity)) {
+        if (AIOApplication.isNetworkConnected(activity)) {
             ApiRepository apiRepository2 = apiRepository;
             String string = activity.getResources().getString(StringResourceIds.aoi_server_api_key);
             String authToken = AIOApplication.getAuthToken(activity);
@@ -565,7 +568,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             aRGSManualCryptoType.setArgs("android", str6, str7, str8, str9, str10);
             // The request takes the gateway code (str5) before the reference number (str4), which
             // is the reverse of this method's parameter order. Keep that order when adding fields.
-            apiRepository2.service.getInitiateManualTransactionApi(string, authToken, deviceId, deviceName, appVersion, new JoshInitiateManualTransactionRequest(valueOf, str2, str3, str5, str4, aRGSManualCryptoType)).enqueue(new y3_2(this, str2, str, str6, str4, str5, str3, 2));
+            apiRepository2.apiService.getInitiateManualTransactionApi(string, authToken, deviceId, deviceName, appVersion, new JoshInitiateManualTransactionRequest(valueOf, str2, str3, str5, str4, aRGSManualCryptoType)).enqueue(new y3_2(this, str2, str, str6, str4, str5, str3, 2));
         } else {
             // Without a network only a toast is shown. The submit button disabled by the caller is
             // not re-enabled here.
@@ -584,10 +587,10 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         clearPgCoupon();
         couponCode = offersResponseData.getmOfferCode().trim();
         couponIndex = i;
-        if (AIOApplication.isNetworkAvailable(activity)) {
+        if (AIOApplication.isNetworkConnected(activity)) {
             DepositActivityNew depositActivityNew = activity;
-            AIOApplication.showProgress(depositActivityNew, depositActivityNew.getResources().getString(StringResourceIds.applying_coupon));
-            this.apiRepository.service.applyAndValidateCoupon(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity), couponCode, depositAmount).enqueue(new MultiTypeHolder(this, offersResponseData, 10));
+            AIOApplication.showProgressDialog(depositActivityNew, depositActivityNew.getResources().getString(StringResourceIds.applying_coupon));
+            this.apiRepository.apiService.applyAndValidateCoupon(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity), couponCode, depositAmount).enqueue(new MultiTypeHolder(this, offersResponseData, 10));
         } else {
             couponInProgress = false;
             AppCompatActivity appCompatActivity = activity;
@@ -632,7 +635,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         }
         CouponAndSidebarAdapter couponAndSidebarAdapter = couponAdapter;
         if (couponAndSidebarAdapter != null) {
-            couponAndSidebarAdapter.d();
+            couponAndSidebarAdapter.notifyDataSetChanged();
         }
     }
 
@@ -681,18 +684,18 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             minMaxText.setText(getResources().getString(StringResourceIds.min_max_amount, minAmount, maxAmount));
             // Both offer lists are requested in turn, each with its own progress message. Without
             // a network the offline message is shown twice.
-            if (AIOApplication.isNetworkAvailable(activity)) {
+            if (AIOApplication.isNetworkConnected(activity)) {
                 DepositActivityNew depositActivityNew = activity;
-                AIOApplication.showProgress(depositActivityNew, depositActivityNew.getResources().getString(StringResourceIds.loading_coupon));
-                this.apiRepository.service.getAllOffers(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity)).enqueue(new t0_2(this, 15));
+                AIOApplication.showProgressDialog(depositActivityNew, depositActivityNew.getResources().getString(StringResourceIds.loading_coupon));
+                this.apiRepository.apiService.getAllOffers(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity)).enqueue(new t0_2(this, 15));
             } else {
                 AppCompatActivity appCompatActivity = activity;
                 AIOApplication.showMessage(appCompatActivity, appCompatActivity.getResources().getString(StringResourceIds.no_internet_err), true);
             }
-            if (AIOApplication.isNetworkAvailable(activity)) {
+            if (AIOApplication.isNetworkConnected(activity)) {
                 DepositActivityNew depositActivityNew2 = activity;
-                AIOApplication.showProgress(depositActivityNew2, depositActivityNew2.getResources().getString(StringResourceIds.loading_coupon));
-                this.apiRepository.service.getPgOffers(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity)).enqueue(new TaskDispatcher(this, 12));
+                AIOApplication.showProgressDialog(depositActivityNew2, depositActivityNew2.getResources().getString(StringResourceIds.loading_coupon));
+                this.apiRepository.apiService.getPgOffers(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity)).enqueue(new TaskDispatcher(this, 12));
             } else {
                 AppCompatActivity appCompatActivity2 = activity;
                 AIOApplication.showMessage(appCompatActivity2, appCompatActivity2.getResources().getString(StringResourceIds.no_internet_err), true);
@@ -748,7 +751,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 // save-QR action still uses that earlier value.
                 if (bankDetails.getQrCode() != null) {
                     qrCodeUrl = bankDetails.getQrCode();
-                    ((g_2) Glide.e(activity).n(qrCodeUrl).p(activity.getResources().getDrawable(DrawableIds.sample_qr_blue))).C(upiQrImage);
+                    Glide.with(activity).load(qrCodeUrl).error(activity.getResources().getDrawable(DrawableIds.sample_qr_blue)).into(upiQrImage);
                 }
             }
             String str4 = depositType;
@@ -795,7 +798,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                     // the JsBridge methods through the "Android" name.
                     paymentWebView.addJavascriptInterface(new JsBridge(this), "Android");
                     paymentWebView.loadUrl(str7);
-                    WebView.setWebContentsDebuggingEnabled(BuildFlags.DEBUG);
+                    WebView.setWebContentsDebuggingEnabled(BooleanConstants.DEBUG);
                 }
             }
         } else if (i == 7) {
@@ -835,7 +838,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             if (manualPGBankDetailsObject3 != null && !manualPGBankDetailsObject3.equals("")) {
                 if (bankDetails.getQrCode() != null) {
                     qrCodeUrl = bankDetails.getQrCode();
-                    Glide.e(activity).n(qrCodeUrl).C(cryptoQrImage);
+                    Glide.with(activity).load(qrCodeUrl).into(cryptoQrImage);
                 }
                 cryptoNetworkText.setText(bankDetails.getBankName() + "(" + bankDetails.getIfscCode() + ")");
                 cryptoNameNoteText.setText(getString(StringResourceIds.send_only_crypto_token, bankDetails.getBankName()));
@@ -928,7 +931,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         depositActivityNew.setCouponBarState(0, "");
         depositActivityNew.couponCode = "";
         ((OffersResponseData) depositActivityNew.couponList.get(depositActivityNew.couponIndex)).setCouponSelected(false);
-        depositActivityNew.couponAdapter.d();
+        depositActivityNew.couponAdapter.notifyDataSetChanged();
         depositActivityNew.amountStatusLayout.setVisibility(0);
         depositActivityNew.amountStatusLayout.setBackground(depositActivityNew.getResources().getDrawable(DrawableIds.deposit_error_bg));
         depositActivityNew.amountStatusIcon.setImageResource(DrawableIds.error_info_icon);
@@ -947,8 +950,8 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         depositActivityNew.setCouponBarState(0, "");
         depositActivityNew.couponCode = "";
         ((PgOffersResponseData) depositActivityNew.pgCouponList.get(depositActivityNew.pgCouponIndex)).setPgCouponSelected(false);
-        depositActivityNew.pgCouponAdapter.d();
-        depositActivityNew.couponAdapter.d();
+        depositActivityNew.pgCouponAdapter.notifyDataSetChanged();
+        depositActivityNew.couponAdapter.notifyDataSetChanged();
         depositActivityNew.amountStatusLayout.setVisibility(0);
         depositActivityNew.amountStatusLayout.setBackground(depositActivityNew.getResources().getDrawable(DrawableIds.deposit_error_bg));
         depositActivityNew.amountStatusIcon.setImageResource(DrawableIds.error_info_icon);
@@ -1036,7 +1039,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                                 AIOApplication.showToast(activity, getString(StringResourceIds.please_enter_valid_amount));
                                 return;
                             }
-                            if (AIOApplication.isNetworkAvailable(activity)) {
+                            if (AIOApplication.isNetworkConnected(activity)) {
                                 AIOApplyCouponResponse aIOApplyCouponResponse = appliedCoupon;
                                 if (aIOApplyCouponResponse != null) {
                                     aIOApplyCouponResponse.getmBonus();
@@ -1054,7 +1057,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                                 apiRepository.initiateDeposit(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity), AIOApplication.getDeviceId(activity), AIOApplication.getDeviceName(activity), AIOApplication.getAppVersion(activity), Double.valueOf(obj), uuid, pgCode, couponCode).enqueue(new l3_2(this, obj, 11));
                             } else {
                                 inWebPayment = false;
-                                AIOApplication.hideProgress();
+                                AIOApplication.dismissProgressDialog();
                                 AppCompatActivity appCompatActivity = activity;
                                 AIOApplication.showToast(appCompatActivity, appCompatActivity.getResources().getString(StringResourceIds.no_internet_err));
                             }
@@ -1109,21 +1112,21 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 if (sdkInt >= 33) {
                     // The QR is saved only when all three media permissions are granted. A missing
                     // QR URL does nothing without any message.
-                    if (m0.g_2.a(this, "android.permission.READ_MEDIA_IMAGES") == 0 && m0.g_2.a(this, "android.permission.READ_MEDIA_VIDEO") == 0 && m0.g_2.a(this, "android.permission.READ_MEDIA_AUDIO") == 0) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0) {
                         String str5 = qrCodeUrl;
                         if (str5 != null && !str5.isEmpty()) {
                             new k0.m_2(this, 2).execute(new String[]{qrCodeUrl});
                         }
                     } else {
-                        k0.f_2.d(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"}, 2925);
+                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"}, 2925);
                     }
-                } else if (m0.g_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     String str6 = qrCodeUrl;
                     if (str6 != null && !str6.isEmpty()) {
                         new k0.m_2(this, 2).execute(new String[]{qrCodeUrl});
                     }
                 } else {
-                    k0.f_2.d(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2925);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2925);
                 }
             } else if (view == copyUpiIdLayout) {
                 if (upiIdText != null && !upiIdText.getText().toString().isEmpty()) {
@@ -1197,7 +1200,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         // Must be assigned before anything below uses activity, for example the dialogs and the
         // adapters.
         activity = this;
-        initializeDrawer(this);
+        setupMainDrawer(this);
         cryptoSuccessHomeButton = (AppCompatButton) findViewById(ViewIds.crypto_success_home);
         cryptoSuccessLayout = findViewById(ViewIds.deposit_crypto_success);
         pgValueText = (AppCompatTextView) findViewById(ViewIds.pg_value_ps_tv);
@@ -1331,7 +1334,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         // each dialog below.
         if (sdkInt >= 28) {
             couponsDialog2.getWindow().setFlags(512, 512);
-            v_2.u(couponsDialog.getWindow().getAttributes());
+            couponsDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         couponsDialog.setContentView(inflate);
         couponsDialog.getWindow().setBackgroundDrawableResource(ColorIds.black_92);
@@ -1349,7 +1352,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         manualInstructionsDialog = dialog;
         if (sdkInt >= 28) {
             dialog.getWindow().setFlags(512, 512);
-            v_2.u(manualInstructionsDialog.getWindow().getAttributes());
+            manualInstructionsDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         manualInstructionsDialog.setContentView(inflate2);
         manualInstructionsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1362,7 +1365,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         showQrDialog = dialog2;
         if (sdkInt >= 28) {
             dialog2.getWindow().setFlags(512, 512);
-            v_2.u(showQrDialog.getWindow().getAttributes());
+            showQrDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         showQrDialog.setContentView(inflate3);
         showQrDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1374,7 +1377,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         utrDialog = dialog3;
         if (sdkInt >= 28) {
             dialog3.getWindow().setFlags(512, 512);
-            v_2.u(utrDialog.getWindow().getAttributes());
+            utrDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         utrDialog.setContentView(inflate4);
         utrDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -1384,15 +1387,15 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         // must never be replaced by new lists, or the adapters will stop seeing the changes.
         CouponAndSidebarAdapter couponAndSidebarAdapter = new CouponAndSidebarAdapter(activity, couponList, this, 0);
         couponAdapter = couponAndSidebarAdapter;
-        couponsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        couponsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         couponsRecycler.setAdapter(couponAndSidebarAdapter);
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(activity, pgCouponList, 7, 0);
         pgCouponAdapter = multiViewAdapter;
-        pgCouponsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        pgCouponsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
         pgCouponsRecycler.setAdapter(multiViewAdapter);
         // Requests the balance for the deposit page as soon as the screen is created, whether or
         // not a gateway was passed in.
-        apiRepository.service.getBalanceByPage(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity), "deposit").enqueue(new ActivityApiCallback(this, activity, 4));
+        apiRepository.apiService.getBalanceByPage(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity), "deposit").enqueue(new ActivityApiCallback(this, activity, 4));
         if (getIntent() != null & getIntent().hasExtra("selected_payment_gateway)")) {
             WdPaymentGatewayObject wdPaymentGatewayObject = (WdPaymentGatewayObject) getIntent().getSerializableExtra("selected_payment_gateway)");
             selectedGateway = wdPaymentGatewayObject;
@@ -1446,13 +1449,13 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 // A single denied permission stops the download. Depending on the rationale check,
                 // it shows either a dialog leading to the app settings or a short toast.
                 if (i2 != 0) {
-                    if (Build.VERSION.SDK_INT >= 33 ? !k0.f_2.e(this, "android.permission.READ_MEDIA_IMAGES") : !k0.f_2.e(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        i.k_2 alertDialogBuilder = new i.k_2(this);
-                        alertDialogBuilder.l("Permission Required");
-                        alertDialogBuilder.i("Media permission is required. Please enable it in app settings.");
-                        alertDialogBuilder.k("Open Settings", new DialogClickListener(this, 2));
-                        alertDialogBuilder.j("Cancel", null);
-                        alertDialogBuilder.f().show();
+                    if (Build.VERSION.SDK_INT >= 33 ? !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_MEDIA_IMAGES") : !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                        alertDialogBuilder.setTitle("Permission Required");
+                        alertDialogBuilder.setMessage("Media permission is required. Please enable it in app settings.");
+                        alertDialogBuilder.setPositiveButton("Open Settings", new DialogClickListener(this, 2));
+                        alertDialogBuilder.setNegativeButton("Cancel", null);
+                        alertDialogBuilder.create().show();
                         return;
                     }
                     AIOApplication.showToast(activity, getString(StringResourceIds.storage_permission_denied));

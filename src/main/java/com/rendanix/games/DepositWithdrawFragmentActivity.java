@@ -64,8 +64,8 @@ public class DepositWithdrawFragmentActivity extends MainActivity implements Vie
             selectedPage = 1;
             titleView.setText(getString(StringResourceIds.sidebar_withdraw));
         }
-        tabLayout.a(new KeyEventAdapter(this, 0));
-        tabLayout.i(selectedPage).a();
+        tabLayout.addOnTabSelectedListener(new KeyEventAdapter(this, 0));
+        tabLayout.getTabAt(selectedPage).select();
         backIcon.setOnClickListener(new DepositWithdrawClickListener(this, 0));
     }
 

@@ -17,7 +17,7 @@ import com.rendanix.games.model.JoshProfileDetailsResponseData;
 import com.rendanix.games.model.JoshUpdateProfileRequest;
 import com.rendanix.games.util.AIOApplication;
 
-import app.analytics.EventTracker;
+import tracking.EventTracker;
 
 import app.startup.OtpVerifyDialog;
 
@@ -32,9 +32,9 @@ import app.callbacks.PhoneNumberFormatWatcher;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 
-import app.util.ErrorThrower;
+import errors.ErrorThrower;
 
-import app.logging.Logger;
+import logging.Logger2;
 
 /**
  * Profile edit screen. It loads the current profile and pre-fills the fields. On submit it sends
@@ -163,7 +163,7 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
                 String loginToken = AIOApplication.getLoginAuthToken(activity);
                 // The trailing 0 separates this update call from the profile load, which passes 1
                 // to the same callback class.
-                repository.api.updateProfile(api_key, loginToken, updateProfileRequest).enqueue(new EditProfileCallback(this, activity, 0));
+                repository.apiService.updateProfile(api_key, loginToken, updateProfileRequest).enqueue(new EditProfileCallback(this, activity, 0));
             } else {
                 errorView.setVisibility(View.VISIBLE);
             }
@@ -182,6 +182,33 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
                     AIOApplication.showToast(activity, getString(StringResourceIds.please_enter_valid_email_address));
             }
         }
+    }
+
+    /**
+     * Checks a Brazilian CPF: 11 digits once dots and the dash are dropped, not all the same digit,
+     * and both check digits right. A non-empty invalid value shows invalidCpfView, which also
+     * blocks the submit; any other value hides it.
+     */
+    public final boolean validateCPF(String cpf) {
+        String digits = cpf == null ? "" : cpf.replace(".", "").replace("-", "");
+        boolean valid = digits.matches("\\d{11}") && !digits.matches("(\\d)\\1{10}");
+        if (valid) {
+            for (int checkIndex = 9; checkIndex <= 10; checkIndex++) {
+                int sum = 0;
+                for (int i = 0; i < checkIndex; i++) {
+                    sum += (digits.charAt(i) - '0') * (checkIndex + 1 - i);
+                }
+                int check = (sum * 10) % 11 % 10;
+                if (check != digits.charAt(checkIndex) - '0') {
+                    valid = false;
+                    break;
+                }
+            }
+        }
+        if (invalidCpfView != null) {
+            invalidCpfView.setVisibility(valid || digits.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+        return valid;
     }
 
     /**
@@ -277,8 +304,8 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
         ApiRepository repository = apiRepository;
         String api_key = activity.getResources().getString(StringResourceIds.aoi_server_api_key);
         String loginToken = AIOApplication.getLoginAuthToken(activity);
-        Call call = repository.api.getProfileDetails(api_key, loginToken);
-        Logger.log(EditProfileActivity.class.getName(), call.request().url().toString());
+        Call call = repository.apiService.getProfileDetails(api_key, loginToken);
+        Logger2.log(EditProfileActivity.class.getName(), call.request().url().toString());
         call.enqueue(new EditProfileCallback(this, activity, 1));
     }
 

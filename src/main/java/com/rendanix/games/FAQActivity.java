@@ -16,7 +16,7 @@ import com.rendanix.games.ApiCalls.AIOServicesInterface;
 import com.rendanix.games.util.AIOApplication;
 import com.google.gson.Gson;
 
-import app.analytics.EventTracker;
+import tracking.EventTracker;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ import app.callbacks.LeaderboardFaqResponseCallback;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 
-import app.network.RetrofitClient;
+import network.RetrofitClient;
 
-import app.ui.GlobalState;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * FAQ screen with five category tabs. Each tab loads FAQs for a fixed page name in the app
@@ -175,10 +175,10 @@ public class FAQActivity extends MainActivity implements AdapterView.OnItemSelec
 
         faqRecyclerView = findViewById(ViewIds.faq_recyclerview);
         faqRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         faqRecyclerView.setLayoutManager(linearLayoutManager);
 
-        faqRecyclerView.g(new GlobalState(faqRecyclerView.getContext(), linearLayoutManager.p));
+        faqRecyclerView.addItemDecoration(new DividerItemDecoration(faqRecyclerView.getContext(), linearLayoutManager.getOrientation()));
 
         titleView.setText(getString(StringResourceIds.back));
 

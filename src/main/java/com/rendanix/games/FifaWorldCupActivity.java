@@ -2,7 +2,7 @@ package com.rendanix.games;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.home.GameWebviewFragment;
@@ -25,9 +25,9 @@ public class FifaWorldCupActivity extends MainActivity {
         inflateStub(LayoutIds.activity_game_history);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         GameWebviewFragment historyFragment = GameWebviewFragment.newInstance(7, "dc_sportsbook_fifa");
-        fragmentTransaction.d(ViewIds.nav_host_fragment, historyFragment, "dc_sportsbook_fifa");
-        fragmentTransaction.f(false);
+        fragmentTransaction.replace(ViewIds.nav_host_fragment, historyFragment, "dc_sportsbook_fifa");
+        fragmentTransaction.commit();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.repository.ApiRepository;
 
 import app.home.GameWebviewFragment;
+import app.listener.GameHost;
 
 import com.rendanix.games.util.AIOApplication;
 
-import app.analytics.EventTracker;
+import tracking.EventTracker;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ import app.callbacks.ViewIds;
  * Shows a webview fragment when one of the support or sportsbook extras is present. Otherwise it
  * shows a paged list of winnings transactions.
  */
-public class GameHistoryActivity extends MainActivity implements View.OnClickListener {
+public class GameHistoryActivity extends MainActivity implements View.OnClickListener, GameHost {
     public ImageView backButton;
     public TextView emptyText, issuesText;
     public ConstraintLayout shimmerLayout;
@@ -63,32 +64,32 @@ public class GameHistoryActivity extends MainActivity implements View.OnClickLis
         if (getIntent().hasExtra("support")) {
             setContentView(LayoutIds.activity_game_history);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             GameWebviewFragment historyFragment = GameWebviewFragment.newInstance(0, "support");
-            fragmentTransaction.d(ViewIds.nav_host_fragment, historyFragment, null);
-            fragmentTransaction.f(false);
+            fragmentTransaction.replace(ViewIds.nav_host_fragment, historyFragment, null);
+            fragmentTransaction.commit();
 
         } else if (getIntent().hasExtra("sports")) {
             inflateStub(LayoutIds.activity_game_history);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             GameWebviewFragment historyFragment = GameWebviewFragment.newInstance(0, "seven_sports");
-            fragmentTransaction.d(ViewIds.nav_host_fragment, historyFragment, null);
-            fragmentTransaction.f(false);
+            fragmentTransaction.replace(ViewIds.nav_host_fragment, historyFragment, null);
+            fragmentTransaction.commit();
         } else if (getIntent().hasExtra("dc_sportsbook")) {
             inflateStub(LayoutIds.activity_game_history);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             GameWebviewFragment historyFragment = GameWebviewFragment.newInstance(0, "dc_sportsbook");
-            fragmentTransaction.d(ViewIds.nav_host_fragment, historyFragment, null);
-            fragmentTransaction.f(false);
+            fragmentTransaction.replace(ViewIds.nav_host_fragment, historyFragment, null);
+            fragmentTransaction.commit();
         } else if (getIntent().hasExtra("dc_sportsexchange")) {
             inflateStub(LayoutIds.activity_game_history);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             GameWebviewFragment historyFragment = GameWebviewFragment.newInstance(0, "dc_sportsexchange");
-            fragmentTransaction.d(ViewIds.nav_host_fragment, historyFragment, null);
-            fragmentTransaction.f(false);
+            fragmentTransaction.replace(ViewIds.nav_host_fragment, historyFragment, null);
+            fragmentTransaction.commit();
         } else {
             inflateStub(LayoutIds.game_history);
             historyRecyclerView = findViewById(ViewIds.historyTransactionRv);
@@ -104,18 +105,27 @@ public class GameHistoryActivity extends MainActivity implements View.OnClickLis
             // The adapter gets the same list whose size serves as the next request offset.
             historyAdapter = new TransactionsAdapter(activity, transactions, 0);
             historyRecyclerView.setHasFixedSize(true);
-            layoutManager = new LinearLayoutManager(1);
-            layoutManager.Z0(1);
+            layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager.setOrientation(1);
             historyRecyclerView.setLayoutManager(layoutManager);
             historyRecyclerView.setAdapter(historyAdapter);
 
             paginationListener = new LoadMoreListener(this, layoutManager, 3);
-            historyRecyclerView.h(paginationListener);
+            historyRecyclerView.addOnScrollListener(paginationListener);
 
             EventTracker.trackEvent(activity, "af_GameHistory_Visited");
             // The first request uses offset 0, which also shows the shimmer.
             loadTransactions(transactions.size());
         }
+    }
+
+    /**
+     * Called by the hosted GameWebviewFragment once its page is shown: the loading indicator is
+     * dismissed.
+     */
+    @Override
+    public final void onGameWebviewEvent() {
+        dismissLoading();
     }
 
     @Override
@@ -142,7 +152,7 @@ public class GameHistoryActivity extends MainActivity implements View.OnClickLis
         String loginToken = AIOApplication.getLoginAuthToken(activity);
         String offsetString = String.valueOf(offset);
         String limit = "10";
-        Call call = repository.api.getWinningsTransactionsApi(api_key, loginToken, offsetString, limit);
+        Call call = repository.apiService.getWinningsTransactionsApi(api_key, loginToken, offsetString, limit);
         // The callback receives the offset this page was requested with.
         call.enqueue(new HistoryListCallback(this, activity, offset, 2));
     }

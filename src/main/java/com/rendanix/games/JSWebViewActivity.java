@@ -46,7 +46,7 @@ public class JSWebViewActivity extends AIOActivity {
         closeButton.setOnClickListener(new ActionClickListener(this, 5));
 
         ToastBridge bridge = new ToastBridge();
-        bridge.activity = this;
+        bridge.context = this;
         webView.addJavascriptInterface(bridge, "AndroidFunction");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

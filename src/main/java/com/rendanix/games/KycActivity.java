@@ -29,7 +29,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.firebase_auth_api.g7_2;
 import com.google.android.gms.internal.firebase_auth_api.m8_2;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import app.startup.ProgressDialog2;
 
@@ -42,13 +42,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.work.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import callbacks.DrawableIds;
+import app.callbacks.DrawableIds;
 import app.callbacks.DialogClickListener;
 import app.callbacks.ViewIds;
 import app.callbacks.KycUploadCallback;
@@ -57,7 +57,7 @@ import app.callbacks.DrawableRes;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ColorIds;
 
-import compat.AppIdStore;
+import androidx.core.content.ContextCompat;
 
 import logging.Logger2;
 
@@ -219,23 +219,23 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
 
             if (isPanSelected) {
                 selectedIdType = "pan-card-front";
-                if (AppIdStore.checkPermission(KycActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(KycActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
                 } else {
-                    PermissionRequester.requestPermissions(KycActivity.this, new String[]{Manifest.permission.CAMERA}, 2241);
+                    ActivityCompat.requestPermissions(KycActivity.this, new String[]{Manifest.permission.CAMERA}, 2241);
                 }
             } else {
                 selectedIdType = "aadhaar-front";
-                if (AppIdStore.checkPermission(KycActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(KycActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     launchCamera();
                 } else {
-                    PermissionRequester.requestPermissions(KycActivity.this, new String[]{Manifest.permission.CAMERA}, 2241);
+                    ActivityCompat.requestPermissions(KycActivity.this, new String[]{Manifest.permission.CAMERA}, 2241);
                 }
             }
         }
         else if (v == backUploadCard || v == uploadBackIcon) {
             selectedIdType = "aadhaar-back";
-            if (AppIdStore.checkPermission(KycActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(KycActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (cameraIntent.resolveActivity(getPackageManager()) != null) {
                     File mediaStorageDir = new File(getExternalFilesDir(
@@ -245,13 +245,13 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
                     }
                     File fileNameUri = new File(mediaStorageDir, "playhub_" + System.currentTimeMillis() + "_kyc" + ".jpg");
                     backImagePath = fileNameUri.getAbsolutePath();
-                    backImageUri = FileProvider.b(KycActivity.this, fileNameUri, getPackageName() + ".GenericFileProvider");
+                    backImageUri = FileProvider.getUriForFile(KycActivity.this, getPackageName() + ".GenericFileProvider", fileNameUri);
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, backImageUri);
                     cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     startActivityForResult(cameraIntent, 10001);
                 }
             } else {
-                PermissionRequester.requestPermissions(KycActivity.this, new String[]{Manifest.permission.CAMERA}, 2241);
+                ActivityCompat.requestPermissions(KycActivity.this, new String[]{Manifest.permission.CAMERA}, 2241);
             }
         }
         else if (v == navigateBack) {
@@ -311,7 +311,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
         aadhaarImage.setVisibility(View.GONE);
         unUploadBackLayout.setVisibility(View.VISIBLE);
         backCameraBackground.setBackground(activity.getResources().getDrawable(ColorIds.dark_cyan_blue));
-        uploadBackIcon.setColorFilter(AppIdStore.getColor(activity, ColorIds.white));
+        uploadBackIcon.setColorFilter(ContextCompat.getColor(activity, ColorIds.white));
     }
 
     public final void showFrontUploadState() {
@@ -319,7 +319,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
         unUploadLayout.setVisibility(View.VISIBLE);
         frontCameraBackground.setVisibility(View.VISIBLE);
         frontCameraBackground.setBackground(activity.getResources().getDrawable(ColorIds.dark_cyan_blue));
-        uploadFrontIcon.setColorFilter(AppIdStore.getColor(activity, ColorIds.white));
+        uploadFrontIcon.setColorFilter(ContextCompat.getColor(activity, ColorIds.white));
     }
 
     public final void updateDocumentStatus(JoshKycResponseData kycData) {
@@ -378,7 +378,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
         aadhaarImage.setVisibility(View.VISIBLE);
         unUploadBackLayout.setVisibility(View.GONE);
         backCameraBackground.setBackground(activity.getResources().getDrawable(ColorIds.dark_cyan_blue));
-        uploadBackIcon.setColorFilter(AppIdStore.getColor(activity, ColorIds.white));
+        uploadBackIcon.setColorFilter(ContextCompat.getColor(activity, ColorIds.white));
     }
 
     public final void resetFrontView() {
@@ -386,7 +386,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
         unUploadLayout.setVisibility(View.GONE);
         frontCameraBackground.setVisibility(View.GONE);
         frontCameraBackground.setBackground(activity.getResources().getDrawable(ColorIds.dark_cyan_blue));
-        uploadFrontIcon.setColorFilter(AppIdStore.getColor(activity, ColorIds.white));
+        uploadFrontIcon.setColorFilter(ContextCompat.getColor(activity, ColorIds.white));
     }
 
     public final String getSelectedIdType() {
@@ -463,7 +463,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
     {
         if (Objects.equals(selectedIdType, "aadhaar-front")) {
             resetFrontView();
-            uploadFrontIcon.setBackgroundTintList(AppIdStore.getColorStateList(activity, ColorIds.white));
+            uploadFrontIcon.setBackgroundTintList(ContextCompat.getColorStateList(activity, ColorIds.white));
             frontImage.setImageBitmap(loadCapturedBitmap());
             imageCaptured = true;
         } else if (Objects.equals(selectedIdType, "aadhaar-back")) {
@@ -488,7 +488,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
 
             File fileNameUri = new File(mediaStorageDir, "playhub_" + System.currentTimeMillis() + "kyc" + ".jpg");
             frontImagePath = fileNameUri.getAbsolutePath();
-            frontImageUri = FileProvider.b(KycActivity.this, fileNameUri, getPackageName() + ".GenericFileProvider");
+            frontImageUri = FileProvider.getUriForFile(KycActivity.this, getPackageName() + ".GenericFileProvider", fileNameUri);
 
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, frontImageUri);
             cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -515,7 +515,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
                 launchCamera();
             } else {
 
-                if (!PermissionRequester.shouldShowRationale(KycActivity.this, Manifest.permission.CAMERA)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(KycActivity.this, Manifest.permission.CAMERA)) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(KycActivity.this);
                     builder.setTitle("Permission Required");
                     builder.setMessage("Camera permission is required. Please enable it in app settings.");
@@ -541,7 +541,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
 
         apiRepository.apiService.getProfileDetails(
                 activity.getResources().getString(StringResourceIds.aoi_server_api_key),
-                AIOApplication.getUserToken(activity)
+                AIOApplication.getLoginAuthToken(activity)
         ).enqueue(new KycUploadCallback(KycActivity.this, activity, 3));
     }
 
@@ -552,7 +552,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
         showLoading("Loading KYC Details");
         apiRepository.apiService.getKycDetails(
                 activity.getResources().getString(StringResourceIds.aoi_server_api_key),
-                AIOApplication.getUserToken(activity)
+                AIOApplication.getLoginAuthToken(activity)
         ).enqueue(new KycUploadCallback(KycActivity.this, activity, 2));
     }
 
@@ -563,8 +563,8 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
         String capturedImage = imagePath;
 
         Bitmap bitmap = loadCapturedBitmap();
-        String filePath = AIOApplication.saveBitmap(capturedImage, bitmap);
-        File imageFile = AIOApplication.createImageFile(KycActivity.this, filePath, AIOApplication.getUserId(KycActivity.this) + "_KycPic");
+        Bitmap filePath = AIOApplication.rotateBitmapIfRequired(capturedImage, bitmap);
+        File imageFile = AIOApplication.saveBitmapToFile(KycActivity.this, filePath, AIOApplication.getUserId(KycActivity.this) + "_KycPic");
 
         try {
             g7_2 c = new g7_2(KycActivity.this);
@@ -588,7 +588,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
 
         apiRepository.apiService.uploadKycDocument(
                 activity.getResources().getString(StringResourceIds.aoi_server_api_key),
-                AIOApplication.getUserToken(activity),
+                AIOApplication.getLoginAuthToken(activity),
                 idType, panNumber,
                 body
         ).enqueue(new KycUploadCallback(KycActivity.this, activity, 0));
@@ -637,7 +637,7 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
                 RequestBuilder glideReqB = (RequestBuilder) Glide
                         .with(ctx)
                         .load(url)
-                        .p(ctx.getResources().getDrawable(DrawableRes.offer_banner_one));
+                        .error(ctx.getResources().getDrawable(DrawableRes.offer_banner_one));
                 glideReqB.into(imgView);
             } else {
                 if (imgView != null) {

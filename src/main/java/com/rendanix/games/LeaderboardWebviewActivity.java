@@ -15,7 +15,7 @@ import app.callbacks.ViewIds;
 import app.callbacks.LayoutIds;
 import app.callbacks.AnimationResources;
 
-import bridge.GameActions;
+import game.GameActions;
 
 public class LeaderboardWebviewActivity extends AIOWebviewActivity implements GameActions {
 
@@ -71,22 +71,22 @@ public class LeaderboardWebviewActivity extends AIOWebviewActivity implements Ga
     }
 
     @Override
-    public final void onHide() {
+    public final void changeOrientation() {
 
     }
 
     @Override
-    public final void onReset() {
+    public final void refreshGame() {
 
     }
 
     @Override
-    public final void onShow() {
+    public final void shareInvite() {
 
     }
 
     @Override
-    public final void onClose() {
+    public final void enableBackButton() {
 
     }
 }

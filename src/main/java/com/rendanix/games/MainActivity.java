@@ -1,7 +1,7 @@
 package com.rendanix.games;
 
 import app.adapter.MultiTypeAdapter;
-import app.adapter.NavigationListener;
+import app.adapter.ConfigSource;
 import app.callbacks.ActivityApiCallback;
 import app.callbacks.BooleanConstants;
 import app.callbacks.ColorIds;
@@ -14,8 +14,8 @@ import app.callbacks.MainMenuClickListener;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 import app.startup.AppInfoProvider;
-import api.ApiRepository;
-import events.BusEvent;
+import app.repository.ApiRepository;
+import app.events.BusEvent;
 import logging.Logger2;
 
 import android.content.Intent;
@@ -42,7 +42,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import app.core2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * getSidebarTitle, onNavigationItemClick and AIOApplication.selectedTabIndex, so they must stay in
  * step.
  */
-public class MainActivity extends AIOActivity implements NavigationListener, View.OnClickListener {
+public class MainActivity extends AIOActivity implements ConfigSource, View.OnClickListener {
 
     public MainActivity activity2;
     public DrawerLayout drawerLayout;
@@ -185,13 +185,28 @@ public class MainActivity extends AIOActivity implements NavigationListener, Vie
     }
 
     /**
+     * Points the drawer, menu list, tab bar and balance fields at the views now on screen and
+     * starts with both drawers closed. Screens that replace or extend the main layout after
+     * onCreate call it once their own layout is in place.
+     */
+    public static void setupMainDrawer(MainActivity activity) {
+        activity.drawerLayout = (DrawerLayout) activity.findViewById(ViewIds.my_drawer_layout);
+        activity.navigationRecycler = (RecyclerView) activity.findViewById(ViewIds.navigation_rv);
+        activity.sportsTabs = (TabLayout) activity.findViewById(ViewIds.main_sports_sliding_tabs);
+        activity.cashValue = (TextView) activity.findViewById(ViewIds.txt_cash_value);
+        if (activity.drawerLayout != null) {
+            activity.drawerLayout.closeDrawers();
+        }
+    }
+
+    /**
      * Matches by comparing visible titles case-insensitively, not by position, so every title
      * added in onCreate needs an identical label here. The first matching branch wins if two
      * labels are equal, and a title that matches nothing does nothing after the first call.
      */
     @Override
     public void onNavigationItemClick(NavigationItemModel item) {
-        drawerLayout.d(false);
+        drawerLayout.closeDrawers();
         Intent intent;
         // Tab branches set selectedTabIndex before launching so the lobby and getSidebarTitle
         // agree on the page. Each index equals the page extra: home 0, casino 2, live casino 1,
@@ -291,8 +306,8 @@ public class MainActivity extends AIOActivity implements NavigationListener, Vie
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_faq))) {
             intent = new Intent(activity2, FAQActivity.class);
             AIOApplication.launchActivity(activity2, intent);
-        } else if (item.getTitle().equalsIgnoreCase("Uses & Terms")) {
-            drawerLayout.n(8388613);
+        } else if (item.getTitle().equalsIgnoreCase(labelProvider.getTermsLabel())) {
+            drawerLayout.openDrawer(8388613);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getPaymentHistoryLabel())) {
             intent = new Intent(activity2, PaymentHistoryActivity.class);
             AIOApplication.launchActivity(activity2, intent);
@@ -391,9 +406,9 @@ public class MainActivity extends AIOActivity implements NavigationListener, Vie
         footerItems.add(new NavigationItemModel(DrawableIds.privacy_police_sidebar_icon, labelProvider.context.getString(StringResourceIds.sidebar_privacy_policy)));
         footerItems.add(new NavigationItemModel(DrawableIds.responsible_gaming_icon, labelProvider.context.getString(StringResourceIds.responsible_gaming)));
         sidebarAdapter = new MultiTypeAdapter(activity2, drawerItems, footerItems);
-        navigationRecycler.setLayoutManager(new LinearLayoutManager(1));
+        navigationRecycler.setLayoutManager(new LinearLayoutManager(activity2, 1, false));
         navigationRecycler.setAdapter(sidebarAdapter);
-        sidebarAdapter.d();
+        sidebarAdapter.notifyDataSetChanged();
 
         // Tabs are added in index order 0 to 4, so a tab's position equals the index used by
         // tabIcon and selectedTabIndex. All tabs start with the unselected icon.
@@ -422,7 +437,7 @@ public class MainActivity extends AIOActivity implements NavigationListener, Vie
         // which tab is selected.
         sportsTabs.setSelectedTabIndicatorColor(this.activity2.getResources().getColor(ColorIds.transparent));
         sportsTabs.setTabTextColors(this.activity2.getResources().getColor(ColorIds.white), this.activity2.getResources().getColor(ColorIds.white));
-        sportsTabs.a(new KeyEventAdapter(this, 1));
+        sportsTabs.addOnTabSelectedListener(new KeyEventAdapter(this, 1));
     }
 
     /**
@@ -431,7 +446,7 @@ public class MainActivity extends AIOActivity implements NavigationListener, Vie
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvent event) {
-        String eventType = event.message;
+        String eventType = event.action;
         // Only this message starts the balance refresh; any other message is ignored. A null
         // message throws on equalsIgnoreCase.
         if (eventType.equalsIgnoreCase("UPDATE_WALLET_BALANCE_AND_BONUS")) {
@@ -486,7 +501,7 @@ public class MainActivity extends AIOActivity implements NavigationListener, Vie
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         } else {
-            Logger2.debug("com.rendanix.games.MainActivity", "EventBus is registered");
+            Logger2.log("com.rendanix.games.MainActivity", "EventBus is registered");
         }
     }
 
@@ -495,14 +510,14 @@ public class MainActivity extends AIOActivity implements NavigationListener, Vie
         super.onStop();
         // The event returned here is removed from the sticky store, so registering again in
         // onStart cannot hand it to onEvent a second time.
-        BusEvent stickyEvent = (BusEvent) EventBus.getDefault().l();
+        BusEvent stickyEvent = EventBus.getDefault().getStickyEvent(BusEvent.class);
         if (stickyEvent != null) {
             EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         } else {
-            Logger2.debug("com.rendanix.games.MainActivity", "EventBus is not registered");
+            Logger2.log("com.rendanix.games.MainActivity", "EventBus is not registered");
         }
     }
 

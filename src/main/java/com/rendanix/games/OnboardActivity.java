@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.callbacks.ColoredLinkSpan;
 import app.callbacks.CheckedChangeListener;
-import callbacks.DrawableIds;
+import app.callbacks.DrawableIds;
 import app.callbacks.DrawableRes;
 import app.callbacks.LayoutIds;
 import app.callbacks.OnboardClickListener;
@@ -112,7 +112,7 @@ public class OnboardActivity extends AIOActivity {
 
         viewPager.setAdapter(pagerAdapter);
         // Adding the dots
-        int dotCount = pagerAdapter.c();
+        int dotCount = pagerAdapter.getCount();
         ImageView[] dots = new ImageView[dotCount];
 
         // One params object is shared by every dot, so changing it later changes all of them. The
@@ -134,7 +134,7 @@ public class OnboardActivity extends AIOActivity {
 
         viewPager.setInterval(4000L);
         viewPager.setCycle(true);
-        viewPager.b(new PageChangeListener(OnboardActivity.this, 0));
+        viewPager.addOnPageChangeListener(new PageChangeListener(OnboardActivity.this, 0));
         checkBox.setOnCheckedChangeListener(new CheckedChangeListener(OnboardActivity.this, 0));
         // The second argument tells the shared listener class which view was tapped: 0 for start,
         // 1 for skip, 2 for the next arrow.

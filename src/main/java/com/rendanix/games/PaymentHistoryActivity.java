@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ColorIds;
-import callbacks.DrawableIds;
+import app.callbacks.DrawableIds;
 import app.callbacks.DrawableRes;
 import app.callbacks.LayoutIds;
 import app.callbacks.PaymentHistoryCallback;
@@ -101,8 +101,8 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
 
         depositAdapter = new MultiViewAdapter(activity20, depositList, 1);
         depositRecyclerView.setHasFixedSize(true);
-        depositLayoutManager = new LinearLayoutManager(1);
-        depositLayoutManager.Z0(1);
+        depositLayoutManager = new LinearLayoutManager(this, 1, false);
+        depositLayoutManager.setOrientation(1);
         depositRecyclerView.setLayoutManager(depositLayoutManager);
         depositRecyclerView.setAdapter(depositAdapter);
         // Must run before the withdraw scroll listener is built below, since that listener takes
@@ -110,9 +110,9 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
         setupWithdrawList();
 
         depositScrollListener = new PaymentScrollListener(this, depositLayoutManager, 0);
-        depositRecyclerView.h(depositScrollListener);
+        depositRecyclerView.addOnScrollListener(depositScrollListener);
         withdrawScrollListener = new PaymentScrollListener(this, withdrawLayoutManager, 1);
-        withdrawRecyclerView.h(withdrawScrollListener);
+        withdrawRecyclerView.addOnScrollListener(withdrawScrollListener);
         // The list is still empty here, so the first request uses offset 0 and shows the shimmer.
         fetchHistory(depositList.size());
         balanceText = findViewById(ViewIds.label_Balance);
@@ -147,22 +147,22 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
             if(skip==0) {
                 shimmerLayout.setVisibility(View.VISIBLE);
             }
-            apiRepository.service.getDepositHistoryApi(activity20.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity20),
+            apiRepository.apiService.getDepositHistoryApi(activity20.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity20),
                     String.valueOf(skip), "10").enqueue(new PaymentHistoryCallback(this, activity20, skip,0));
         } else {
             isLoading = true;
             if(skip==0) {
                 shimmerLayout.setVisibility(View.VISIBLE);
             }
-            apiRepository.service.getWithdrawHistoryApi(activity20.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity20),
+            apiRepository.apiService.getWithdrawHistoryApi(activity20.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity20),
                     String.valueOf(skip), "10").enqueue(new PaymentHistoryCallback(this, activity20, skip,1));
         }
     }
     public final void setupWithdrawList(){
         withdrawAdapter = new CouponAndSidebarAdapter(activity20, withdrawList, this);
         withdrawRecyclerView.setHasFixedSize(true);
-        withdrawLayoutManager=new LinearLayoutManager(1);
-        withdrawLayoutManager.Z0(1);
+        withdrawLayoutManager=new LinearLayoutManager(this, 1, false);
+        withdrawLayoutManager.setOrientation(1);
         withdrawRecyclerView.setLayoutManager(withdrawLayoutManager);
         withdrawRecyclerView.setAdapter(withdrawAdapter);
     }
@@ -220,24 +220,24 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
         }
         else if (v == balanceText) {
             Intent i = new Intent(activity20, AccountActivity.class);
-            AIOApplication.pendingKey =  navigator.getAccountPageKey();
+            AIOApplication.pendingKey =  navigator.getBalanceLabel();
             startActivity(i);
         } else if (v == depositText) {
             Intent i = new Intent(activity20, DepositWithdrawFragmentActivity.class);
             // The extra selects the target's page: 0 for deposit, 1 for withdraw. The pending key
             // is set before the activity starts.
             i.putExtra("lobby_navigate_to_page", 0);
-            AIOApplication.pendingKey =  navigator.getDepositPageKey();
+            AIOApplication.pendingKey =  navigator.getDepositLabel();
             startActivity(i);
         } else if (v == withdrawText) {
             Intent i = new Intent(activity20, DepositWithdrawFragmentActivity.class);
             i.putExtra("lobby_navigate_to_page", 1);
-            AIOApplication.pendingKey =  navigator.getWithdrawPageKey();
+            AIOApplication.pendingKey =  navigator.getWithdrawLabel();
             startActivity(i);
         } else if (v == paymentHistoryText) {
             // Starts another instance of this activity on top of the current one.
             Intent i = new Intent(activity20, PaymentHistoryActivity.class);
-            AIOApplication.pendingKey =  navigator.getPaymentHistoryPageKey();
+            AIOApplication.pendingKey =  navigator.getPaymentHistoryLabel();
             startActivity(i);
         }
     }

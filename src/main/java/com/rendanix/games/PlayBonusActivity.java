@@ -27,7 +27,7 @@ import app.util.delegate.TypedDelegate;
 
 import app.dispatch.ActionClickListener;
 
-import errors.ErrorResponseParser;
+import app.errors.ErrorResponseParser;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -68,6 +68,9 @@ public class PlayBonusActivity extends MainActivity  {
 	public int     currentPage    = 0;
 	public boolean loadingInProgress  = false;
 	public boolean forceScrollToTop = false;
+	// True only while a row's horizontal scroll is being copied to the header, so the header's own
+	// scroll listener does not copy it back to the rows.
+	public boolean loadFlag = false;
 	public int     lastScrollPosition = 0;
 
 	// Active bonus card views
@@ -107,15 +110,15 @@ public class PlayBonusActivity extends MainActivity  {
 		refreshLayout.setOnRefreshListener(new TypedDelegate(this, 13));
 
 		TabLayout tabLayout = findViewById(ViewIds.tabLayout);
-		com.google.android.material.tabs.b_2 allTab = tabLayout.j();
-		allTab.c(getString(StringResourceIds.all));
-		tabLayout.b(allTab);
-		com.google.android.material.tabs.b_2 queuedTab = tabLayout.j();
-		queuedTab.c(getString(StringResourceIds.queued));
-		tabLayout.b(queuedTab);
-		com.google.android.material.tabs.b_2 historyTab = tabLayout.j();
-		historyTab.c(getString(StringResourceIds.history));
-		tabLayout.b(historyTab);
+		TabLayout.Tab allTab = tabLayout.newTab();
+		allTab.setText(getString(StringResourceIds.all));
+		tabLayout.addTab(allTab);
+		TabLayout.Tab queuedTab = tabLayout.newTab();
+		queuedTab.setText(getString(StringResourceIds.queued));
+		tabLayout.addTab(queuedTab);
+		TabLayout.Tab historyTab = tabLayout.newTab();
+		historyTab.setText(getString(StringResourceIds.history));
+		tabLayout.addTab(historyTab);
 
 
 		bonusAdapter = new BonusAdapter(
@@ -128,7 +131,7 @@ public class PlayBonusActivity extends MainActivity  {
 				new PlayBonusClickListener(this, 5)
 	);
 
-		bonusList.setLayoutManager(new LinearLayoutManager(1));
+		bonusList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 		bonusList.setAdapter(bonusAdapter);
 
 
@@ -142,7 +145,7 @@ public class PlayBonusActivity extends MainActivity  {
 		}
 
 
-		tabLayout.a(new KeyEventAdapter(this, 2));
+		tabLayout.addOnTabSelectedListener(new KeyEventAdapter(this, 2));
 
 loadActiveBonus();
 
@@ -157,7 +160,7 @@ loadActiveBonus();
 			Intent intent = new Intent(activityContext.activityContext, AllGamesActivity.class);
 			intent.putExtra("args_cat_id",   scope.getCategoryId());
 			intent.putExtra("args_cat_name", scope.getLabel());
-			AIOApplication.openActivity(activityContext.activityContext,intent);
+			AIOApplication.launchActivity(activityContext.activityContext,intent);
 		}else{
 			activityContext.requestGameBuyin(scope.getGameType(),scope.getGameProviderName());
 		}
@@ -215,8 +218,8 @@ loadActiveBonus();
 	// ── Wager history (API) ───────────────────────────────────────────────────
 
 	public final void loadWagerHistory(String bonusId, PageCallback callback) {
-		RetrofitClient.getInstance().create(AIOServicesInterface.class)
-				.getPlayBonusWagerRequestListApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAccessToken(this),( bonusId), String.valueOf(0), String.valueOf(1))
+		RetrofitClient.getClient().create(AIOServicesInterface.class)
+				.getPlayBonusWagerRequestListApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this),( bonusId), String.valueOf(0), String.valueOf(1))
 				.enqueue(new GameResponseCallback(this,this,callback,3));
 	}
 
@@ -227,8 +230,8 @@ loadActiveBonus();
 	public final void forfeitBonus(String bonusId) {
 		showLoading(getString(StringResourceIds.forfeiting_card_please_wait));
 
-		RetrofitClient.getInstance().create(AIOServicesInterface.class)
-				.getForfeitPlayBonusRequestApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAccessToken(this), bonusId)
+		RetrofitClient.getClient().create(AIOServicesInterface.class)
+				.getForfeitPlayBonusRequestApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this), bonusId)
 				.enqueue(new BonusActionCallback(this,this,1));
 	}
 
@@ -239,8 +242,8 @@ loadActiveBonus();
 	// ── Active bonus card ─────────────────────────────────────────────────────
 
 	public final void loadActiveBonus() {
-		RetrofitClient.getInstance().create(AIOServicesInterface.class)
-				.getPlayBonusActiveRequestApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAccessToken(this))
+		RetrofitClient.getClient().create(AIOServicesInterface.class)
+				.getPlayBonusActiveRequestApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this))
 				.enqueue(new BonusActionCallback(this,this,2));
 	}
 
@@ -252,7 +255,7 @@ loadActiveBonus();
 			ArrayList list = activityContext.bonusAdapter.items;
 			list.clear();
 			list.addAll( entries);
-			activityContext.bonusAdapter.d();
+			activityContext.bonusAdapter.notifyDataSetChanged();
 			activityContext.emptyView.setVisibility(entries.isEmpty() ? View.VISIBLE : View.GONE);
 			activityContext.bonusList.setVisibility(entries.isEmpty() ? View.GONE    : View.VISIBLE);
 		} else {
@@ -262,7 +265,7 @@ loadActiveBonus();
 				adapter.items.addAll( entries);
 				int inserted  = previousSize;
 				int count = entries.size();
-				adapter.a.c(inserted, count);
+				adapter.notifyItemRangeInserted(inserted, count);
 			}
 		}
 	}
@@ -282,12 +285,12 @@ loadActiveBonus();
 
 		Call apiCall;
 		if (!status.equalsIgnoreCase("all")) {
-			apiCall = RetrofitClient.getInstance().create(AIOServicesInterface.class)
-					.getPlayBonusByStatusRequestListApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAccessToken(this),  status, offset, 10);
+			apiCall = RetrofitClient.getClient().create(AIOServicesInterface.class)
+					.getPlayBonusByStatusRequestListApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this),  status, offset, 10);
 	}
 		else
-		{ apiCall = RetrofitClient.getInstance().create(AIOServicesInterface.class)
-				.getPlayBonusRequestListApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAccessToken(this),  offset, 10);
+		{ apiCall = RetrofitClient.getClient().create(AIOServicesInterface.class)
+				.getPlayBonusRequestListApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this),  offset, 10);
 		}
 
 

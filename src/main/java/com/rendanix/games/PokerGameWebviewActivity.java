@@ -15,22 +15,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.rendanix.games.util.AIOApplication;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.at;
-import com.google.firebase.messaging.r_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.pusher.client.Pusher;
+import com.pusher.client.PusherOptions;
+import com.pusher.client.channel.Channel;
+import com.pusher.client.connection.ConnectionState;
 
 import tracking.EventTracker;
 
-import app.dispatch.AlertParams;
 import app.dispatch.AlertDialogBuilder;
 
 import java.net.Proxy;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-
-import imagecache.ImageOptions;
-
-import imaging.RequestSettings;
 
 import app.callbacks.DrawableIds;
 import app.callbacks.SwitchWebViewClient;
@@ -45,20 +41,6 @@ import app.callbacks.ColorIds;
 import app.callbacks.BooleanConstants;
 
 import game.GameActions;
-
-import pushstate.ConnectionState;
-
-import pushoptions.PushOptions;
-
-import pushchannel.ChannelHandle;
-import pushchannel.ChannelRegistry;
-import pushchannel.ChannelTask;
-import pushchannel.PusherChannel;
-
-import pushconnection.ConnectionTask;
-import pushconnection.SocketConnection;
-
-import pushfactory.PushFactory;
 
 import logging.Logger2;
 
@@ -82,13 +64,15 @@ public class PokerGameWebviewActivity extends AIOWebviewActivity implements Game
     public TextView  tooltipView;
     public TextView  gameNameView;
 
-    public r_2 pusher;
-    public ChannelHandle                channel;
+    public Pusher pusher;
+    public Channel                channel;
+    // Covers the game while it loads; this screen's layout has none, so it stays null.
+    public View overlayView;
     public boolean                               isSubscribed;
 
-    @Override public final void   onConnectionChanged()               { }
-    @Override public final void   onRetryClicked()                        { }
-    @Override public final void   onDataRefresh()                           { }
+    @Override public final void   changeOrientation()               { }
+    @Override public final void   enableBackButton()                        { }
+    @Override public final void   refreshGame()                           { }
 
     public final void setupWebView() {
         setupJsBridge(webView);
@@ -115,7 +99,7 @@ public class PokerGameWebviewActivity extends AIOWebviewActivity implements Game
         } else {
 
             AlertDialogBuilder  builder = new AlertDialogBuilder(this);
-            ((AlertParams) builder.params).iconId = DrawableIds.alert;
+            builder.params.iconId = DrawableIds.alert;
             builder.setTitle(host.getString(StringResourceIds.closing) + gameName + " " + getString(StringResourceIds.game));
             builder.setMessage(host.getResources().getString(StringResourceIds.are_you_sure_you_want_to_exit_the_game));
             builder.setPositiveButton(getString(StringResourceIds.yes), new DialogActionListener(this, 2));
@@ -134,62 +118,39 @@ public class PokerGameWebviewActivity extends AIOWebviewActivity implements Game
         host = this;
 
         if (EventTracker.pusherInstance == null) {
-            PushOptions opts = new PushOptions();
-            opts.host = "ws.pusherapp.com";
-            opts.port = 443;
-            opts.proxy = Proxy.NO_PROXY;
-            opts.maxReconnectAttempts = 6;
-            opts.maxReconnectGapSeconds = 30;
-            opts.host = "ws-ap2.pusher.com";
-            opts.port = 443;
+            PusherOptions opts = new PusherOptions();
+            opts.setHost("ws.pusherapp.com");
+            opts.setWssPort(443);
+            opts.setProxy(Proxy.NO_PROXY);
+            opts.setMaxReconnectionAttempts(6);
+            opts.setMaxReconnectGapInSeconds(30);
+            opts.setHost("ws-ap2.pusher.com");
+            opts.setWssPort(443);
             if (BooleanConstants.DEBUG)
-                EventTracker.pusherInstance = new r_2("YOUR_PUSHER_TEST_KEY", opts);
+                EventTracker.pusherInstance = new Pusher("YOUR_PUSHER_TEST_KEY", opts);
             else
-                EventTracker.pusherInstance = new r_2("YOUR_PUSHER_LIVE_KEY", opts);
+                EventTracker.pusherInstance = new Pusher("YOUR_PUSHER_LIVE_KEY", opts);
         }
         pusher = EventTracker.pusherInstance;
 
-        // Listen to every connection state change, then queue the connection task.
+        // Listen to every connection state change, then connect.
         PusherConnectionLogger connectionLogger = new PusherConnectionLogger();
-        SocketConnection connection = (SocketConnection) pusher.b;
-        ((Set) connection.eventListeners.get(ConnectionState.ALL)).add(connectionLogger);
-        connection.factory.queueOnEventThread(new ConnectionTask(connection, 0));
+        pusher.connect(connectionLogger, ConnectionState.ALL);
 
-        if(pusher.i("user-" + AIOApplication.getUserId(host))!=null)
+        if(pusher.getChannel("user-" + AIOApplication.getUserId(host))!=null)
         {
-            channel = pusher.i("user-" + AIOApplication.getUserId(host));
+            channel = pusher.getChannel("user-" + AIOApplication.getUserId(host));
         }else {
-            String newChannelName = "user-" + AIOApplication.getUserId(host);
-            PushFactory factory = (PushFactory) pusher.d;
-            PusherChannel newChannel = new PusherChannel(newChannelName, factory);
-            ChannelRegistry registry = (ChannelRegistry) pusher.c;
-            ConcurrentHashMap channels = registry.channels;
-            String registeredName = newChannel.name;
-            if (channels.containsKey(registeredName)) {
-                throw new IllegalArgumentException(at.k("Already subscribed to a channel with name ", registeredName));
-            }
-            channels.put(registeredName, newChannel);
-            registry.factory.queueOnEventThread(new ChannelTask(registry, newChannel, 0));
-            channel = newChannel;
+            // Subscribing twice to one name throws IllegalArgumentException in the client.
+            channel = pusher.subscribe("user-" + AIOApplication.getUserId(host));
         }
-        String channelName = ((PusherChannel) channel).name;
+        String channelName = channel.getName();
         if (BooleanConstants.DEBUG)
         Log.i("Pusher", channelName);
 
         PokerWebviewListener balanceListener = new PokerWebviewListener(this);
-        PusherChannel boundChannel = (PusherChannel) channel;
-        // State 4 marks an unsubscribed channel
-        if (boundChannel.state == 4) {
-            throw new IllegalStateException("Cannot bind or unbind to events on a channel that has been unsubscribed. Call Pusher.subscribe() to resubscribe to this channel");
-        }
-        synchronized (boundChannel.lock) {
-            Set listeners = (Set) boundChannel.eventListeners.get("balance-update");
-            if (listeners == null) {
-                listeners = new HashSet<>();
-                boundChannel.eventListeners.put("balance-update", listeners);
-            }
-            listeners.add(balanceListener);
-        }
+        // Binding to a channel that has been unsubscribed throws IllegalStateException.
+        channel.bind("balance-update", balanceListener);
 
         ViewStub stub = (ViewStub) findViewById(ViewIds.layout_stub);
         stub.setLayoutResource(LayoutIds.activity_game_webview);
@@ -209,11 +170,11 @@ public class PokerGameWebviewActivity extends AIOWebviewActivity implements Game
         ImageView imgLoader = (ImageView) findViewById(ViewIds.custom_pw_loader);
 
 
-        ((com.bumptech.glide.g_2) Glide.e(host).l()
-                .H(DrawableIds.jk_loader)
-                .A_2(RequestSettings.withCache(ImageOptions.DEFAULT))
-                .u())
-                .C(imgLoader);
+        Glide.with(host).asGif()
+                .load(DrawableIds.jk_loader)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                .fitCenter()
+                .into(imgLoader);
 
         backButton.setOnClickListener(new PokerWebviewClickListener(this, 0));
 
@@ -230,7 +191,7 @@ public class PokerGameWebviewActivity extends AIOWebviewActivity implements Game
         Logger2.log("com.rendanix.games.PokerGameWebviewActivity", gameUrl);
         EventTracker.trackEvent(host, gameName);
 
-        AIOApplication.registerActivity(host);
+        AIOApplication.getInstance2(host);
         setupWebView();
     }
 
@@ -241,21 +202,15 @@ public class PokerGameWebviewActivity extends AIOWebviewActivity implements Game
             webView = null;
         }
         String channelName = "user-" + AIOApplication.getUserId(host);
-        ChannelRegistry registry = (ChannelRegistry) pusher.c;
-        if (channelName == null) {
-            throw new IllegalArgumentException("Cannot unsubscribe from null channel");
-        }
-        ChannelHandle removed = (ChannelHandle) registry.channels.remove(channelName);
-        if (removed != null && ((SocketConnection) registry.connection).state == ConnectionState.CONNECTED) {
-            registry.factory.queueOnEventThread(new ChannelTask(registry, removed, 1));
-        }
+        // The client drops the channel and, while connected, tells the server.
+        pusher.unsubscribe(channelName);
         super.onDestroy();
     }
 
 
 
     @Override
-    public final void shareGame() {
+    public final void shareInvite() {
         String gameNameString = gameNameView.getText().toString();
         String gameName = gameNameString;
         try {

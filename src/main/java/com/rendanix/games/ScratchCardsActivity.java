@@ -122,7 +122,7 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
 
         // Banners are requested only when online. Offline, the banner area is replaced by the
         // error label and a toast is shown instead.
-        if (AIOApplication.isNetworkAvailable(activity21)) {
+        if (AIOApplication.isNetworkConnected(activity21)) {
 
             bannerShimmer.setVisibility(View.VISIBLE);
 
@@ -157,7 +157,7 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
 
         // The grid stays hidden until showCards makes it visible with the new data.
         cardsRecycler.setVisibility(View.GONE);
-        if (AIOApplication.isNetworkAvailable(activity21)) {
+        if (AIOApplication.isNetworkConnected(activity21)) {
             apiRepository.apiService.getAllPromotions(
                     getResources().getString(R.string.aoi_server_api_key),
                     AIOApplication.getAuthToken(activity21),

@@ -41,7 +41,7 @@ public class SignInActivity extends AIOActivity implements View.OnClickListener 
         // An error message passed by the launching screen is shown on first creation. onNewIntent
         // handles the same key when this activity is reused.
         if (this.getIntent().hasExtra("showerror_key")) {
-            AIOApplication.showErrorMessage(activity, this.getIntent().getStringExtra("showerror_key"));
+            AIOApplication.showToast(activity, this.getIntent().getStringExtra("showerror_key"));
         }
 
         countryCodeText = findViewById(R.id.txt_countrycode);
@@ -103,7 +103,7 @@ public class SignInActivity extends AIOActivity implements View.OnClickListener 
                 AIOApplication.launchActivity(activity, intent);
             } else {
                 String errorMsg = this.getResources().getString(R.string.select_countrycode_errmsg);
-                AIOApplication.showErrorMessage(activity, errorMsg);
+                AIOApplication.showToast(activity, errorMsg);
             }
         }
 
@@ -114,7 +114,7 @@ public class SignInActivity extends AIOActivity implements View.OnClickListener 
         super.onNewIntent(intent);
         if (intent.hasExtra("showerror_key")) {
             String errorMsg = intent.getStringExtra("showerror_key");
-            AIOApplication.showErrorMessage(activity, errorMsg);
+            AIOApplication.showToast(activity, errorMsg);
         }
 
     }

@@ -34,11 +34,11 @@ import app.callbacks.ViewIds;
 import app.dispatch.CallbackDispatcher;
 import app.signals.TaskDispatcher;
 import app.util.delegate.TypedDelegate;
-import app.work.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import helpers.ErrorThrower;
+import errors.ErrorThrower;
 
-import repository.ApiRepository;
+import app.repository.ApiRepository;
 
 import com.rendanix.games.ApiCalls.AIOServicesInterface;
 import com.rendanix.games.model.AIOApplyPromoCodeResponse;
@@ -46,12 +46,11 @@ import com.rendanix.games.model.JoshRegisterRequestData;
 import com.rendanix.games.model.LoginPwdRequestData;
 import com.rendanix.games.model.ResetPwdRequestData;
 import com.rendanix.games.util.AIOApplication;
-import com.google.android.gms.internal.ads.at;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
-import drawables.LanguageOption;
+import com.hbb20.CountryCodePicker.Language;
 
 import deeplink.DeepLinkUtil;
 
@@ -60,7 +59,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Set;
 
-import compat.AppIdStore;
+import androidx.core.content.ContextCompat;
 
 import network.RetrofitClient;
 
@@ -185,12 +184,12 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
     public final boolean isPhoneValid() {
         if ("India".equals(countryCodePicker.getSelectedCountryName())) {
             // Valid per picker, or the fixed number 1111111111 with code +91
-            return countryCodePicker.g() || ("91".equalsIgnoreCase(countryCodePicker.getSelectedCountryCode()) && "1111111111".equals(phoneNumberInput.getText().toString()));
+            return countryCodePicker.isValidFullNumber() || ("91".equalsIgnoreCase(countryCodePicker.getSelectedCountryCode()) && "1111111111".equals(phoneNumberInput.getText().toString()));
 
         } else {
             // Outside India, a number of exactly 15 characters is accepted even when the picker
             // check fails.
-            return countryCodePicker.g() || phoneNumberInput.length() == 15;
+            return countryCodePicker.isValidFullNumber() || phoneNumberInput.length() == 15;
         }
     }
 
@@ -256,7 +255,7 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
     public final void setSwitchModeText(int text1, int text2) {
         String prompt = getString(text1) + " ";
         String action = getString(text2);
-        SpannableString spannable = new SpannableString(at.w(prompt, action));
+        SpannableString spannable = new SpannableString(prompt + action);
         // The prompt ends with the added space, so styling starts after that space. Only the
         // characters from prompt.length() to the end of the combined text are coloured and bold.
         int start = prompt.length();
@@ -341,7 +340,7 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
                     ApiRepository apiRepository = this.apiRepository;
                     SignUpActivity signUpActivity = activityContext;
                     String string = signUpActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
-                    apiRepository.service.getSasEnabled(string, string).enqueue(new SignUpResponseCallback(this, this.activityContext, 0));
+                    apiRepository.apiService.getSasEnabled(string, string).enqueue(new SignUpResponseCallback(this, this.activityContext, 0));
                     return;
                 }
                 dismissLoading();
@@ -417,7 +416,7 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
                     String secondFingerprintRequestId = AIOApplication.getSecondFingerprintRequestId(signUpActivity2);
                     String uniqueAdId = AIOApplication.getUniqueAdId(signUpActivity2);
                     LoginPwdRequestData loginPwdRequestData = new LoginPwdRequestData(newPassword2, newPassword3);
-                    apiRepository2.service.loginWithPassword(string3, fingerprintRequestId, secondFingerprintRequestId, uniqueAdId, loginPwdRequestData).enqueue(new TypedDelegate(this, 15));
+                    apiRepository2.apiService.loginWithPassword(string3, fingerprintRequestId, secondFingerprintRequestId, uniqueAdId, loginPwdRequestData).enqueue(new TypedDelegate(this, 15));
                     return;
                 }
                 dismissLoading();
@@ -462,7 +461,7 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
                 }
                 registerRequestData.setUtm_data(utmData);
             }
-            apiRepository.service.SASEmailPhoneSignup(apiKey, registerRequestData).enqueue(new TaskDispatcher(this, 14));
+            apiRepository.apiService.SASEmailPhoneSignup(apiKey, registerRequestData).enqueue(new TaskDispatcher(this, 14));
         } else {
             // The reset uses the token, user name and user id stored by onNewIntent. isInitialized
             // only chooses between the two endpoints; the request data and callback are the same
@@ -478,7 +477,7 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
                     SignUpActivity signUpActivity3 = activityContext;
                     String string7 = signUpActivity3.getResources().getString(StringResourceIds.aoi_server_api_key);
                     ResetPwdRequestData requestData = new ResetPwdRequestData(string5, str2, userId, newPassword);
-                    apiRepository3.service.sasResetPassword(string7, requestData).enqueue(new CallbackDispatcher(this, 17));
+                    apiRepository3.apiService.sasResetPassword(string7, requestData).enqueue(new CallbackDispatcher(this, 17));
                     return;
                 }
                 ApiRepository apiRepository4 = this.apiRepository;
@@ -489,7 +488,7 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
                 SignUpActivity signUpActivity4 = activityContext;
                 String string9 = signUpActivity4.getResources().getString(StringResourceIds.aoi_server_api_key);
                 ResetPwdRequestData requestData = new ResetPwdRequestData(string8, str3, i, newPassword);
-                apiRepository4.service.resetPassword(string9, requestData).enqueue(new CallbackDispatcher(this, 17));
+                apiRepository4.apiService.resetPassword(string9, requestData).enqueue(new CallbackDispatcher(this, 17));
                 return;
             }
             dismissLoading();
@@ -553,9 +552,9 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
         String locale = (AIOApplication.getAppLanguage(this));
         // Only "pt" selects Portuguese; every other app language uses English.
         if ("pt".equals(locale)) {
-            countryCodePicker.c(LanguageOption.PORTUGUESE);
+            countryCodePicker.changeDefaultLanguage(Language.PORTUGUESE);
         } else {
-            countryCodePicker.c(LanguageOption.ENGLISH);
+            countryCodePicker.changeDefaultLanguage(Language.ENGLISH);
         }
         emailInput = findViewById(ViewIds.edt_email);
         emailError = findViewById(ViewIds.txt_email_err);
@@ -580,7 +579,7 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
 
         // Auto-formatting is off so the field keeps the raw digits. The 15-character check and the
         // "+" code + number strings depend on that.
-        countryCodePicker.setEditText_registeredCarrierNumber(phoneNumberInput);
+        countryCodePicker.registerCarrierNumberEditText(phoneNumberInput);
         countryCodePicker.setNumberAutoFormattingEnabled(false);
         countryCodePicker.setOnClickListener(this);
         continueSignupButton.setOnClickListener(this);
@@ -618,8 +617,8 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
 
         //Notification permission for Android 13 onwards.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (AppIdStore.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1806);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1806);
             }
         }
     }

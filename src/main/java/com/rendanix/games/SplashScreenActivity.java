@@ -16,7 +16,7 @@ import app.callbacks.BooleanConstants;
 import app.callbacks.LayoutIds;
 import app.callbacks.ViewIds;
 import app.dispatch.ActionRunnable;
-import startup.PreferenceStore;
+import app.startup.AppComponent;
 import app.startup.ZenbedexRiskManager;
 import app.work.BackgroundTask;
 
@@ -46,6 +46,15 @@ public class SplashScreenActivity extends AIOActivity {
         animateProgress(100);
     }
 
+    /**
+     * The server rejected the stored session (401 on the update check): the session is cleared
+     * and sign-up opens as the root of a new task.
+     */
+    public final void handleUnauthorized() {
+        openSignUp();
+        finish();
+    }
+
     public final void animateProgress(int progress) {
         // Does nothing until progressBar is bound. Each call animates from the current value to
         // the target over 500 ms.
@@ -71,11 +80,11 @@ public class SplashScreenActivity extends AIOActivity {
             Uri data = getIntent().getData();
             if (data != null) {
                 Logger2.log("DeepLink", data.toString());
-                PreferenceStore.getInstance(selfActivity).putString("app_install_utm_params", data.toString());
+                AppComponent.getInstance(selfActivity).saveString("app_install_utm_params", data.toString());
                 long currentTime = System.currentTimeMillis();
                 long millisIn7Days = currentTime + (7 * 24 * 60 * 60 * 1000L);
-                PreferenceStore.getInstance(selfActivity);
-                SharedPreferences.Editor editor = PreferenceStore.preferences.edit();
+                AppComponent.getInstance(selfActivity);
+                SharedPreferences.Editor editor = AppComponent.prefs.edit();
                 editor.putLong("app_install_utm_params_expiry", millisIn7Days);
                 editor.commit();
             }
@@ -86,20 +95,20 @@ public class SplashScreenActivity extends AIOActivity {
         AIOApplication.sessionCode = 0;
         progressBar = findViewById(ViewIds.splash_progress);
         // Lazily create the shared preference store, then apply the saved language
-        PreferenceStore.context = selfActivity;
-        if (PreferenceStore.instance == null) {
-            synchronized (PreferenceStore.class) {
-                if (PreferenceStore.instance == null) {
-                    PreferenceStore.instance = new PreferenceStore(selfActivity, 15);
+        AppComponent.appContext = selfActivity;
+        if (AppComponent.lazyInstance == null) {
+            synchronized (AppComponent.class) {
+                if (AppComponent.lazyInstance == null) {
+                    AppComponent.lazyInstance = new AppComponent(selfActivity, 15);
                 }
             }
         }
-        PreferenceStore.getInstance(PreferenceStore.context);
+        AppComponent.getInstance(AppComponent.appContext);
         // Falls back to "en" when no language is saved. Writing it back means the key exists
         // afterwards. The locale is then applied to the default locale and to the resources.
-        String language = PreferenceStore.preferences.getString("aoi_selected_language", "en");
-        PreferenceStore.getInstance(PreferenceStore.context).putString("aoi_selected_language", language);
-        Context context = PreferenceStore.context;
+        String language = AppComponent.prefs.getString("aoi_selected_language", "en");
+        AppComponent.getInstance(AppComponent.appContext).saveString("aoi_selected_language", language);
+        Context context = AppComponent.appContext;
         Locale defLocale = new Locale(language);
         Locale.setDefault(defLocale);
         Resources resources = context.getResources();

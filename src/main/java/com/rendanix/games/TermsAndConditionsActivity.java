@@ -66,7 +66,7 @@ public class TermsAndConditionsActivity extends MainActivity implements View.OnC
         rotation.setRepeatCount(Animation.INFINITE);
         rotation.setDuration(1000);
         customLoader.startAnimation(rotation);
-        EventTracker.logEvent(activity,"af_T&C_Visited");
+        EventTracker.trackEvent(activity,"af_T&C_Visited");
 
     }
 

@@ -19,9 +19,9 @@ import com.rendanix.games.util.AIOApplication;
 import java.io.File;
 import java.util.LinkedHashMap;
 
-import app.work.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import permissions.AppIdStore;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
@@ -30,7 +30,7 @@ import app.callbacks.DownloadUpdateTask;
 
 import app.dispatch.ActionClickListener;
 
-import constants.CommonConstants;
+import common.CommonConstants;
 
 public class UpdateAppActivity extends AIOActivity {
 
@@ -88,8 +88,8 @@ public class UpdateAppActivity extends AIOActivity {
         if (!permissionRequested && getIntent().hasExtra("intent_from_activiy")) {
             String activity = getIntent().getStringExtra("intent_from_activiy");
             if (activity != null && !activity.equalsIgnoreCase(SignUpActivity.class.getName())) {
-                if (Build.VERSION.SDK_INT >= 33 && AppIdStore.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                    PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1806);
+                if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1806);
                 }
 
                 permissionRequested = true;
@@ -120,7 +120,7 @@ public class UpdateAppActivity extends AIOActivity {
         Uri apkUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // For Android 7.0 and above, use FileProvider
-            apkUri = FileProvider.b(context, apkFile, context.getPackageName() + ".GenericFileProvider");
+            apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".GenericFileProvider", apkFile);
         } else {
             apkUri = Uri.fromFile(apkFile);
         }
@@ -130,6 +130,6 @@ public class UpdateAppActivity extends AIOActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
 
-        LinkedHashMap EVENT_VALUES = CommonConstants.eventValues;
+        LinkedHashMap EVENT_VALUES = CommonConstants.registry;
     }
 }

@@ -79,7 +79,7 @@ public class UsesAndTerms extends MainActivity implements View.OnClickListener {
             loadContent("terms-and-conditions",AIOApplication.getAppLanguage(activity));
         }
 
-        EventTracker.logEvent(activity, "af_T&C_Visited");
+        EventTracker.trackEvent(activity, "af_T&C_Visited");
 
         if(getIntent().getStringExtra("sports") != null && getIntent().getStringExtra("sports").equalsIgnoreCase("sportsbook")) {
             showLoading("Loading sports book rules.");

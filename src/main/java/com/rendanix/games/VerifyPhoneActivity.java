@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.core.v_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
 
-import app.network.RetrofitClient;
+import network.RetrofitClient;
 
 import ub.b_2;
 import ub.l_2;
@@ -84,6 +84,8 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
     public n_2 resendToken;
     public b_2 authData;
     public boolean verifying = false;
+    // The user signed in through phone auth, stored once the sign-in task succeeds.
+    public vb.y_2 currentUser;
 
     // New password popup
     public View setPasswordPopup;
@@ -131,7 +133,7 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
             String username = countryCode + phoneNumber;
             SendSasOtpRequestData sendSasOtpRequestData = new SendSasOtpRequestData(username, "Rendanix");
 
-            RetrofitClient.getSecureClient().create(AIOServicesInterface.class).getSasOtp(xApiKey, xAuthToken, sendSasOtpRequestData).enqueue(new VerifyPhoneCallback(this, this.activity,0));
+            RetrofitClient.getClient().create(AIOServicesInterface.class).getSasOtp(xApiKey, xAuthToken, sendSasOtpRequestData).enqueue(new VerifyPhoneCallback(this, this.activity,0));
 
         } else {
             dismissLoading();
@@ -169,7 +171,7 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
         Intent intent = new Intent(activity, SignUpActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("showerror_key", errorMsg);
-        AIOApplication.startActivityWithIntent(activity, intent);
+        AIOApplication.launchActivity(activity, intent);
     }
 
     public final void updateOtpBoxState(Boolean err) {
@@ -214,7 +216,7 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
             intent = new Intent(this.activity, SignInActivity.class);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        AIOApplication.startActivityWithIntent(this.activity, intent);
+        AIOApplication.launchActivity(this.activity, intent);
     }
 
     @Override
@@ -241,7 +243,7 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
                             String xAuthToken = AIOApplication.getLoginAuthToken(this.activity);
                             String username = countryCode + phoneNumber;
                             VerifySasOtpRequestData verifySasOtpRequestData = new VerifySasOtpRequestData(username, "Rendanix", otpCode);
-                            RetrofitClient.getSecureClient().create(AIOServicesInterface.class).VerifySasOtp(xApiKey, xAuthToken, verifySasOtpRequestData).enqueue(new VerifyPhoneCallback(this, this.activity,1));
+                            RetrofitClient.getClient().create(AIOServicesInterface.class).VerifySasOtp(xApiKey, xAuthToken, verifySasOtpRequestData).enqueue(new VerifyPhoneCallback(this, this.activity,1));
                         } else {
                             dismissLoading();
                             errorMessage.setVisibility(View.VISIBLE);
@@ -290,13 +292,13 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     Long timeoutSeconds = timeUnit.convert(timeout.longValue(), timeUnit);
                     PhoneVerificationCallback verificationCallbacks = callbacks;
-                    v_2.l(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-                    v_2.l(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+                    Preconditions.checkNotNull(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+                    Preconditions.checkNotNull(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
                     Executor executor = firebaseAuth.v;
                     if (timeoutSeconds.longValue() < 0L || timeoutSeconds.longValue() > 120L) {
                         throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
                     }
-                    v_2.i("The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()", number);
+                    Preconditions.checkNotEmpty(number, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
                     m_2 options = new m_2(firebaseAuth, timeoutSeconds, verificationCallbacks, executor, number, this, token);
                     FirebaseAuth.i(options);
                     AIOApplication.showToast(this.activity, getResources().getString(StringResourceIds.code_resend));
@@ -352,6 +354,14 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
     @Override
     public final void onFocusChange(View view, boolean z) {
 
+    }
+
+    /**
+     * Marks whether a code is being verified; a failed sign-in clears it so the code can be
+     * entered again.
+     */
+    public final void setProcessing(Boolean processing) {
+        verifying = processing;
     }
 
     @Override
@@ -458,13 +468,13 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Long timeoutSeconds = timeUnit.convert(timeout.longValue(), timeUnit);
                 PhoneVerificationCallback verificationCallbacks = callbacks;
-                v_2.l(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-                v_2.l(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+                Preconditions.checkNotNull(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+                Preconditions.checkNotNull(verificationCallbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
                 Executor executor = firebaseAuth.v;
                 if (timeoutSeconds.longValue() < 0L || timeoutSeconds.longValue() > 120L) {
                     throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
                 }
-                v_2.i("The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()", number);
+                Preconditions.checkNotEmpty(number, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
                 m_2 options = new m_2(firebaseAuth, timeoutSeconds, verificationCallbacks, executor, number, this, null);
                 FirebaseAuth.i(options);
                 showLoading(getResources().getString(StringResourceIds.sending_verification_code));

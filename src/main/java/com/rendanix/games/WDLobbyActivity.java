@@ -33,7 +33,7 @@ import com.rendanix.games.util.AIOApplication;
 import com.google.android.gms.internal.ads.he_2;
 import com.google.android.material.tabs.TabLayout;
 
-import hpke.HpkeAeadParams;
+import hpkekem.HpkeAeadParams;
 
 import app.startup.AppInfoProvider;
 import app.startup.DeepLinkRouter;
@@ -47,7 +47,7 @@ import app.util.delegate.TypedDelegate;
 import app.callbacks.BooleanConstants;
 import app.callbacks.ColorIds;
 import app.callbacks.DimenIds;
-import callbacks.DrawableIds;
+import app.callbacks.DrawableIds;
 import app.callbacks.DrawableRes;
 import app.callbacks.KeyEventAdapter;
 import app.callbacks.LayoutIds;
@@ -57,10 +57,11 @@ import app.callbacks.LobbyResponseCallback;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 
-import app.core2.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import listeners.GameHost;
-import listeners.HomeListener;
+import app.listener.GameHost;
+import app.listener.HomeListener;
 
 import logging.Logger2;
 
@@ -79,7 +80,7 @@ import network.RetrofitClient;
 
 import wheel.LeaderboardEntry;
 
-import events.BusEvent;
+import app.events.BusEvent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -240,7 +241,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
      * Called on create and again after a profile update event from EditProfileActivity.
      */
     public final void fetchProfileDetails() {
-        apiRepository.service.getProfileDetails(this.lobbyActivity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.lobbyActivity)).enqueue(new LobbyResponseCallback(this, this.lobbyActivity, 1));
+        apiRepository.apiService.getProfileDetails(this.lobbyActivity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.lobbyActivity)).enqueue(new LobbyResponseCallback(this, this.lobbyActivity, 1));
     }
 
     public final void fetchAllPromotions() {
@@ -248,7 +249,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         // appears only when a request actually goes out.
         if (AIOApplication.isNetworkConnected(this.lobbyActivity)) {
             AIOApplication.showProgressDialog(this.lobbyActivity, getResources().getString(StringResourceIds.loading_details));
-            ((AIOServicesInterface) RetrofitClient.getInstance().create(AIOServicesInterface.class)).getAllPromotions(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.lobbyActivity)).enqueue(new CallbackDispatcher(this, 20));
+            ((AIOServicesInterface) RetrofitClient.getClient().create(AIOServicesInterface.class)).getAllPromotions(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.lobbyActivity)).enqueue(new CallbackDispatcher(this, 20));
             return;
         }
         AIOApplication.showToastWithDuration(this.lobbyActivity, getResources().getString(StringResourceIds.no_internet_err), true);
@@ -265,7 +266,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
                 if (findFragmentById instanceof HomeFragment) {
                     ((HomeFragment) findFragmentById).pageAdapter.notifyDataSetChanged();
                 } else if (findFragmentById instanceof HomeFragment2) {
-                    ((HomeFragment2) findFragmentById).pagerAdapter.notifyDataSetChanged();
+                    ((HomeFragment2) findFragmentById).bannerAdapter.notifyDataSetChanged();
                 }
             }
             // The flag is set even when no matching fragment is found. Any exception is printed
@@ -283,21 +284,21 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
      */
     public final void showCasinoFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord supportFragmentManager2 = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction supportFragmentManager2 = supportFragmentManager.beginTransaction();
         Fragment HomeFragment = new HomeFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("page", 2);
         bundle.putString("page_type", "casino");
         HomeFragment.setArguments(bundle);
-        supportFragmentManager2.d(ViewIds.lobby_fragment, HomeFragment, "casino");
-        supportFragmentManager2.f(false);
+        supportFragmentManager2.replace(ViewIds.lobby_fragment, HomeFragment, "casino");
+        supportFragmentManager2.commit();
     }
 
     public final void showSevenSportsFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord supportFragmentManager2 = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
-        supportFragmentManager2.d(ViewIds.lobby_fragment, GameWebviewFragment.newInstance(5, "seven_sports"), "seven_sports");
-        supportFragmentManager2.f(false);
+        androidx.fragment.app.FragmentTransaction supportFragmentManager2 = supportFragmentManager.beginTransaction();
+        supportFragmentManager2.replace(ViewIds.lobby_fragment, GameWebviewFragment.newInstance(5, "seven_sports"), "seven_sports");
+        supportFragmentManager2.commit();
     }
 
     public final void showHomeFragment() {
@@ -306,53 +307,60 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         AIOApplication.pendingKey = appInfoProvider.getHomeLabel();
         this.navigationAdapter.notifyDataSetChanged();
         AIOApplication.sessionCode = 0;
-        this.sportsTabs2.i(0).a();
+        this.sportsTabs2.getTabAt(0).select();
         // The home tab switches to white and yellow text and a yellow indicator. onCreate starts
         // with a transparent indicator and white text for both states.
         this.sportsTabs2.setTabTextColors(this.lobbyActivity.getResources().getColor(ColorIds.white), this.lobbyActivity.getResources().getColor(ColorIds.yellow_FFDE07));
         this.sportsTabs2.setSelectedTabIndicatorColor(this.lobbyActivity.getResources().getColor(ColorIds.yellow_FFDE07));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord supportFragmentManager2 = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction supportFragmentManager2 = supportFragmentManager.beginTransaction();
         int i = ViewIds.lobby_fragment;
         Fragment HomeFragment = new HomeFragment2();
         Bundle bundle = new Bundle();
         bundle.putInt("page", 0);
         bundle.putString("page_type", "home");
         HomeFragment.setArguments(bundle);
-        supportFragmentManager2.d(i, HomeFragment, "home");
-        supportFragmentManager2.f(false);
+        supportFragmentManager2.replace(i, HomeFragment, "home");
+        supportFragmentManager2.commit();
     }
 
     public final void showLiveCasinoFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord supportFragmentManager2 = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction supportFragmentManager2 = supportFragmentManager.beginTransaction();
         Fragment HomeFragment = new HomeFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("page", 1);
         bundle.putString("page_type", "live_casino");
         HomeFragment.setArguments(bundle);
-        supportFragmentManager2.d(ViewIds.lobby_fragment, HomeFragment, "live_casino");
-        supportFragmentManager2.f(false);
+        supportFragmentManager2.replace(ViewIds.lobby_fragment, HomeFragment, "live_casino");
+        supportFragmentManager2.commit();
     }
 
     public final void showPromotionsFragment() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.BackStackRecord supportFragmentManager2 = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+        androidx.fragment.app.FragmentTransaction supportFragmentManager2 = supportFragmentManager.beginTransaction();
         Fragment promotionsFragment = new PromotionsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("page", 4);
         promotionsFragment.setArguments(bundle);
-        supportFragmentManager2.d(ViewIds.lobby_fragment, promotionsFragment, "promotions");
-        supportFragmentManager2.f(false);
+        supportFragmentManager2.replace(ViewIds.lobby_fragment, promotionsFragment, "promotions");
+        supportFragmentManager2.commit();
     }
 
+    /**
+     * Only the five tabs 0 to 4 exist; a page index without a tab (5 sports exchange, 6 roulette)
+     * selects nothing instead of failing.
+     */
     public final void selectTab(int i) {
-        this.sportsTabs2.i(i).a();
+        TabLayout.Tab tab = this.sportsTabs2.getTabAt(i);
+        if (tab != null) {
+            tab.select();
+        }
     }
 
     @Override
     public final void onNavigationItemClick(NavigationItemModel navigationItemModel) {
-        this.drawerLayout2.d(false);
+        this.drawerLayout2.closeDrawers();
         // Items are matched by their displayed title, case-insensitively, and the first matching
         // branch wins. Titles must equal the ones added to sidebarItems and footerItems2 in
         // onCreate for the item to open anything.
@@ -417,7 +425,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         } else if (navigationItemModel.getTitle().equalsIgnoreCase(appInfoProvider.context.getString(StringResourceIds.sidebar_faq))) {
             AIOApplication.launchIntent(this.lobbyActivity, new Intent(this.lobbyActivity, (Class<?>) FAQActivity.class));
         } else if (navigationItemModel.getTitle().equalsIgnoreCase(appInfoProvider.getTermsLabel())) {
-            this.drawerLayout2.n(8388613);
+            this.drawerLayout2.openDrawer(8388613);
         } else if (navigationItemModel.getTitle().equalsIgnoreCase(appInfoProvider.getPaymentHistoryLabel())) {
             AIOApplication.launchIntent(this.lobbyActivity, new Intent(this.lobbyActivity, (Class<?>) PaymentHistoryActivity.class));
         } else if (navigationItemModel.getTitle().equalsIgnoreCase(appInfoProvider.context.getString(StringResourceIds.sidebar_change_pwd))) {
@@ -438,6 +446,15 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         }
     }
 
+    /**
+     * Called by a GameWebviewFragment in the lobby once its game page is shown: the loading
+     * indicator is dismissed.
+     */
+    @Override
+    public final void onGameWebviewEvent() {
+        dismissLoading();
+    }
+
     @Override
     public final void onBackPressed() {
         // super is never called, so Back does not finish the activity. It only shows the exit
@@ -453,19 +470,17 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
     public void onClick(View view) {
         if (view == this.aioIcon2) {
             // 8388611 is Gravity.START, so the menu icon toggles the start-side drawer.
-            View e = this.drawerLayout2.e(8388611);
-            if (e != null && DrawerLayout.l(e)) {
-                this.drawerLayout2.b(8388611);
+            if (this.drawerLayout2.isDrawerOpen(8388611)) {
+                this.drawerLayout2.closeDrawer(8388611);
             } else {
-                this.drawerLayout2.n(8388611);
+                this.drawerLayout2.openDrawer(8388611);
             }
         } else if (view == this.addBgIcon) {
             // 8388613 is Gravity.END, so this icon toggles the end-side drawer.
-            View e2 = this.drawerLayout2.e(8388613);
-            if (e2 != null && DrawerLayout.l(e2)) {
-                this.drawerLayout2.b(8388613);
+            if (this.drawerLayout2.isDrawerOpen(8388613)) {
+                this.drawerLayout2.closeDrawer(8388613);
             } else {
-                this.drawerLayout2.n(8388613);
+                this.drawerLayout2.openDrawer(8388613);
             }
         } else if (view == this.walletLayout2) {
             AIOApplication.pendingKey = appInfoProvider.getDepositLabel();
@@ -484,7 +499,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
                 openSignUp();
             }
         } else if (view == this.closeImage) {
-            this.drawerLayout2.b(8388611);
+            this.drawerLayout2.closeDrawer(8388611);
         } else if (view == this.rummyLabel2) {
             showHomeFragment();
         } else if (view == this.closeSpinWheelButton) {
@@ -565,10 +580,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         this.drawerLayout2 = drawerLayout;
         // Register the drawer listener, creating the listener list on first use
         LobbyListener lobbyListener = new LobbyListener(this);
-        if (drawerLayout.E == null) {
-            drawerLayout.E = new ArrayList<>();
-        }
-        drawerLayout.E.add(lobbyListener);
+        drawerLayout.addDrawerListener(lobbyListener);
         LinearLayout linearLayout3 = (LinearLayout) findViewById(ViewIds.navigation_layout);
         this.navigationRecyclerView = (RecyclerView) findViewById(ViewIds.navigation_rv);
         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.uses_terms_rv);
@@ -611,7 +623,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         this.footerItems2.add(new NavigationItemModel(DrawableIds.privacy_police_sidebar_icon, appInfoProvider.context.getString(StringResourceIds.sidebar_privacy_policy)));
         this.footerItems2.add(new NavigationItemModel(DrawableIds.responsible_gaming_icon, appInfoProvider.context.getString(StringResourceIds.responsible_gaming)));
         this.navigationAdapter = new MultiTypeAdapter(this.lobbyActivity, this.sidebarItems, this.footerItems2);
-        this.navigationRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.navigationRecyclerView.setLayoutManager(new LinearLayoutManager(this.lobbyActivity, 1, false));
         this.navigationRecyclerView.setAdapter(this.navigationAdapter);
         this.navigationAdapter.notifyDataSetChanged();
         getResources().getDimension(DimenIds.pixel_40dp);
@@ -619,40 +631,40 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         // sportsbook, promotions. Only the first tab starts with its selected icon.
         TabLayout tabLayout = (TabLayout) findViewById(ViewIds.main_sports_sliding_tabs);
         this.sportsTabs2 = tabLayout;
-        TabLayout.Tab j = tabLayout.j();
-        j.c(appInfoProvider.getHomeLabel());
-        j.b(getTabIcon(0, true));
-        tabLayout.b(j);
+        TabLayout.Tab j = tabLayout.newTab();
+        j.setText(appInfoProvider.getHomeLabel());
+        j.setIcon(getTabIcon(0, true));
+        tabLayout.addTab(j);
         TabLayout tabLayout2 = this.sportsTabs2;
-        TabLayout.Tab j2 = tabLayout2.j();
-        j2.c(appInfoProvider.getLiveCasinoLabel());
-        j2.b(getTabIcon(1, false));
-        tabLayout2.b(j2);
+        TabLayout.Tab j2 = tabLayout2.newTab();
+        j2.setText(appInfoProvider.getLiveCasinoLabel());
+        j2.setIcon(getTabIcon(1, false));
+        tabLayout2.addTab(j2);
         TabLayout tabLayout3 = this.sportsTabs2;
-        TabLayout.Tab j3 = tabLayout3.j();
-        j3.c(appInfoProvider.getCasinoLabel());
-        j3.b(getTabIcon(2, false));
-        tabLayout3.b(j3);
+        TabLayout.Tab j3 = tabLayout3.newTab();
+        j3.setText(appInfoProvider.getCasinoLabel());
+        j3.setIcon(getTabIcon(2, false));
+        tabLayout3.addTab(j3);
         TabLayout tabLayout4 = this.sportsTabs2;
-        TabLayout.Tab j4 = tabLayout4.j();
-        j4.c(appInfoProvider.getSportsbookLabel());
-        j4.b(getTabIcon(3, false));
-        tabLayout4.b(j4);
+        TabLayout.Tab j4 = tabLayout4.newTab();
+        j4.setText(appInfoProvider.getSportsbookLabel());
+        j4.setIcon(getTabIcon(3, false));
+        tabLayout4.addTab(j4);
         TabLayout tabLayout5 = this.sportsTabs2;
-        TabLayout.Tab j5 = tabLayout5.j();
-        j5.c(appInfoProvider.getPromotionLabel());
-        j5.b(getTabIcon(4, false));
-        tabLayout5.b(j5);
+        TabLayout.Tab j5 = tabLayout5.newTab();
+        j5.setText(appInfoProvider.getPromotionLabel());
+        j5.setIcon(getTabIcon(4, false));
+        tabLayout5.addTab(j5);
         this.sportsTabs2.setSelectedTabIndicatorColor(this.lobbyActivity.getResources().getColor(ColorIds.transparent));
         this.sportsTabs2.setTabTextColors(this.lobbyActivity.getResources().getColor(ColorIds.white), this.lobbyActivity.getResources().getColor(ColorIds.white));
-        this.sportsTabs2.a(new KeyEventAdapter(this, 3));
+        this.sportsTabs2.addOnTabSelectedListener(new KeyEventAdapter(this, 3));
         // sessionCode picks the starting tab, so it must be an index among the five tabs added
         // above.
-        this.sportsTabs2.i(AIOApplication.sessionCode).a();
+        this.sportsTabs2.getTabAt(AIOApplication.sessionCode).select();
         EventTracker.trackEvent(this.lobbyActivity, "af_Lobby_Visited");
         // The balance, profile and promotions requests all start on every create. The promotions
         // call also shows the progress dialog when online.
-        apiRepository.service.getRummyBalance(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.lobbyActivity)).enqueue(new LobbyResponseCallback(this, this.lobbyActivity, 2));
+        apiRepository.apiService.getRummyBalance(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.lobbyActivity)).enqueue(new LobbyResponseCallback(this, this.lobbyActivity, 2));
         fetchProfileDetails();
         fetchAllPromotions();
         // A deep link takes precedence over a pending banner action. The banner response is
@@ -671,20 +683,20 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
                     if (getIntent().hasExtra("iframepath")) {
                         String string = getIntent().getExtras().getString("iframepath");
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        androidx.fragment.app.BackStackRecord supportFragmentManager2 = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
+                        androidx.fragment.app.FragmentTransaction supportFragmentManager2 = supportFragmentManager.beginTransaction();
                         Fragment GameWebviewFragment = new GameWebviewFragment();
                         Bundle bundle2 = new Bundle();
                         bundle2.putInt("page", 3);
                         bundle2.putString("page_type", "dc_sportsbook");
                         bundle2.putString("iframePath", string);
                         GameWebviewFragment.setArguments(bundle2);
-                        supportFragmentManager2.d(ViewIds.lobby_fragment, GameWebviewFragment, "dc_sportsbook");
-                        supportFragmentManager2.f(false);
+                        supportFragmentManager2.replace(ViewIds.lobby_fragment, GameWebviewFragment, "dc_sportsbook");
+                        supportFragmentManager2.commit();
                     } else {
                         FragmentManager supportFragmentManager3 = getSupportFragmentManager();
-                        androidx.fragment.app.BackStackRecord supportFragmentManager4 = new androidx.fragment.app.BackStackRecord(supportFragmentManager3);
-                        supportFragmentManager4.d(ViewIds.lobby_fragment, GameWebviewFragment.newInstance(3, "dc_sportsbook"), "dc_sportsbook");
-                        supportFragmentManager4.f(false);
+                        androidx.fragment.app.FragmentTransaction supportFragmentManager4 = supportFragmentManager3.beginTransaction();
+                        supportFragmentManager4.replace(ViewIds.lobby_fragment, GameWebviewFragment.newInstance(3, "dc_sportsbook"), "dc_sportsbook");
+                        supportFragmentManager4.commit();
                     }
                     selectTab(getIntent().getExtras().getInt("lobby_navigate_to_page"));
                 } else if (i2 == 5) {
@@ -731,12 +743,12 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
     }
 
     @Override
-    @i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvent busEvent) {
         // The handler is annotated sticky with ThreadMode.MAIN, so it touches views directly.
         String str = busEvent.source;
         String str2 = busEvent.action;
-        if (str == "com.rendanix.games.EditProfileActivity" && str2.equalsIgnoreCase("UPDATE_PROFILE_DETAILS")) {
+        if ("com.rendanix.games.EditProfileActivity".equals(str) && str2.equalsIgnoreCase("UPDATE_PROFILE_DETAILS")) {
             fetchProfileDetails();
         } else if (str2.equalsIgnoreCase("UPDATE_WALLET_BALANCE_AND_BONUS")) {
             this.cashValueText.setText("" + AIOApplication.getBalanceAmount(this.lobbyActivity));
@@ -776,8 +788,8 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         he_2.p(null, new CryptoRunner(keyProvider, 0), 7);
         KeyProvider keyProvider2 = EdgeTreatmentBase.getKeyProvider();
         he_2.p(null, new CryptoRunner(keyProvider2, 2), 7);
-        if (!xg.d_2.b().e(this)) {
-            xg.d_2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         } else {
             Logger2.log("com.rendanix.games.WDLobbyActivity", "EventBus is registered");
         }
@@ -786,12 +798,12 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
     @Override
     public final void onStop() {
         super.onStop();
-        BusEvent busEvent = (BusEvent) xg.d_2.b().l();
+        BusEvent busEvent = EventBus.getDefault().getStickyEvent(BusEvent.class);
         if (busEvent != null) {
-            xg.d_2.b().m(busEvent);
+            EventBus.getDefault().removeStickyEvent(busEvent);
         }
-        if (xg.d_2.b().e(this)) {
-            xg.d_2.b().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         } else {
             Logger2.log("com.rendanix.games.WDLobbyActivity", "EventBus is not registered");
         }

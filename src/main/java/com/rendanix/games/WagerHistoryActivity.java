@@ -18,7 +18,7 @@ import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 
-import app.network.RetrofitClient;
+import network.RetrofitClient;
 
 /**
  * WagerHistoryActivity - Shows wager history for a bonus from API

@@ -30,7 +30,7 @@ import com.rendanix.games.model.JoshProfileDetailsResponseData;
 import com.rendanix.games.util.AIOApplication;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 
 import app.startup.AppInfoProvider;
 
@@ -38,9 +38,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
-import app.DrawableIds;
+import app.callbacks.DrawableIds;
 import app.callbacks.ViewIds;
 import app.callbacks.LayoutIds;
 import app.callbacks.DrawableRes;
@@ -128,12 +128,12 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
             // Accepted range is 10 to 1,000,000 inclusive, e.g. 9 is rejected, and 10 and 1000000
             // pass.
             if (withdrawAmount < 10 || withdrawAmount > 1000000) {
-                AIOApplication.showMessage(
+                AIOApplication.showToast(
                         activity27,
                         activity27.getResources().getString(StringResourceIds.withdrawal_limits, 10, 1000000)
                 );
             } else if (bankList == null) {
-                AIOApplication.showMessage(activity27, getString(StringResourceIds.please_link_your_account_to_withdraw_cash));
+                AIOApplication.showToast(activity27, getString(StringResourceIds.please_link_your_account_to_withdraw_cash));
 
             } else if (profileDetails != null && selectedBankIndex != defaultIndex) {
                 // The keyboard is closed before the request so it does not cover the result.
@@ -142,36 +142,36 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
                 String AIO_KEY = activity27.getResources().getString(StringResourceIds.aoi_server_api_key);
                 String AIO_TOKEN = AIOApplication.getAuthToken(activity27);
 
-                (AIOApplication.requestWithdrawal(withdrawAmount, AIO_KEY, selectedBankIndex, AIO_TOKEN)).enqueue(new WithdrawCallback3(this, activity27));
+                (AIOApplication.createRaiseWithdrawCall(withdrawAmount, AIO_KEY, selectedBankIndex, AIO_TOKEN)).enqueue(new WithdrawCallback3(this, activity27));
             } else if (selectedBankIndex == defaultIndex) {
-                AIOApplication.showMessage(activity27, getString(StringResourceIds.please_select_bank_to_continue));
+                AIOApplication.showToast(activity27, getString(StringResourceIds.please_select_bank_to_continue));
 
             }
         } else if (v == balanceLabel3) {
             Intent intent = new Intent(activity27, AccountActivity.class);
             // pendingKey is set before the start, so it is already in place when the target screen
             // opens.
-            AIOApplication.pendingKey = sessionManager.getBalancePageKey();
+            AIOApplication.pendingKey = sessionManager.getBalanceLabel();
             startActivity(intent);
         } else if (v == depositLabel) {
             Intent intent = new Intent(activity27, DepositWithdrawFragmentActivity.class);
-            AIOApplication.pendingKey = sessionManager.getDepositPageKey();
+            AIOApplication.pendingKey = sessionManager.getDepositLabel();
             startActivity(intent);
         } else if (v == withdrawLabel) {
             Intent intent = new Intent(activity27, WithdrawCashActivity1.class);
-            AIOApplication.pendingKey = sessionManager.getWithdrawPageKey();
+            AIOApplication.pendingKey = sessionManager.getWithdrawLabel();
             startActivity(intent);
         } else if (v == paymentHistoryLabel) {
             Intent intent = new Intent(activity27, PaymentHistoryActivity.class);
-            AIOApplication.pendingKey = sessionManager.getPaymentHistoryPageKey();
+            AIOApplication.pendingKey = sessionManager.getPaymentHistoryLabel();
             startActivity(intent);
         } else if (v == sideMenuLayout || v == toolbarHeaderLayout || v == dropDownImageView) {
             if (sideMenuLayout.getVisibility() == View.VISIBLE) {
                 sideMenuLayout.setVisibility(View.GONE);
-                dropDownImageView.setImageDrawable(ContextDrawables.getDrawable(getApplicationContext(), DrawableRes.arrow_down));
+                dropDownImageView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), DrawableRes.arrow_down));
             } else {
                 sideMenuLayout.setVisibility(View.VISIBLE);
-                dropDownImageView.setImageDrawable(ContextDrawables.getDrawable(getApplicationContext(), DrawableRes.arrow_up));
+                dropDownImageView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), DrawableRes.arrow_up));
             }
         }
     }
@@ -186,7 +186,7 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
         activity27 = this;
         // Session manager
         sessionManager = new AppInfoProvider(this);
-        EventTracker.logEvent(this, "af_WithdrawCash_Visited");
+        EventTracker.trackEvent(this, "af_WithdrawCash_Visited");
         scrollView = findViewById(ViewIds.withdraw_nsc);
         TextView tvTitle = findViewById(ViewIds.tvTitle);
         tvTitle.setText("Back");
@@ -287,7 +287,7 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
         if (sideMenuLayout.getVisibility() == View.VISIBLE) {
             sideMenuLayout.setVisibility(View.GONE);
 
-            dropDownImageView.setImageDrawable(ContextDrawables.getDrawable(getApplicationContext(), DrawableRes.arrow_down));
+            dropDownImageView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), DrawableRes.arrow_down));
         }
     }
 
@@ -312,7 +312,7 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
         bankShimmerLayout.setVisibility(View.VISIBLE);
         bankDetailsRecyclerView.setVisibility(View.INVISIBLE);
         selectBankTextView.setVisibility(View.INVISIBLE);
-        AIOApplication.getBankAccounts(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity27))
+        AIOApplication.createLinkedPaymentMethodsCall(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity27))
                 .enqueue(new WithdrawCallback2(this, activity27, 3));
     }
 
@@ -361,7 +361,7 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
             // append.
             withdrawCashActivity1.withdrawalAdapter = new CouponAndSidebarAdapter(withdrawCashActivity1.activity27, ml, withdrawCashActivity1);
             withdrawCashActivity1.withdrawRecyclerView.setHasFixedSize(true);
-            withdrawCashActivity1.withdrawRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            withdrawCashActivity1.withdrawRecyclerView.setLayoutManager(new LinearLayoutManager(withdrawCashActivity1.activity27, 1, false));
             withdrawCashActivity1.withdrawRecyclerView.setAdapter(withdrawCashActivity1.withdrawalAdapter);
 
             withdrawCashActivity1.withdrawalAdapter.notifyDataSetChanged();

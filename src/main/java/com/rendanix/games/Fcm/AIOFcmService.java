@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import b4.ApiRepository;
+import app.repository.ApiRepository;
 
 import com.rendanix.games.SplashScreenActivity;
 import com.rendanix.games.model.JoshFCMTokenUpdateRequestData;
@@ -24,9 +24,9 @@ import com.google.android.gms.internal.ads.he_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import e7.HpkeAeadParams;
+import hpkekem.HpkeAeadParams;
 
-import gd.DispatcherHolder;
+import defaults.ParamsHolder;
 
 import java.util.LinkedHashMap;
 
@@ -34,7 +34,7 @@ import app.work.NotificationBuilder;
 
 import app.model.AppUtils;
 
-import pd.Hasher;
+import com.moengage.firebase.MoEFireBaseHelper;
 import pd.TokenTask;
 
 import app.callbacks.DrawableRes;
@@ -44,7 +44,7 @@ import u4.ChannelHelper;
 
 import app.core2.MultiTypeHolder;
 
-import yc.CommonConstants;
+import common.CommonConstants;
 
 /**
  * Handles incoming FCM data messages and token refreshes. It posts a notification for
@@ -98,8 +98,8 @@ public class AIOFcmService extends FirebaseMessagingService {
             Intent intent = new Intent(this, SplashScreenActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Request code 0 is shared by every notification. FLAG_ONE_SHOT lets the intent fire
-            // only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            // only once; FLAG_IMMUTABLE is required from Android 12 on.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -147,9 +147,9 @@ public class AIOFcmService extends FirebaseMessagingService {
         super.onNewToken(token);
         Log.d("JOSHCALLBREAKFCM", "received on new token = " + token);
         AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), token);
-        Hasher hasher = AppUtils.getHasher();
-        LinkedHashMap instances = CommonConstants.instances;
-        HpkeAeadParams params = DispatcherHolder.params;
+        MoEFireBaseHelper hasher = AppUtils.getMoEFireBaseHelper();
+        LinkedHashMap instances = CommonConstants.registry;
+        HpkeAeadParams params = ParamsHolder.params;
         // Start the token refresh task
         he_2.p(null, new TokenTask(hasher, 1), 7);
 

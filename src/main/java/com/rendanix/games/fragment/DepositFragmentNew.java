@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterHost;
 import app.adapter.MultiTypeAdapter;
-import app.api.ApiRepository;
+import app.repository.ApiRepository;
 import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
@@ -65,7 +65,7 @@ public class DepositFragmentNew extends Fragment implements AdapterHost {
         AIOApplication.showProgressDialog(this.context, this.context.getResources().getString(StringResourceIds.loading_payment_gateways));
         // The request is queued and runs asynchronously, so this method returns before any
         // gateways are known; GameLaunchCallback gets this fragment to deliver the result.
-        apiService.service.getPaymentGatewayTypes(this.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(context), "deposit").enqueue(new GameLaunchCallback(this, context,0));
+        apiService.apiService.getPaymentGatewayTypes(this.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(context), "deposit").enqueue(new GameLaunchCallback(this, context,0));
         return rootView;
     }
 }

@@ -6,12 +6,17 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.media.AudioManager;
 import android.media.ExifInterface;
+import android.media.ToneGenerator;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -30,11 +35,7 @@ import com.rendanix.games.model.AIOBannersResponse;
 import com.rendanix.games.model.JoshCancelWithdrawRequestData;
 import com.rendanix.games.model.JoshRaiseWithdrawRequestData;
 import com.appsflyer.AppsFlyerLib;
-import com.google.android.gms.internal.ads.at;
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.gms.internal.measurement.l3_2;
-import com.google.android.gms.internal.measurement.u0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -64,23 +65,28 @@ import modules.AppModule;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import app.callbacks.ColorIds;
 import app.callbacks.LayoutIds;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 import app.callbacks.BooleanConstants;
 
-import auth.AuthManager;
+import com.google.firebase.auth.FirebaseUser;
 
 import text.StringUtils;
 
 import errors.ErrorThrower;
-import constants.CommonConstants;
+import common.CommonConstants;
 import network.RetrofitClient;
 import analytics.AnalyticsService;
 import tracking.AnalyticsClient;
 import config.AppContextHolder;
 import config.ApiConfig;
+import deeplink.DeepLinkUtil;
 import push.PushHelper;
 import app.compat.CompatDispatcher;
 import app.signals.TaskDispatcher;
@@ -98,16 +104,16 @@ public class AIOApplication extends Application {
     public static final String appKey = KeyStrings.key1;
     public static final String secondaryKey = KeyStrings.key4;
     public static final String tertiaryKey = KeyStrings.key5;
-    public static final String KEY_TWO = KeyStrings.key2;
-    public static final String KEY_THREE = KeyStrings.key3;
-    public static final String KEY_FOUR = KeyStrings.key6;
-    public static final String KEY_FIVE = KeyStrings.key7;
+    public static final String keyTwo = KeyStrings.key2;
+    public static final String keyThree = KeyStrings.key3;
+    public static final String keyFour = KeyStrings.key6;
+    public static final String keyFive = KeyStrings.key7;
     public static final int sdkVersion = android.os.Build.VERSION.SDK_INT;
 
     public static volatile AIOApplication instance;
-    public static int session_state = -1;
-    public static int session_code = 0;
-    public static AIOBannersResponse aioBannersResponse;
+    public static int sessionState = -1;
+    public static int sessionCode = 0;
+    public static AIOBannersResponse bannersResponse;
     public static final HashMap productDetailsMap = new HashMap<>();
     public static final HashMap filterTypeMap = new HashMap<>();
     public static final ArrayList<String> selectedFilterList = new ArrayList<>();
@@ -118,6 +124,12 @@ public class AIOApplication extends Application {
     public static final ArrayList<String> bannerMap1 = new ArrayList<>();
     public static final ArrayList<String> bannerMap2 = new ArrayList<>();
     public static final ArrayList<String> cashfreeTokenBody = new ArrayList<>();
+    /** The lobby tab last chosen (0 home ... 5), read when the lobby is built again. */
+    public static int selectedTabIndex = 0;
+    /** The promotions last loaded, shared by the lobby and the promotions list. */
+    public static final ArrayList listCache = new ArrayList<>();
+    /** Deposit offers by promo id, in the order the server listed them. */
+    public static final LinkedHashMap mapCache = new LinkedHashMap<>();
     public ComponentFactory component;
 
     public static boolean isInitialized = false;
@@ -159,7 +171,7 @@ public class AIOApplication extends Application {
     /**
      * getInstance2 runs first so that firebaseAuth is assigned before its field is read.
      */
-    public static AuthManager getAuthManager(VerifyPhoneActivity context){
+    public static FirebaseUser getAuthManager(VerifyPhoneActivity context){
             getInstance2(context);
         return firebaseAuth.f;
     }
@@ -249,6 +261,11 @@ public class AIOApplication extends Application {
         return appComponent.prefs.getString("aoi_login_authtoken_callbreak", "");
     }
 
+    /** Same as getLoginAuthToken. */
+    public static String getAuthToken(Context mContext) {
+        return getLoginAuthToken(mContext);
+    }
+
     public static String getAuthResultUserIdToken(AIOActivity mContext) {
         AppComponent appComponent = AppComponent.getInstance3(mContext);
         return appComponent.prefs.getString("aoi_auth_result_user_id_token", "");
@@ -300,8 +317,7 @@ public class AIOApplication extends Application {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(mContext);
             String analyticsUserId = "" + AIOApplication.getUserId(mContext);
             // Sets the analytics user id
-            g1_2 analyticsDelegate = analytics.a;
-            analyticsDelegate.b(new u0_2(analyticsDelegate, analyticsUserId, 0));
+            analytics.setUserId(analyticsUserId);
             FirebaseAnalytics.getInstance(mContext).setUserProperty("event_user_id", "" + AIOApplication.getUserId(mContext));
             FirebaseAnalytics.getInstance(mContext).setUserProperty("Username", AIOApplication.getUsername(mContext));
             FirebaseAnalytics.getInstance(mContext).setUserProperty("ID_Type", "User ID");
@@ -309,8 +325,7 @@ public class AIOApplication extends Application {
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(mContext);
             String analyticsUserId = AIOApplication.getInstallKey(mContext);
             // Sets the analytics user id
-            g1_2 analyticsDelegate = analytics.a;
-            analyticsDelegate.b(new u0_2(analyticsDelegate, analyticsUserId, 0));
+            analytics.setUserId(analyticsUserId);
             FirebaseAnalytics.getInstance(mContext).setUserProperty("event_user_id", AIOApplication.getInstallKey(mContext));
             FirebaseAnalytics.getInstance(mContext).setUserProperty("ID_Type", "Install Key");
         }
@@ -329,16 +344,15 @@ public class AIOApplication extends Application {
             params.putString("event_user_id", AIOApplication.getInstallKey(mContext));
             params.putString("event_user_idtype", "Install Key");
         }
-        g1_2 analyticsDelegate = FirebaseAnalytics.getInstance(mContext).a;
-        analyticsDelegate.b(new a1_2(analyticsDelegate, null, eventName, params, false));
+        FirebaseAnalytics.getInstance(mContext).logEvent(eventName, params);
     }
 
     /**
-     * Resets all stored session values to their logged-out defaults. Only session_code is reset in
+     * Resets all stored session values to their logged-out defaults. Only sessionCode is reset in
      * memory.
      */
     public static void clearSession(AIOActivity contxt) {
-        LinkedHashMap linkedHashMap = CommonConstants.defaults;
+        LinkedHashMap linkedHashMap = CommonConstants.registry;
         // Assigns firebaseAuth so the null check below sees the current instance.
         AIOApplication.getInstance2(contxt);
         if (firebaseAuth != null) {
@@ -371,17 +385,22 @@ public class AIOApplication extends Application {
         AIOApplication.setPhoneNumber(contxt, "");
         AppComponent.getInstance3(contxt).saveString("aoi_firstname", "");
         AIOApplication.setCurrentBalance(0, contxt);
-        session_code = 0;
+        sessionCode = 0;
     }
 
     /**
      * The context must be an Activity. The flag and overridePendingTransition(0, 0) together
      * suppress the transition animation.
      */
-    public static void openLaunch(Context context, Intent intent) {
+    public static void launchActivity(Context context, Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(0, 0);
+    }
+
+    /** Same as launchActivity. */
+    public static void launchIntent(Context context, Intent intent) {
+        launchActivity(context, intent);
     }
 
     /**
@@ -409,6 +428,11 @@ public class AIOApplication extends Application {
         tv.setText(str);
         toast.setView(inflate);
         toast.show();
+    }
+
+    /** Same as showToastWithDuration. */
+    public static void showMessage(Context ctx, String str, boolean z) {
+        showToastWithDuration(ctx, str, z);
     }
 
     public static void setFirstTimePasswordChanged(boolean aBoolean, AIOActivity applicationContext) {
@@ -520,7 +544,7 @@ public class AIOApplication extends Application {
     public static File saveBitmapToFile(MainActivity mAct, Bitmap finalBitmap, String image_name) {
         OutputStream fOut = null;
 
-        File jpgimagefile = new File(mAct.getFilesDir(), at.w(image_name, ".jpg"));
+        File jpgimagefile = new File(mAct.getFilesDir(), image_name + ".jpg");
         try {
             fOut = new FileOutputStream(jpgimagefile);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
@@ -575,7 +599,7 @@ public class AIOApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-
+        instance = this;
 
         ServiceLocator.init(this);
 
@@ -585,27 +609,28 @@ public class AIOApplication extends Application {
         appModule.analyticsService = (AnalyticsService) appModule.container.lookup(AnalyticsClient.class);
 
 
-        Boolean isDebugBuild = BooleanConstants.debugEnabled;
+        Boolean isDebugBuild = BooleanConstants.DEBUG;
 
         AppContextHolder contextHolder = new AppContextHolder();
         contextHolder.context = this;
 
         ApiConfig baseConfig = new ApiConfig();
-        baseConfig.baseUrl = "https://api.service.example";
+        // The system property aio.base_url, when set, replaces the backend address.
+        baseConfig.baseUrl = RetrofitClient.baseUrl("https://api.service.example");
 
         // Wires the component's providers
         PushHelper pushHelper = new PushHelper();
         ComponentFactory factory = new ComponentFactory();
         factory.module = pushHelper;
-        factory.configProvider = cf.a_2.a(new CompatDispatcher(baseConfig, 19));
+        factory.configProvider = DoubleCheck.provider(new CompatDispatcher(baseConfig, 19));
         // Each provider is built from the ones before it: contextProvider feeds derivedProvider,
         // which feeds chainedProvider. configProvider and chainedProvider both feed rootProvider,
         // so these lines cannot be reordered.
-        lf.a_2 contextProvider = (lf.a_2) (factory.contextProvider = cf.a_2.a(new TaskDispatcher(contextHolder, 18)));
-        lf.a_2 derivedProvider = (lf.a_2) (factory.derivedProvider = cf.a_2.a(new MultiTypeHolder(14, baseConfig, contextProvider)));
-        lf.a_2 chainedProvider = (lf.a_2) (factory.chainedProvider = cf.a_2.a(new l3_2(15, baseConfig, derivedProvider)));
-        lf.a_2 configProvider = (lf.a_2) factory.configProvider;
-        factory.rootProvider = cf.a_2.a(new PaymentTask(baseConfig, configProvider, chainedProvider, 20, 0));
+        Provider contextProvider = factory.contextProvider = DoubleCheck.provider(new TaskDispatcher(contextHolder, 18));
+        Provider derivedProvider = factory.derivedProvider = DoubleCheck.provider(new MultiTypeHolder(14, baseConfig, contextProvider));
+        Provider chainedProvider = factory.chainedProvider = DoubleCheck.provider(new l3_2(15, baseConfig, derivedProvider));
+        Provider configProvider = factory.configProvider;
+        factory.rootProvider = DoubleCheck.provider(new PaymentTask(baseConfig, configProvider, chainedProvider, 20, 0));
 
         component = factory;
 
@@ -627,8 +652,110 @@ public class AIOApplication extends Application {
 
     }
 
+    /**
+     * Clears instance when the process's application ends (test hosts start a new application
+     * per test), so the next application can be constructed.
+     */
+    @Override
+    public void onTerminate() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onTerminate();
+    }
+
     public static String getUniqueAdId(Context context) {
         return AppComponent.getInstance3(context).prefs.getString("unique_ad_id", null);
+    }
+
+    /** The device's Android id, sent with deposits and push-token updates. */
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** Maker and model, e.g. "Google Pixel 7". */
+    public static String getDeviceName(Context context) {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+
+    /** The installed version name, or "" when the package cannot be read. */
+    public static String getAppVersion(Context context) {
+        try {
+            String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return versionName != null ? versionName : "";
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** A short beep played when a spin or a scratch card wins. */
+    public static void playSpinSound() {
+        try {
+            ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 80);
+            toneGenerator.startTone(ToneGenerator.TONE_PROP_ACK, 200);
+        } catch (RuntimeException e) {
+            Log.w("AIOApplication", "spin sound not played", e);
+        }
+    }
+
+    /**
+     * The launch link kept by the splash screen (app_install_utm_params), or null when there is
+     * none or it has passed its 7-day expiry.
+     */
+    public static String getAttribution(Context context) {
+        return DeepLinkUtil.getDeepLink(context);
+    }
+
+    /**
+     * Called on every splash step. While paramMap is still empty, the query parameters of the
+     * kept launch link (utm_source, utm_medium, ...) become the UTM data sent at sign-up.
+     */
+    public static void initSession(Context context) {
+        String link = getAttribution(context);
+        if (link != null && (paramMap == null || paramMap.isEmpty())) {
+            Uri uri = Uri.parse(link);
+            if (uri.isHierarchical()) {
+                Map params = new HashMap<>();
+                for (String name : uri.getQueryParameterNames()) {
+                    params.put(name, uri.getQueryParameter(name));
+                }
+                paramMap = params;
+            }
+        }
+    }
+
+    /** The analytics profile of the logged-in user. */
+    public static Map<String, Object> getUserProperties(Context context) {
+        Map<String, Object> properties = new LinkedHashMap<>();
+        properties.put("UserId", getUserId(context));
+        properties.put("Username", getUsername(context));
+        properties.put("Email", getEmail(context));
+        properties.put("Mobile Number", getPhoneNumber(context));
+        return properties;
+    }
+
+    /**
+     * Passes the link and extras the activity was launched with on to the next screen, so a deep
+     * link survives a detour (e.g. the update screen). Extras the intent already has are kept.
+     */
+    public static void addLaunchExtras(Activity activity, Intent intent) {
+        Intent launch = activity.getIntent();
+        if (launch == null) {
+            return;
+        }
+        if (launch.getData() != null && intent.getData() == null) {
+            intent.setData(launch.getData());
+        }
+        Bundle extras = launch.getExtras();
+        if (extras != null) {
+            Bundle missing = new Bundle(extras);
+            if (intent.getExtras() != null) {
+                for (String key : intent.getExtras().keySet()) {
+                    missing.remove(key);
+                }
+            }
+            intent.putExtras(missing);
+        }
     }
 
     /**
@@ -636,14 +763,14 @@ public class AIOApplication extends Application {
      * so the caller must run or enqueue it.
      */
     public static Call createCancelWithdrawCall(int requestId, String authToken, String userIdToken) {
-        Retrofit retrofitClient = RetrofitClient.getRetrofit();
+        Retrofit retrofitClient = RetrofitClient.getClient();
         AIOServicesInterface service = retrofitClient.create(AIOServicesInterface.class);
         return service.getCancelWithdrawRequestApi(authToken, userIdToken,
                 new JoshCancelWithdrawRequestData(requestId));
     }
 
     public static Call createRaiseWithdrawCall(int requestId, String authToken, int restCommission, String userIdToken) {
-        Retrofit retrofitClient = RetrofitClient.getRetrofit();
+        Retrofit retrofitClient = RetrofitClient.getClient();
         AIOServicesInterface service = retrofitClient.create(AIOServicesInterface.class);
         return service.getRaiseWithdrawRequestApi(authToken, userIdToken,
                 new JoshRaiseWithdrawRequestData(requestId, restCommission));
@@ -653,7 +780,7 @@ public class AIOApplication extends Application {
     public static Call createLinkedPaymentMethodsCall(String pAuthToken, String pUserIdToken) {
 
 
-        Retrofit retrofitClient = RetrofitClient.getRetrofit();
+        Retrofit retrofitClient = RetrofitClient.getClient();
         AIOServicesInterface service = retrofitClient.create(AIOServicesInterface.class);
 
 

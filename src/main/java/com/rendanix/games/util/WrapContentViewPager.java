@@ -15,7 +15,7 @@ import app.callbacks.PageChangeListener;
 public class WrapContentViewPager extends ViewPager {
     public WrapContentViewPager(Context context) {
         super(context);
-        b(new PageChangeListener(this));
+        addOnPageChangeListener(new PageChangeListener(this));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class WrapContentViewPager extends ViewPager {
 
     public WrapContentViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b(new PageChangeListener(this));
+        addOnPageChangeListener(new PageChangeListener(this));
 
     }
 

@@ -1,0 +1,8 @@
+package app.checkout.view;
+
+/**
+ * The checkout screen as the pay later section sees it; it is the checkout activity, which the
+ * section casts to when it acts.
+ */
+public interface PayLaterHost {
+}

@@ -1,0 +1,18 @@
+package app.graph;
+
+import javax.inject.Provider;
+
+import app.routing.FragmentRouter;
+
+/**
+ * The dependency graph built by AppInfoProvider.createComponent: the providers of its parts,
+ * rootProvider supplying the whole.
+ */
+public final class AppGraph {
+    public Provider config;
+    public androidx.fragment.app.n_2 fragmentManager;
+    public Provider dispatcherProvider;
+    public FragmentRouter navigationProvider;
+    public Provider viewModelProvider;
+    public Provider rootProvider;
+}

@@ -1,0 +1,15 @@
+package app.routing;
+
+import app.graph.GraphNode;
+
+/**
+ * The graph node holding a router with its context.
+ */
+public final class RouterHolder extends GraphNode {
+    public final int kind;
+
+    public RouterHolder(int kind, androidx.fragment.app.n_2 contextFactory, FragmentRouter router) {
+        super(contextFactory, router);
+        this.kind = kind;
+    }
+}

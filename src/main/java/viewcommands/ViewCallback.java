@@ -1,0 +1,10 @@
+package viewcommands;
+
+import android.view.View;
+
+/**
+ * A command run on a view, such as an accessibility "next page"; true when handled.
+ */
+public interface ViewCallback {
+    boolean goToNextPage(View view);
+}
