@@ -6,6 +6,7 @@ package app.auth;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.webkit.WebView;
 
 import com.google.android.gms.internal.ads.sh;
 import com.google.firebase.messaging.r_2;
@@ -26,6 +27,8 @@ public class AdLoader {
     public final r_2 queryInfo;
     public final Future<sh> engineFuture;
     public Listener listener;
+    /** The web view the ad loads in. */
+    public WebView webView;
     public sh uriProcessor;
     public sh engine;
     private final String baseUrl;

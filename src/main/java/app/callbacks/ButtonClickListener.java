@@ -54,7 +54,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 data.b = tag.name;
                 data.d = tag.code;
                 data.g = tag.imageUrl;
-                ((CashfreeNativeCheckoutActivity) (CheckoutHost) sheet.host).b.x(data);
+                ((CashfreeNativeCheckoutActivity) (CheckoutHost) sheet.activity).b.startNetBankingPayment(data);
                 sheet.dismiss();
                 break;
             }
@@ -74,7 +74,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 data.b = tag.name;
                 data.c = tag.id;
                 data.f = tag.icon;
-                sheet.listener.activity.b.z(data);
+                sheet.listener.activity.b.startUpiPayment(data);
                 sheet.dismiss();
                 break;
             }
@@ -87,7 +87,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // collect payments need a well-formed UPI id
                 if (tag.paymentMode == PaymentMode.UPI_COLLECT
                         && (m8_2.g0(upiId) || !Pattern.matches("([\\w.-]{2,64}/*[@][\\w]{2,64})", upiId))) {
-                    TextInputLayout layout = upiView.inputLayout;
+                    TextInputLayout layout = upiView.vpaLayout;
                     layout.setError("Please enter a valid upi id.");
                     layout.setErrorEnabled(true);
                 } else {
@@ -96,8 +96,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     data.c = upiId;
                     data.f = tag.icon;
                     data.b = tag.name;
-                    data.i = upiView.options;
-                    ((CashfreeNativeCheckoutActivity) upiView.host).b.z(data);
+                    data.i = upiView.saveEnabled;
+                    ((CashfreeNativeCheckoutActivity) upiView.host).b.startUpiPayment(data);
                 }
                 break;
             }

@@ -72,9 +72,14 @@ public final class KeyEventAdapter implements TabLayout.OnTabSelectedListener {
   @Override
   public void onTabReselected(TabLayout.Tab tab) {
     // A MainActivity screen starts with its first tab selected, so a tap on it arrives here and
-    // still opens the lobby. The other screens keep the page they show.
+    // still opens the lobby. The hub's first tab is selected from its layout, so selecting it in
+    // onCreate arrives here too and shows its page while the frame is still empty. The other
+    // screens keep the page they show.
     if (mode == 1) {
       openLobbyPage((MainActivity) callback, tab.getPosition());
+    } else if (mode == 0
+            && ((DepositWithdrawFragmentActivity) callback).getSupportFragmentManager().findFragmentById(ViewIds.frame_layout) == null) {
+      onTabSelected(tab);
     }
   }
 

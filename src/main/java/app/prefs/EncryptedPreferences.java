@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.util.Base64;
 
-
 import java.util.Map;
 import java.util.Set;
 

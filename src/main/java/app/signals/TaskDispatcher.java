@@ -109,7 +109,7 @@ import holders.ValueHolder;
 
 import errors.ErrorThrower;
 
-import workdata.Preference;
+import androidx.work.impl.model.Preference;
 
 import app.banner.BannerHolder;
 
@@ -232,21 +232,21 @@ public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMen
      * Integer.MAX_VALUE is returned and 0 is stored instead of overflowing.
      */
     public final int nextIdFor(String str) {
-        ((WorkDatabase) this.target).c();
+        ((WorkDatabase) this.target).beginTransaction();
         // The call in finally runs even when the read or the write throws.
         try {
-            Long storedId = ((WorkDatabase) this.target).j().a(str);
+            Long storedId = ((WorkDatabase) this.target).preferenceDao().getLongValue(str);
             int intValue = storedId != null ? storedId.intValue() : 0;
             int nextId = 0;
             if (intValue != Integer.MAX_VALUE) {
                 nextId = intValue + 1;
             }
-            ((WorkDatabase) this.target).j().c(new Preference(nextId, str));
-            ((WorkDatabase) this.target).h();
+            ((WorkDatabase) this.target).preferenceDao().insertPreference(new Preference(str, nextId));
+            ((WorkDatabase) this.target).setTransactionSuccessful();
             // Returns the value read, not nextId.
             return intValue;
         } finally {
-            ((WorkDatabase) this.target).f();
+            ((WorkDatabase) this.target).endTransaction();
         }
     }
 
@@ -260,7 +260,7 @@ public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMen
             // An id outside 0..i restarts the sequence: this call returns 0 and stores 1, so the
             // next call gets 1. For example, with i = 100 a stored 101 yields 0, then 1.
             if (nextIdFor < 0 || nextIdFor > i) {
-                ((WorkDatabase) this.target).j().c(new Preference(1, "next_job_scheduler_id"));
+                ((WorkDatabase) this.target).preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1));
                 nextIdFor = 0;
             }
             return nextIdFor;

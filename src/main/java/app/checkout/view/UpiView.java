@@ -82,6 +82,14 @@ public final class UpiView extends HttpMethod {
     }
 
     /**
+     * Shows the message under the VPA field; an empty message hides the error.
+     */
+    public final void setError(String message) {
+        vpaLayout.setError(message);
+        vpaLayout.setErrorEnabled(message != null && !message.isEmpty());
+    }
+
+    /**
      * Every card tag must be a non-null String, or the cast or equals call throws. Any option
      * other than "vpa", null included, empties and unfocuses the VPA field. A null option clears
      * every card.

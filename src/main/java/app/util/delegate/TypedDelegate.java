@@ -150,7 +150,7 @@ this.type = 10;
 if (textView == null) {
 throw new NullPointerException("textView cannot be null");
 }
-this.target = new j1.i_2(textView);
+this.target = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
 }
 
 /**
