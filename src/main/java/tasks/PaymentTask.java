@@ -24,6 +24,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import session.PaymentSessionCanceler;
+
 /**
  * A task of one kind, with the objects that kind works on.
  * 7: the content, description and link of a pasted rich content item (owner, payload, extra).
@@ -47,6 +49,9 @@ public final class PaymentTask implements Callback, Provider {
     public Object sessionStarter;
     public Object callback;
     public Object resultCallback;
+    // What cancelRequests stops for kinds other than 27 (PaymentSessionCanceler); each task starts
+    // with its own, so cancelling a task that never started a request only marks it cancelled.
+    public Object sessionCanceler = new PaymentSessionCanceler();
 
     public PaymentTask(Object owner, Object payload, Object extra, int kind) {
         this.kind = kind;

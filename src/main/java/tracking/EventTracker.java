@@ -1,8 +1,10 @@
 package tracking;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
+import android.util.Log;
 
 import com.appsflyer.AppsFlyerLib;
 import com.pusher.client.Pusher;
@@ -73,6 +75,16 @@ public final class EventTracker {
     /** HTML text as styled text; flags as for Html.fromHtml. */
     public static Spanned fromHtml(String html, int flags) {
         return Html.fromHtml(html, flags);
+    }
+
+    /** Logs every key and value of a bundle (a push payload, say) under the given tag, one a line. */
+    public static void logBundle(Bundle bundle, String tag) {
+        if (bundle == null) {
+            return;
+        }
+        for (String key : bundle.keySet()) {
+            Log.v(tag, key + " : " + bundle.get(key));
+        }
     }
 
     private static void logWithValues(Context context, String eventName, Map<String, Object> values) {

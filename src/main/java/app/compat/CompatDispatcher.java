@@ -359,7 +359,7 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
                     Log.w("com.rendanix.games.SplashScreenActivity", "Fetching FCM registration token failed", task.getException());
                     ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).nextStep = "go_to_next_activity";
                     BackgroundTask backgroundTask = new BackgroundTask((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c, 3);
-                    backgroundTask.execute(Integer.valueOf(100));
+                    backgroundTask.execute(new Integer[]{100});
                     ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).animateProgress(100);
                     return;
                 } else {

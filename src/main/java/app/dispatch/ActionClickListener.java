@@ -46,9 +46,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (target instanceof DepositActivityNew) {
                     ((DepositActivityNew) target).utrDialog.dismiss();
                 } else {
+                    // The arrow of the play-bonus dialog shows or hides its terms web view.
                     DepositActivity depositActivity = (DepositActivity) target;
-                    boolean open = depositActivity.paymentWebView2.getVisibility() == View.VISIBLE;
-                    depositActivity.paymentWebView2.setVisibility(open ? View.GONE : View.VISIBLE);
+                    boolean open = depositActivity.webView.getVisibility() == View.VISIBLE;
+                    depositActivity.webView.setVisibility(open ? View.GONE : View.VISIBLE);
                     depositActivity.placeholderImage.setRotation(open ? 0f : 180f);
                 }
                 break;

@@ -64,6 +64,8 @@ public final class OtpVerifyDialog {
             otpFrame4, otpFrame5, otpFrame6;
     public final AppCompatImageView backButton;
     public final ApiRepository repository;
+    /** Set through setVerifyingEmail by hosts that verify an e-mail address. */
+    public Boolean verifyingEmail = Boolean.FALSE;
 
     /**
      * Constructs the OTP verification dialog, links the six OTP character fields, sets listeners
@@ -190,6 +192,33 @@ public final class OtpVerifyDialog {
         otpEdit6.setText("");
         setOtpState(true);    // Restore normal border and hide the error label
         otpEdit1.requestFocus(); // Place cursor in the first field for the next attempt
+    }
+
+    /**
+     * The constructor finds the views; this puts them in their opening state: empty fields with
+     * normal borders, focus on the first field and the verify button disabled.
+     */
+    public final void initViews() {
+        resetOtpFields();
+        updateVerifyButton();
+    }
+
+    /**
+     * Sets the click listeners as the constructor does (0 verify, 1 resend, 2 back). A view keeps
+     * one click listener, so calling this again replaces them and adds none.
+     */
+    public final void initListeners() {
+        verifyButton.setOnClickListener(new OtpClickListener(this, 0));
+        timerLabel.setOnClickListener(new OtpClickListener(this, 1));
+        backButton.setOnClickListener(new OtpClickListener(this, 2));
+    }
+
+    /**
+     * Marks the dialog as checking an e-mail address (the host's view of it); which OTP endpoint
+     * is called still follows {@link #contactType}.
+     */
+    public final void setVerifyingEmail(Boolean verifyingEmail) {
+        this.verifyingEmail = verifyingEmail;
     }
 
     /**

@@ -44,6 +44,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.l3_2;
 
 import app.dispatch.ActionClickListener;
+import app.dispatch.ActionRunnable;
 import app.callbacks.ActivityApiCallback;
 import app.callbacks.AmountTextWatcher;
 import app.callbacks.BooleanConstants;
@@ -59,7 +60,8 @@ import app.callbacks.SwitchWebViewClient;
 import app.callbacks.ViewIds;
 
 import app.core2.MultiTypeHolder;
-import app.dispatch.t0_2;
+import app.dispatch.CallbackDispatcher;
+import app.work.BackgroundTask;
 import app.logging.AnalyticsEvents;
 import app.signals.TaskDispatcher;
 import app.startup.AppComponent;
@@ -687,7 +689,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             if (AIOApplication.isNetworkConnected(activity)) {
                 DepositActivityNew depositActivityNew = activity;
                 AIOApplication.showProgressDialog(depositActivityNew, depositActivityNew.getResources().getString(StringResourceIds.loading_coupon));
-                this.apiRepository.apiService.getAllOffers(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity)).enqueue(new t0_2(this, 15));
+                this.apiRepository.apiService.getAllOffers(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity)).enqueue(new CallbackDispatcher(this, 15));
             } else {
                 AppCompatActivity appCompatActivity = activity;
                 AIOApplication.showMessage(appCompatActivity, appCompatActivity.getResources().getString(StringResourceIds.no_internet_err), true);
@@ -978,7 +980,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             exitPending = true;
             // Posted on every press during a web payment. The queued task runs on the main thread
             // after 2000 ms.
-            new Handler(Looper.getMainLooper()).postDelayed(new i.s0_2(this, 17), 2000L);
+            new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 17), 2000L);
             return;
         }
         openDepositLobby();
@@ -1115,7 +1117,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                     if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_AUDIO") == 0) {
                         String str5 = qrCodeUrl;
                         if (str5 != null && !str5.isEmpty()) {
-                            new k0.m_2(this, 2).execute(new String[]{qrCodeUrl});
+                            new BackgroundTask(this, 2).execute(new String[]{qrCodeUrl});
                         }
                     } else {
                         ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"}, 2925);
@@ -1123,7 +1125,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     String str6 = qrCodeUrl;
                     if (str6 != null && !str6.isEmpty()) {
-                        new k0.m_2(this, 2).execute(new String[]{qrCodeUrl});
+                        new BackgroundTask(this, 2).execute(new String[]{qrCodeUrl});
                     }
                 } else {
                     ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 2925);
@@ -1466,7 +1468,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             // without another tap.
             String str = qrCodeUrl;
             if (str != null && !str.isEmpty()) {
-                new k0.m_2(this, 2).execute(new String[]{qrCodeUrl});
+                new BackgroundTask(this, 2).execute(new String[]{qrCodeUrl});
             }
         }
     }

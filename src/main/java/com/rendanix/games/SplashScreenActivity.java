@@ -42,7 +42,7 @@ public class SplashScreenActivity extends AIOActivity {
     public final void goToNextActivity() {
         nextStep = "go_to_next_activity";
         // Progress moves from 20, set in onCreate, to 100 here.
-        new BackgroundTask(this, 3).execute(100);
+        new BackgroundTask(this, 3).execute(new Integer[]{100});
         animateProgress(100);
     }
 
@@ -119,7 +119,7 @@ public class SplashScreenActivity extends AIOActivity {
 
         // The background runnable is started first, then progress is set to 20.
         AsyncTask.execute(new ActionRunnable(this, 18));
-        new BackgroundTask(this, 3).execute(20);
+        new BackgroundTask(this, 3).execute(new Integer[]{20});
         animateProgress(20);
     }
 

@@ -162,7 +162,9 @@ public class AIOFcmService extends FirebaseMessagingService {
         }
 
         String authKey = getResources().getString(StringResourceIds.aoi_server_api_key);
-        String uuid = AIOApplication.getInstallKey(AIOApplication.activityContext);
+        // The service reads the install key with its own context; no screen may be open when a
+        // new token arrives.
+        String uuid = AIOApplication.getInstallKey(this);
         JoshFCMTokenUpdateRequestData requestData = new JoshFCMTokenUpdateRequestData("fcm", token, uuid, versionCode);
 
         fcmApi.apiService.sendFcmTokenUpdateData(authKey, requestData).enqueue(new MultiTypeHolder(this, token, 11));

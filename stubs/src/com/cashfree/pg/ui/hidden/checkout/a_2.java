@@ -4,7 +4,9 @@
 // unpaid.
 package com.cashfree.pg.ui.hidden.checkout;
 
-public final class a_2 {
+import listeners.ExitListener;
+
+public final class a_2 implements ExitListener {
     public final Object a;
     public final int b;
 
