@@ -19,6 +19,8 @@ for root in src/main/java stubs/src; do
 done
 res_args=()
 packages=()
+# The AARs' assets (and the app's own) go into one folder for aapt's -A.
+rm -rf "$T/assets" && mkdir -p "$T/assets"
 for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$T/aar/$name"
@@ -43,9 +45,11 @@ for aar in "$T"/aars/*.aar; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages+=("$pkg")
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
+    [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$T/assets/"
 done
+[ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
 assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
+[ -n "$(ls -A "$T/assets")" ] && assets=(-A "$T/assets")
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$extra" \

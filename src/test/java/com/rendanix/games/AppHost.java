@@ -1,0 +1,131 @@
+package com.rendanix.games;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app as Android does under Robolectric: the manifest's Application, then the launcher
+ * activity, against the backend stand-in that this class starts; follows each activity that the
+ * app starts, as the system would.
+ */
+public final class AppHost {
+    public final BackendServer backend;
+    public Activity current;
+    /** Every activity started so far, in order. */
+    public final List<Activity> screens = new ArrayList<>();
+    /** Intents for screens outside the app (system settings, browser ...), which are not followed. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    public AppHost() throws Exception {
+        // Retrofit hands its callbacks to the main thread only on Android's own VM.
+        System.setProperty("java.vm.name", "Dalvik");
+        // The app reads its base URL setting when it starts, before any test code runs: the build
+        // passes a free port in it, and the stand-in listens there.
+        String baseUrl = System.getProperty("aio.base_url");
+        backend = BackendServer.start(baseUrl == null ? 0 : java.net.URI.create(baseUrl).getPort());
+        System.setProperty("aio.base_url", backend.baseUrl());
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Starts the launcher activity and follows the screens it opens. */
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+        return follow(start(intent));
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
+            screens.add(current);
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app's background work and callbacks run until it starts another activity (or 10 s pass). */
+    public Intent awaitStartedActivity(Activity from) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+                if (next.getComponent() != null) {
+                    return next;
+                }
+                outside.add(next);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** Follows started activities until one starts no other. */
+    public Activity follow(Activity activity) {
+        Activity at = activity;
+        for (Intent next = awaitStartedActivity(at); next != null; next = awaitStartedActivity(at)) {
+            at = start(next);
+        }
+        return at;
+    }
+
+    /** The texts of the visible text views on the activity's screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    public static void savePng(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

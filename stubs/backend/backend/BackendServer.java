@@ -1,0 +1,201 @@
+/*
+ * Stand-in for the platform's backend, the server behind AIOServicesInterface, which can't be had
+ * here. A small HTTP server on localhost (JDK com.sun.net.httpserver and Gson) that keeps its state
+ * in memory and computes each answer from the request, for the endpoints that the app's jobs call.
+ * The tests and the start command start it and point the app at it with the aio.base_url setting.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    /** A request as the handlers see it. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final Map<String, String> headers = new HashMap<>();
+        public final JsonObject body;
+
+        Request(String method, String path, Map<String, String> query, JsonObject body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        public String header(String name) {
+            return headers.get(name.toLowerCase());
+        }
+
+        public String str(String key) {
+            return body != null && body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
+        }
+    }
+
+    /** An answer: HTTP status and a JSON body. */
+    public static final class Reply {
+        final int status;
+        final Object body;
+
+        Reply(int status, Object body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    interface Handler {
+        Reply handle(Request request);
+    }
+
+    /** A registered player. */
+    public static final class User {
+        public int id;
+        public String username;
+        public String phone;
+        public String email;
+        public String password;
+        public String token;
+    }
+
+    /** The version the update check offers; 0 means no update. The test or start command sets it. */
+    public volatile int latestVersionId;
+    public volatile String apkPath = "/downloads/app-release.apk";
+
+    public final Map<String, User> usersByPhone = new LinkedHashMap<>();
+    public final Map<String, User> usersByToken = new HashMap<>();
+    public final Map<String, String> installs = new LinkedHashMap<>();
+    public final Map<String, String> pushTokens = new LinkedHashMap<>();
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer server;
+
+    /** Starts a stand-in on the given port of this machine (0: any free port). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer();
+        backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        backend.server.createContext("/", backend::serve);
+        backend.server.setExecutor(Executors.newCachedThreadPool());
+        backend.server.start();
+        return backend;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private BackendServer() {
+        routes.put("GET /app/ota-update", r -> ok(map("versionId", latestVersionId, "apkPath", latestVersionId > 0 ? apkPath : null)));
+        routes.put("POST /app/install", r -> {
+            String key = UUID.randomUUID().toString();
+            synchronized (installs) {
+                installs.put(key, r.header("X-Application"));
+                return ok(map("installKey", key, "installId", installs.size()));
+            }
+        });
+        routes.put("POST /app/refresh-token", r -> {
+            User user = signedIn(r);
+            if (user == null) {
+                return error(401, "Session expired, please log in again");
+            }
+            user.token = newToken(user);
+            return ok(map("token", user.token, "userId", user.id, "username", user.username));
+        });
+        routes.put("POST /app/update", r -> {
+            pushTokens.put(r.str("deviceId") == null ? "" : r.str("deviceId"), r.str("token"));
+            return ok(map("status", "ok"));
+        });
+    }
+
+    /** The user whose session token the Authorization header carries, or null. */
+    public User signedIn(Request request) {
+        String auth = request.header("Authorization");
+        if (auth == null) {
+            return null;
+        }
+        return usersByToken.get(auth.startsWith("Bearer ") ? auth.substring(7) : auth);
+    }
+
+    private String newToken(User user) {
+        usersByToken.values().remove(user);
+        String token = UUID.randomUUID().toString();
+        usersByToken.put(token, user);
+        return token;
+    }
+
+    static Reply ok(Object body) {
+        return new Reply(200, body);
+    }
+
+    static Reply error(int status, String message) {
+        return new Reply(status, map("message", message, "errorCode", status));
+    }
+
+    static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            out.put((String) pairs[i], pairs[i + 1]);
+        }
+        return out;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = new HashMap<>();
+            String rawQuery = exchange.getRequestURI().getRawQuery();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+                }
+            }
+            JsonObject body = null;
+            try (InputStream in = exchange.getRequestBody()) {
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                if (!text.isBlank()) {
+                    JsonElement parsed = JsonParser.parseString(text);
+                    body = parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
+                }
+            }
+            Request request = new Request(exchange.getRequestMethod(), path, query, body);
+            exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
+            Handler handler = routes.get(request.method + " " + path);
+            synchronized (this) {
+                reply = handler == null ? error(404, "No such endpoint: " + request.method + " " + path) : handler.handle(request);
+            }
+        } catch (RuntimeException e) {
+            reply = error(400, "Bad request: " + e.getMessage());
+        }
+        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(reply.status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
