@@ -56,13 +56,13 @@ public final class BackendServer {
         final int status;
         final Object body;
 
-        Reply(int status, Object body) {
+        public Reply(int status, Object body) {
             this.status = status;
             this.body = body;
         }
     }
 
-    interface Handler {
+    public interface Handler {
         Reply handle(Request request);
     }
 
@@ -130,6 +130,11 @@ public final class BackendServer {
         });
     }
 
+    /** Registers (or replaces) the handler of "METHOD /path". */
+    public void route(String key, Handler handler) {
+        routes.put(key, handler);
+    }
+
     /** The user whose session token the Authorization header carries, or null. */
     public User signedIn(Request request) {
         String auth = request.header("Authorization");
@@ -139,22 +144,22 @@ public final class BackendServer {
         return usersByToken.get(auth.startsWith("Bearer ") ? auth.substring(7) : auth);
     }
 
-    private String newToken(User user) {
+    public String newToken(User user) {
         usersByToken.values().remove(user);
         String token = UUID.randomUUID().toString();
         usersByToken.put(token, user);
         return token;
     }
 
-    static Reply ok(Object body) {
+    public static Reply ok(Object body) {
         return new Reply(200, body);
     }
 
-    static Reply error(int status, String message) {
+    public static Reply error(int status, String message) {
         return new Reply(status, map("message", message, "errorCode", status));
     }
 
-    static Map<String, Object> map(Object... pairs) {
+    public static Map<String, Object> map(Object... pairs) {
         Map<String, Object> out = new LinkedHashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             out.put((String) pairs[i], pairs[i + 1]);
