@@ -16,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.startup.AppComponent;
+import backend.BackendServer;
+import com.rendanix.games.util.AIOApplication;
+
 /** Job A1: the launch routing from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
@@ -49,6 +53,22 @@ public class LaunchRoutingTest {
         assertTrue(last.getClass().getName(), last instanceof UpdateAppActivity);
         assertEquals(host.backend.apkPath, last.getIntent().getStringExtra("app_update_url"));
         assertEquals(1000, last.getIntent().getIntExtra("app_update_version", 0));
+    }
+
+    @Test
+    public void signedInUserGetsAFreshTokenAndOpensTheLobby() {
+        BackendServer.User user = new BackendServer.User();
+        user.id = 7;
+        user.username = "player7";
+        String oldToken = host.backend.newToken(user);
+        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
+        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_login_authtoken_callbreak", oldToken);
+
+        Activity last = host.launch();
+
+        assertTrue(last.getClass().getName(), last instanceof WDLobbyActivity);
+        assertEquals(user.token, AIOApplication.getAuthToken(last));
+        assertTrue(!oldToken.equals(user.token));
     }
 
     @Test
