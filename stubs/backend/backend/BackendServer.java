@@ -74,16 +74,29 @@ public final class BackendServer {
         public String email;
         public String password;
         public String token;
+        /** The device ids (x-request-id, x-request-id2, x-advertiser-id) of the last password login. */
+        public String[] deviceIds;
+        /** Wallet (LobbyRoutes): cash and bonus; epoch ms from which the daily wheel may be spun again. */
+        public double cash, bonus;
+        public long nextSpinAt;
     }
 
     /** The version the update check offers; 0 means no update. The test or start command sets it. */
     public volatile int latestVersionId;
     public volatile String apkPath = "/downloads/app-release.apk";
+    /** The file served at apkPath (start() makes apkPath a full URL: the app downloads it as given). */
+    public volatile byte[] apkBytes = "PK stand-in update package".getBytes(StandardCharsets.UTF_8);
 
     public final Map<String, User> usersByPhone = new LinkedHashMap<>();
     public final Map<String, User> usersByToken = new HashMap<>();
     public final Map<String, String> installs = new LinkedHashMap<>();
     public final Map<String, String> pushTokens = new LinkedHashMap<>();
+    /** GET app/is-sas-enabled: true for server-sent OTPs, false for phone auth (OtpRoutes). */
+    public volatile boolean sasEnabled = true;
+    /** phone -> the OTP that /api/sendotp issued last (what its owner reads from the SMS). */
+    public final Map<String, String> otpByPhone = new java.util.concurrent.ConcurrentHashMap<>();
+    /** e-mail address -> the code that /api/email/send issued last (ProfileRoutes). */
+    public final Map<String, String> otpByEmail = new LinkedHashMap<>();
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new Gson();
@@ -96,6 +109,7 @@ public final class BackendServer {
         backend.server.createContext("/", backend::serve);
         backend.server.setExecutor(Executors.newCachedThreadPool());
         backend.server.start();
+        backend.apkPath = backend.baseUrl() + backend.apkPath.substring(1);
         return backend;
     }
 
@@ -128,11 +142,27 @@ public final class BackendServer {
             pushTokens.put(r.str("deviceId") == null ? "" : r.str("deviceId"), r.str("token"));
             return ok(map("status", "ok"));
         });
+        routes.put("GET /downloads/{file}", r -> apkBytes != null && apkPath.endsWith(r.path) ? ok(apkBytes) : error(404, "No such file"));
+        OtpRoutes.register(this);
+        AccountRoutes.register(this);
+        ProfileRoutes.register(this);
+        LobbyRoutes.register(this);
     }
 
     /** Registers (or replaces) the handler of "METHOD /path". */
     public void route(String key, Handler handler) {
         routes.put(key, handler);
+    }
+
+    /** Whether a route key such as "GET /app/promos/signup/{code}" matches: a {name} segment takes any one segment. */
+    static boolean matches(String pattern, String key) {
+        String[] p = pattern.split("/", -1), k = key.split("/", -1);
+        for (int i = 0; p.length == k.length && i < p.length; i++) {
+            if (!p[i].equals(k[i]) && !p[i].startsWith("{")) {
+                return false;
+            }
+        }
+        return p.length == k.length;
     }
 
     /** The user whose session token the Authorization header carries, or null. */
@@ -190,14 +220,17 @@ public final class BackendServer {
             Request request = new Request(exchange.getRequestMethod(), path, query, body);
             exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
             Handler handler = routes.get(request.method + " " + path);
+            for (Map.Entry<String, Handler> e : routes.entrySet()) {
+                handler = handler == null && matches(e.getKey(), request.method + " " + path) ? e.getValue() : handler;
+            }
             synchronized (this) {
                 reply = handler == null ? error(404, "No such endpoint: " + request.method + " " + path) : handler.handle(request);
             }
         } catch (RuntimeException e) {
             reply = error(400, "Bad request: " + e.getMessage());
         }
-        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "application/octet-stream" : "application/json");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -107,7 +107,11 @@ public final class PaymentTask implements Callback, Provider {
             AppComponent.getInstance(context);
             AppComponent.saveString("aoi_auth_result_user_id_token", (String) this.payload);
             AppComponent.saveString("aoi_auth_result_credential", (String) this.extra);
-            l3_2.onRegistered(activity, (JoshRegisterResponseData) response.body());
+            JoshRegisterResponseData data = (JoshRegisterResponseData) response.body();
+            if (activity.openSignUpToSetPassword((String) this.payload, data.getmUserId(), data.getmUsername())) {
+                return;
+            }
+            l3_2.onRegistered(activity, data);
             return;
         }
         l3_2.onRegisterError(activity, response);

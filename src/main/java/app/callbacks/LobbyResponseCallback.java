@@ -120,6 +120,7 @@ public final class LobbyResponseCallback extends ApiCallback {
                     AIOApplication.setCurrentBalance(fetchBalanceResponseData.getmCurrentBalanceBonusSum(), activity.lobbyActivity);
                     String amount = fetchBalanceResponseData.getCurrentBalanceBonusSumAmount();
                     AIOApplication.setBalanceAmount(activity.lobbyActivity, amount);
+                    activity.cashValueText.setText("" + AIOApplication.getBalanceAmount(activity.lobbyActivity));
                     AIOApplication.setBonusBalance(fetchBalanceResponseData.getmTotalBonus(), activity.lobbyActivity);
                     AIOApplication.setCashBalance(fetchBalanceResponseData.getmTotalCash(), activity.lobbyActivity);
                     AnalyticsEvents.trackBalanceSnapshot(activity.lobbyActivity, fetchBalanceResponseData);

@@ -30,9 +30,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 String actionLabel = activity.confirmLabel.getText().toString();
 
                 // The shared exit/logout popup is told apart only by its label. Text equal to
-                // "Confirm Logout", in any case, logs out. Any other text, including a translated
-                // confirm_logout string set in case 1, runs finishAffinity instead.
-                if (actionLabel.equalsIgnoreCase("Confirm Logout")) {
+                // the confirm_logout string set in case 1, in any case, logs out. Any other text
+                // runs finishAffinity instead.
+                if (actionLabel.equalsIgnoreCase(activity.getString(StringResourceIds.confirm_logout))) {
                     activity.openSignUp();
                 } else {
                     activity.finishAffinity();

@@ -127,7 +127,7 @@ public final class SignUpResponseCallback extends ApiCallback {
                 sua.dismissLoading();
                 String msg;
                 // A null body shows the generic server-not-responding text.
-                if (response.body() != null) {
+                if (response.errorBody() != null) {
                     AIOErrorResponse error = ErrorResponseParser.parse(response);
                     msg = error.getmMessage();
                 } else {

@@ -74,7 +74,6 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.r_2;
@@ -388,7 +387,7 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
                     Log.d("com.rendanix.games.VerifyPhoneActivity", "signInWithPhoneAuthCredential:success");
                     ((VerifyPhoneActivity) this.target).currentUser = ((ub.b_2) task.getResult()).user;
                     FirebaseUser user = AIOApplication.getAuthManager(((VerifyPhoneActivity) this.target).activity);
-                    FirebaseAuth.getInstance(FirebaseApp.getInstance(((vb.y_2) user).appName)).l(user, false).addOnCompleteListener(new TypedDelegate(this, 17));
+                    FirebaseAuth.getInstance().l(user, false).addOnCompleteListener(new TypedDelegate(this, 17));
                 } else {
                     ((VerifyPhoneActivity) this.target).dismissLoading();
                     Log.w("com.rendanix.games.VerifyPhoneActivity", "signInWithPhoneAuthCredential:failure", task.getException());

@@ -59,6 +59,7 @@ public abstract class DeepLinkRouter {
             intent.putExtra("is_coming_from_deeplinking", true);
             // SINGLE_TOP | CLEAR_TASK (0x20000000 | 0x8000).
             intent.addFlags(536903680);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AIOApplication.launchActivity(object, intent);
         } else if (row.getmCallToAction().getmPageToOpen().equalsIgnoreCase("Home")) {
             // currentPageId 1 means Home is already shown, and then only a toast appears. A caller

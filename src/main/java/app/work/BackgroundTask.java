@@ -13,6 +13,7 @@ import android.webkit.WebView;
 
 import com.rendanix.games.AccountActivity;
 import com.rendanix.games.DepositActivityNew;
+import com.rendanix.games.OnboardActivity;
 import com.rendanix.games.ScratchCardsActivity;
 import com.rendanix.games.SignUpActivity;
 import com.rendanix.games.SplashScreenActivity;
@@ -471,7 +472,8 @@ public final class BackgroundTask extends AsyncTask {
                             }
                         } else {
                             Log.d(TAG, "Remembered user - " + AIOApplication.getUsername(splashScreenActivity.selfActivity));
-                            intent = new Intent(splashScreenActivity, (Class<?>) SignUpActivity.class);
+                            // The intro carousel comes first until it has been finished once.
+                            intent = new Intent(splashScreenActivity, (Class<?>) (AppComponent.prefs.getBoolean("aio_completed_onboarding", false) ? SignUpActivity.class : OnboardActivity.class));
                         }
                         intent.setFlags(335577088);
                         intent.addFlags(65536);

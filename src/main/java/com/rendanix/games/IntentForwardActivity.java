@@ -60,7 +60,7 @@ public class IntentForwardActivity extends AppCompatActivity {
                     cta = new AIOBannersResponse.AIOCallTOAction(data.getLastPathSegment(), null, null);
                 }
                 AIOBannersResponse aioBannerInfo = new AIOBannersResponse(null, cta);
-                DeepLinkRouter.routeCallToAction(IntentForwardActivity.class.getName(), aioBannerInfo, this);
+                DeepLinkRouter.routeCallToAction(WDLobbyActivity.class.getName(), aioBannerInfo, this);
             }
         }
         finish();

@@ -282,6 +282,8 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_privacy_policy))) {
             intent = new Intent(activity2, PrivacyPolicyActivity.class);
             AIOApplication.launchActivity(activity2, intent);
+        } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.responsible_gaming))) {
+            AIOApplication.launchActivity(activity2, new Intent(activity2, UsesAndTerms.class).putExtra("args_page_type", "responsible-gaming"));
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_terms_service))) {
             intent = new Intent(activity2, TermsAndConditionsActivity.class);
             AIOApplication.launchActivity(activity2, intent);

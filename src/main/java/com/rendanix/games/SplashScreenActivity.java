@@ -106,8 +106,8 @@ public class SplashScreenActivity extends AIOActivity {
         AppComponent.getInstance(AppComponent.appContext);
         // Falls back to "en" when no language is saved. Writing it back means the key exists
         // afterwards. The locale is then applied to the default locale and to the resources.
-        String language = AppComponent.prefs.getString("aoi_selected_language", "en");
-        AppComponent.getInstance(AppComponent.appContext).saveString("aoi_selected_language", language);
+        String language = AppComponent.prefs.getString("app_language_key", "en");
+        AppComponent.getInstance(AppComponent.appContext).saveString("app_language_key", language);
         Context context = AppComponent.appContext;
         Locale defLocale = new Locale(language);
         Locale.setDefault(defLocale);

@@ -84,6 +84,8 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
     public n_2 resendToken;
     public b_2 authData;
     public boolean verifying = false;
+    // Set when the code was asked for from sign-up's "forgot password" (mode 3).
+    public boolean setPassword;
     // The user signed in through phone auth, stored once the sign-in task succeeds.
     public vb.y_2 currentUser;
 
@@ -172,6 +174,24 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("showerror_key", errorMsg);
         AIOApplication.launchActivity(activity, intent);
+    }
+
+    /**
+     * After a "forgot password" code the login only proves the phone: sign-up's password pane
+     * (SignUpActivity.onNewIntent) sets the new password with this token, user id and name.
+     */
+    public final boolean openSignUpToSetPassword(String token, int userId, String userName) {
+        if (!setPassword) {
+            return false;
+        }
+        Intent intent = new Intent(activity, SignUpActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("set_password", true);
+        intent.putExtra("set_password_token", token);
+        intent.putExtra("set_password_user_id", userId);
+        intent.putExtra("set_password_user_name", userName);
+        AIOApplication.launchActivity(activity, intent);
+        return true;
     }
 
     public final void updateOtpBoxState(Boolean err) {
@@ -376,6 +396,7 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
             countryCode = extras.getString("countrycodekey");
             promoCode = extras.getString("promocode_key");
             fromScreen = extras.getString("fromscreen_key");
+            setPassword = extras.getBoolean("set_password");
         }
 
         setPasswordPopup = findViewById(ViewIds.set_password_popup);

@@ -408,6 +408,8 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
             AIOApplication.launchIntent(this.lobbyActivity, intent3);
         } else if (navigationItemModel.getTitle().equalsIgnoreCase(appInfoProvider.context.getString(StringResourceIds.sidebar_privacy_policy))) {
             AIOApplication.launchIntent(this.lobbyActivity, new Intent(this.lobbyActivity, (Class<?>) PrivacyPolicyActivity.class));
+        } else if (navigationItemModel.getTitle().equalsIgnoreCase(appInfoProvider.context.getString(StringResourceIds.responsible_gaming))) {
+            AIOApplication.launchIntent(this.lobbyActivity, new Intent(this.lobbyActivity, (Class<?>) UsesAndTerms.class).putExtra("args_page_type", "responsible-gaming"));
         } else if (navigationItemModel.getTitle().equalsIgnoreCase(appInfoProvider.context.getString(StringResourceIds.sidebar_terms_service))) {
             AIOApplication.launchIntent(this.lobbyActivity, new Intent(this.lobbyActivity, (Class<?>) TermsAndConditionsActivity.class));
         } else if (navigationItemModel.getTitle().equalsIgnoreCase(appInfoProvider.context.getString(StringResourceIds.sidebar_bonus))) {

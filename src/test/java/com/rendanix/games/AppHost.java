@@ -38,19 +38,31 @@ public final class AppHost {
     public AppHost() throws Exception {
         // Retrofit hands its callbacks to the main thread only on Android's own VM.
         System.setProperty("java.vm.name", "Dalvik");
+        // Each test runs in a new Application, but the app's statics outlive it: the preferences
+        // singleton would keep the previous test's session. Start each test as a fresh install.
+        app.startup.AppComponent.instance = null;
+        com.rendanix.games.util.AIOApplication.isInitialized = false;
         // The app reads its base URL setting when it starts, before any test code runs: the build
         // passes a free port in it, and the stand-in listens there.
         String baseUrl = System.getProperty("aio.base_url");
         backend = BackendServer.start(baseUrl == null ? 0 : java.net.URI.create(baseUrl).getPort());
         System.setProperty("aio.base_url", backend.baseUrl());
+        // Each test has new app folders, but FileProvider keeps the folders it read first for good.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     public void stop() {
         backend.stop();
     }
 
+    /** A player who has finished the intro carousel once (the start then skips it); OnboardTest clears it. */
+    public boolean onboarded = true;
+
     /** Starts the launcher activity and follows the screens it opens. */
     public Activity launch() {
+        app.startup.AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveBoolean("aio_completed_onboarding", onboarded);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
         return follow(start(intent));

@@ -15,7 +15,8 @@ import java.io.File;
 /**
  * The start command (see README): launches the app from its launcher under Robolectric against the
  * backend stand-in, follows the screens it opens, prints what each shows and saves a PNG of the
- * last one. -Dlatest.version=N makes the stand-in offer version N; -Dpng=FILE names the PNG.
+ * last one. -Dlatest.version=N makes the stand-in offer version N; -Donboarded=true starts as a
+ * player who has seen the intro carousel; -Dpng=FILE names the PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +35,7 @@ public class LauncherRun {
         AppHost host = new AppHost();
         try {
             host.backend.latestVersionId = Integer.getInteger("latest.version", 0);
+            host.onboarded = Boolean.getBoolean("onboarded");
             host.launch();
             for (Activity screen : host.screens) {
                 System.out.println("== " + screen.getClass().getName());

@@ -195,7 +195,11 @@ public final class l3_2 implements Callback, PageCallback, SwipeRefreshLayout.On
                 VerifyPhoneActivity activity = (VerifyPhoneActivity) this.b;
                 activity.dismissLoading();
                 if (response.isSuccessful() && response.body() != null) {
-                    onRegistered(activity, (JoshRegisterResponseData) response.body());
+                    JoshRegisterResponseData data = (JoshRegisterResponseData) response.body();
+                    if (activity.openSignUpToSetPassword((String) this.c, data.getmUserId(), data.getmUsername())) {
+                        return;
+                    }
+                    onRegistered(activity, data);
                     return;
                 }
                 onRegisterError(activity, response);
