@@ -79,6 +79,10 @@ public final class BackendServer {
         /** Wallet (LobbyRoutes): cash and bonus; epoch ms from which the daily wheel may be spun again. */
         public double cash, bonus;
         public long nextSpinAt;
+        /** Wallet transactions, oldest first (HistoryRoutes.record). */
+        public final java.util.List<HistoryRoutes.Txn> txns = new java.util.ArrayList<>();
+        /** Linked bank accounts (MoneyRoutes). */
+        public final java.util.List<Map<String, Object>> banks = new java.util.ArrayList<>();
     }
 
     /** The version the update check offers; 0 means no update. The test or start command sets it. */
@@ -135,7 +139,9 @@ public final class BackendServer {
             if (user == null) {
                 return error(401, "Session expired, please log in again");
             }
-            user.token = newToken(user);
+            // The old token stays valid, as a signed token does until it expires: calls already on their way still pass.
+            user.token = UUID.randomUUID().toString();
+            usersByToken.put(user.token, user);
             return ok(map("token", user.token, "userId", user.id, "username", user.username));
         });
         routes.put("POST /app/update", r -> {
@@ -147,6 +153,9 @@ public final class BackendServer {
         AccountRoutes.register(this);
         ProfileRoutes.register(this);
         LobbyRoutes.register(this);
+        GamesRoutes.register(this);
+        HistoryRoutes.register(this);
+        MoneyRoutes.register(this);
     }
 
     /** Registers (or replaces) the handler of "METHOD /path". */

@@ -212,6 +212,7 @@ public final class ActivityApiCallback extends ApiCallback {
                     AIOApplication.setBalanceAmount(((DepositWithdrawFragmentActivity)activity).activity, balanceToUse);
                     AIOApplication.setBonusBalance(responseData.getmTotalBonus(), ((DepositWithdrawFragmentActivity)activity).activity);
                     AIOApplication.setCashBalance(responseData.getmTotalCash(), ((DepositWithdrawFragmentActivity)activity).activity);
+                    ((DepositWithdrawFragmentActivity)activity).cashValue.setText(AIOApplication.getBalanceAmount(((DepositWithdrawFragmentActivity)activity).activity)+"");
 
                     // Both analytics events are built from the same balance response.
                     AnalyticsEvents.trackBalanceSnapshot(((DepositWithdrawFragmentActivity) activity).activity, responseData);
@@ -254,6 +255,7 @@ public final class ActivityApiCallback extends ApiCallback {
                 if (response.isSuccessful()) {
                     JoshWithdrawalTransactionsResponseData data = (JoshWithdrawalTransactionsResponseData) response.body();
                     ((WithdrawalTransactionsActivity) activity).transactions.addAll(data.getmWithdrawalTxns());
+                    ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(ViewIds.withdraw_history_recyclerview)).getAdapter().notifyDataSetChanged();
                 }
                 break;
         }

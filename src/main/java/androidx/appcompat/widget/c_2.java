@@ -115,6 +115,8 @@ public final class c_2 implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 if (adapter.context instanceof WithdrawFragment) {
                     ((WithdrawFragment) adapter.context).onResult(account.getId(), account.getAccountNumber());
+                } else if (adapter.host instanceof app.adapter.ResultCallback) {
+                    ((app.adapter.ResultCallback) adapter.host).onResult(account.getId(), account.getAccountNumber());
                 }
                 return;
             }

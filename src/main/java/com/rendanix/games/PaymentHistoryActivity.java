@@ -191,7 +191,7 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
                 // offset 0, and the scroll listener's count goes back to 0 with loading cleared.
                 depositList.clear();
                 if (depositScrollListener != null) {
-                    depositScrollListener.visibleThreshold = depositList.size();
+                    depositScrollListener.previousTotal = depositList.size();
                     depositScrollListener.loading = false;
                 }
                 fetchHistory(depositList.size());
@@ -211,7 +211,7 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
                 // 0.
                 withdrawList.clear();
                 if (withdrawScrollListener != null) {
-                    withdrawScrollListener.visibleThreshold = withdrawList.size();
+                    withdrawScrollListener.previousTotal = withdrawList.size();
                     withdrawScrollListener.loading = false;
                 }
                 fetchHistory(withdrawList.size());
@@ -248,11 +248,11 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
         // Both scroll listeners are reset to the current list sizes with loading cleared, so
         // paging can request again after the pause.
         if (depositScrollListener != null) {
-            depositScrollListener.visibleThreshold = depositList.size();
+            depositScrollListener.previousTotal = depositList.size();
             depositScrollListener.loading = false;
         }
         if (withdrawScrollListener != null) {
-            withdrawScrollListener.visibleThreshold = withdrawList.size();
+            withdrawScrollListener.previousTotal = withdrawList.size();
             withdrawScrollListener.loading = false;
         }
     }

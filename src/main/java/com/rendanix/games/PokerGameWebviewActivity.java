@@ -124,7 +124,7 @@ public class PokerGameWebviewActivity extends AIOWebviewActivity implements Game
             opts.setProxy(Proxy.NO_PROXY);
             opts.setMaxReconnectionAttempts(6);
             opts.setMaxReconnectGapInSeconds(30);
-            opts.setHost("ws-ap2.pusher.com");
+            opts.setHost(System.getProperty("aio.pusher_host", "ws-ap2.pusher.com"));
             opts.setWssPort(443);
             if (BooleanConstants.DEBUG)
                 EventTracker.pusherInstance = new Pusher("YOUR_PUSHER_TEST_KEY", opts);

@@ -37,6 +37,8 @@ public class WithdrawalTransactionsActivity extends AIOActivity implements View.
 
         backButton = findViewById(ViewIds.btn_back);
         RecyclerView withdrawHistoryRecyclerView = findViewById(ViewIds.withdraw_history_recyclerview);
+        withdrawHistoryRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        withdrawHistoryRecyclerView.setAdapter(new app.adapter.CouponAndSidebarAdapter(this, transactions, (app.adapter.OnPositionSelectedListener) null));
         shimmerLayout = findViewById(ViewIds.shimmerLayout);
         backButton.setOnClickListener(this);
 

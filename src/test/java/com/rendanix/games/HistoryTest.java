@@ -1,0 +1,144 @@
+package com.rendanix.games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.callbacks.ViewIds;
+import app.startup.AppComponent;
+import backend.BackendServer;
+import backend.HistoryRoutes;
+
+/** Jobs D1, D6, D7, D8: the account and history screens that the lobby's drawer opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class HistoryTest {
+    private AppHost host;
+    private BackendServer.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        user = new BackendServer.User();
+        user.id = 7;
+        user.username = "player7";
+        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
+        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_login_authtoken_callbreak", host.backend.newToken(user));
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Opens the lobby, taps the drawer's row and returns the screen it starts. */
+    private Activity openFromDrawer(int row) {
+        MainActivity lobby = (MainActivity) host.launch();
+        RecyclerView drawer = lobby.navigationRecycler;
+        drawer.scrollToPosition(row);
+        ShadowLooper.idleMainLooper();
+        drawer.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return host.start(host.awaitStartedActivity(lobby));
+    }
+
+    /** The text of the view with the given id in the list's row at position. */
+    private static String rowText(RecyclerView list, int position, int id) throws InterruptedException {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls to the list's end, so that its scroll listener asks for the next page. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        list.scrollBy(0, 10);
+    }
+
+    @Test
+    public void accountShowsBalancesAndPagesTheTransactions() throws Exception {
+        user.cash = 80;
+        user.bonus = 20;
+        for (int i = 1; i <= 12; i++) {
+            HistoryRoutes.record(user, HistoryRoutes.DEPOSIT, i, "Deposit " + i, "1");
+        }
+
+        AccountActivity account = (AccountActivity) openFromDrawer(6);
+
+        await(() -> account.balanceText.getText().toString().contains("100.00"));
+        await(() -> account.historyList.size() >= 10);
+        scrollToEnd(account.historyRecyclerView);
+        await(() -> account.historyList.size() == 12);
+        assertTrue(rowText(account.historyRecyclerView, 0, ViewIds.transactionType).equals("Deposit 12"));
+        assertTrue(rowText(account.historyRecyclerView, 11, ViewIds.transactionType).equals("Deposit 1"));
+    }
+
+    @Test
+    public void paymentHistoryListsDepositsThenWithdrawals() throws Exception {
+        HistoryRoutes.record(user, HistoryRoutes.DEPOSIT, 30, "Cashfree", "1");
+        HistoryRoutes.record(user, HistoryRoutes.WITHDRAWAL, 25, "Bank", "APPROVED");
+        HistoryRoutes.record(user, HistoryRoutes.DEPOSIT, 40, "Cashfree", "1");
+
+        PaymentHistoryActivity history = (PaymentHistoryActivity) openFromDrawer(9);
+
+        await(() -> history.depositList.size() == 2 && !history.isLoading);
+        assertEquals("40.00", rowText(history.depositRecyclerView, 0, ViewIds.amount));
+        history.withdrawLayout.performClick();
+        await(() -> history.withdrawList.size() == 1);
+        assertEquals("APPROVED", rowText(history.withdrawRecyclerView, 0, ViewIds.status));
+    }
+
+    @Test
+    public void gameHistoryListsWagersAndWinnings() throws Exception {
+        HistoryRoutes.record(user, HistoryRoutes.DEPOSIT, 100, "Deposit", "1");
+        HistoryRoutes.record(user, HistoryRoutes.WAGER, 10, "Roulette", null);
+        HistoryRoutes.record(user, HistoryRoutes.WINNINGS, 50, "Roulette", null);
+
+        GameHistoryActivity history = (GameHistoryActivity) openFromDrawer(10);
+
+        await(() -> history.transactions.size() == 2);
+        assertEquals("+ R$ 50.00", rowText(history.historyRecyclerView, 0, ViewIds.amount));
+        assertEquals("- R$ 10.00", rowText(history.historyRecyclerView, 1, ViewIds.amount));
+    }
+
+    @Test
+    public void bonusHistoryReloadsOnPull() throws Exception {
+        HistoryRoutes.record(user, HistoryRoutes.BONUS, 20, "Welcome bonus", null);
+
+        BonusHistoryActivity history = (BonusHistoryActivity) openFromDrawer(11);
+
+        await(() -> history.historyItems.size() == 1);
+        assertEquals("Welcome bonus", rowText(history.recyclerView, 0, ViewIds.bonus_name));
+        HistoryRoutes.record(user, HistoryRoutes.BONUS, 10, "Reload bonus", null);
+        // The pull gesture ends in the layout's refresh listener.
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(history.refreshLayout)).onRefresh();
+        await(() -> history.historyItems.size() == 2);
+        assertEquals("Reload bonus", rowText(history.recyclerView, 0, ViewIds.bonus_name));
+    }
+}
