@@ -57,6 +57,32 @@ public final class AppHost {
         backend.stop();
     }
 
+    /**
+     * A player that the stand-in knows (under the phone number, when one is given), signed in on
+     * this device as the app keeps a session: the user name and the session token.
+     */
+    public BackendServer.User signedInUser(String phone) {
+        BackendServer.User user = new BackendServer.User();
+        user.id = 7;
+        user.username = "player7";
+        user.phone = phone;
+        if (phone != null) {
+            backend.usersByPhone.put(phone, user);
+        }
+        app.startup.AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
+        app.startup.AppComponent.saveString("aoi_login_authtoken_callbreak", backend.newToken(user));
+        return user;
+    }
+
+    /** Lets the app's background work and callbacks run until the condition holds (20 s at most), then asserts it. */
+    public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertTrue(condition.getAsBoolean());
+    }
+
     /** A player who has finished the intro carousel once (the start then skips it); OnboardTest clears it. */
     public boolean onboarded = true;
 

@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -19,7 +18,6 @@ import java.util.function.BooleanSupplier;
 
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
-import app.startup.AppComponent;
 import backend.BackendServer;
 import com.rendanix.games.model.NavigationItemModel;
 import com.rendanix.games.util.AIOApplication;
@@ -34,13 +32,7 @@ public class ContactOtpTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        user = new BackendServer.User();
-        user.id = 7;
-        user.username = "player7";
-        user.phone = "+5511987654321";
-        host.backend.usersByPhone.put(user.phone, user);
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_login_authtoken_callbreak", host.backend.newToken(user));
+        user = host.signedInUser("+5511987654321");
     }
 
     @After

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.startup.AppComponent;
 import backend.BackendServer;
 
 /** Job A13: a link opened from outside the app takes a signed-in user to its lobby page or deposit. */
@@ -25,11 +24,7 @@ public class DeepLinkTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        BackendServer.User user = new BackendServer.User();
-        user.id = 7;
-        user.username = "player7";
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_login_authtoken_callbreak", host.backend.newToken(user));
+        BackendServer.User user = host.signedInUser(null);
     }
 
     @After

@@ -16,18 +16,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.callbacks.ViewIds;
 import app.home.HomeFragment;
 import app.home.HomeFragment2;
-import app.startup.AppComponent;
 import backend.BackendServer;
 import com.rendanix.games.model.GamePagesCategoriesList;
 
@@ -39,11 +36,7 @@ public class GamesTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        BackendServer.User user = new BackendServer.User();
-        user.id = 8;
-        user.username = "player8";
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_login_authtoken_callbreak", host.backend.newToken(user));
+        BackendServer.User user = host.signedInUser(null);
     }
 
     @After
@@ -51,13 +44,6 @@ public class GamesTest {
         host.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private Fragment page(WDLobbyActivity lobby) {
         ShadowLooper.idleMainLooper();
@@ -84,14 +70,14 @@ public class GamesTest {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         HomeFragment2 home = (HomeFragment2) page(lobby);
 
-        await(() -> home.categoryData.size() == 1 && home.categoryList.getAdapter().getItemCount() == 1);
+        AppHost.await(() -> home.categoryData.size() == 1 && home.categoryList.getAdapter().getItemCount() == 1);
         assertEquals("Popular", ((GamePagesCategoriesList) home.categoryData.get(0)).getCatName());
-        await(() -> home.bannerAdapter != null && home.bannerAdapter.getCount() == 1);
-        await(() -> home.cachedItems.size() == 1);
+        AppHost.await(() -> home.bannerAdapter != null && home.bannerAdapter.getCount() == 1);
+        AppHost.await(() -> home.cachedItems.size() == 1);
         home.eventTickerList.layout(0, 0, 1000, 100);
         android.widget.TextView ticker = home.eventTickerList.getChildAt(0).findViewById(ViewIds.marqueeText);
         assertEquals("Big match on the home page", ticker.getText().toString().trim());
-        await(() -> "file:///android_asset/odds.html".equals(shadowOf(home.betbyWebView).getLastLoadedUrl()));
+        AppHost.await(() -> "file:///android_asset/odds.html".equals(shadowOf(home.betbyWebView).getLastLoadedUrl()));
         // Once the page has loaded, the widget is started with the token the server gave.
         shadowOf(home.betbyWebView).getWebViewClient().onPageFinished(home.betbyWebView, "file:///android_asset/odds.html");
         assertTrue(shadowOf(home.betbyWebView).getLastEvaluatedJavascript().startsWith("initWidget(\""));
@@ -102,24 +88,24 @@ public class GamesTest {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         lobby.sportsTabs2.getTabAt(2).view.performClick();
         HomeFragment casino = (HomeFragment) page(lobby);
-        await(() -> names(casino.filteredCategories).equals(List.of("Slots:5", "Table games:4")));
+        AppHost.await(() -> names(casino.filteredCategories).equals(List.of("Slots:5", "Table games:4")));
 
         row(casino.categoryBannersRecycler, 1).performClick();
-        await(() -> names(casino.filteredCategories).equals(List.of("Table games:4")));
+        AppHost.await(() -> names(casino.filteredCategories).equals(List.of("Table games:4")));
 
         casino.searchInput.setText("3");
-        await(() -> names(casino.filteredCategories).equals(List.of("Table games:1")));
+        AppHost.await(() -> names(casino.filteredCategories).equals(List.of("Table games:1")));
 
         // The "all games" chip keeps the typed text; the provider dialog narrows to one provider.
         row(casino.categoryBannersRecycler, 0).findViewById(ViewIds.layout_all_games_category).performClick();
-        await(() -> names(casino.filteredCategories).equals(List.of("Slots:2", "Table games:1")));
+        AppHost.await(() -> names(casino.filteredCategories).equals(List.of("Slots:2", "Table games:1")));
         casino.providerLayout.performClick();
-        await(() -> casino.providersLoaded);
+        AppHost.await(() -> casino.providersLoaded);
         RecyclerView providers = casino.dialog.findViewById(ViewIds.searcbyprovider_RV);
         CheckBox pragmatic = row(providers, 1).findViewById(ViewIds.checkBox);
         assertEquals("Pragmatic", pragmatic.getText().toString());
         pragmatic.performClick();
-        await(() -> names(casino.filteredCategories).equals(List.of("Slots:2")));
+        AppHost.await(() -> names(casino.filteredCategories).equals(List.of("Slots:2")));
     }
 
     @Test
@@ -127,14 +113,14 @@ public class GamesTest {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         lobby.sportsTabs2.getTabAt(2).view.performClick();
         HomeFragment casino = (HomeFragment) page(lobby);
-        await(() -> casino.filteredCategories.size() == 2);
+        AppHost.await(() -> casino.filteredCategories.size() == 2);
 
         row(casino.categoryList, 0).findViewById(ViewIds.btn_go_2).performClick();
         AllGamesActivity all = (AllGamesActivity) host.start(host.awaitStartedActivity(lobby));
         assertEquals("Slots", all.titleText.getText().toString());
-        await(() -> all.gamesList.size() == 10);
+        AppHost.await(() -> all.gamesList.size() == 10);
         all.recyclerView.scrollBy(0, 5000);
-        await(() -> all.gamesList.size() == 14);
+        AppHost.await(() -> all.gamesList.size() == 14);
         // A tile of this list opens the game under its name.
         row(all.recyclerView, 12).performClick();
         Intent next = host.awaitStartedActivity(all);
@@ -146,7 +132,7 @@ public class GamesTest {
     public void gameTileOpensTheGameAtTheServersLaunchUrl() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         HomeFragment2 home = (HomeFragment2) page(lobby);
-        await(() -> home.categoryData.size() == 1);
+        AppHost.await(() -> home.categoryData.size() == 1);
 
         RecyclerView games = row(home.categoryList, 0).findViewById(ViewIds.games_rv);
         row(games, 2).performClick();
@@ -160,12 +146,12 @@ public class GamesTest {
     public void aGameTheServerRefusesShowsItsMessage() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         HomeFragment2 home = (HomeFragment2) page(lobby);
-        await(() -> home.categoryData.size() == 1);
+        AppHost.await(() -> home.categoryData.size() == 1);
 
         RecyclerView games = row(home.categoryList, 0).findViewById(ViewIds.games_rv);
         games.scrollToPosition(4);
         row(games, 4).performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
+        AppHost.await(() -> ShadowToast.getLatestToast() != null);
         android.widget.TextView message = ShadowToast.getLatestToast().getView().findViewById(ViewIds.textView1);
         assertEquals("Popular 5 is under maintenance, please try later", message.getText().toString());
     }

@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,7 +20,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.callbacks.ViewIds;
-import app.startup.AppComponent;
 import backend.BackendServer;
 import backend.HistoryRoutes;
 
@@ -35,11 +33,7 @@ public class HistoryTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        user = new BackendServer.User();
-        user.id = 7;
-        user.username = "player7";
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_login_authtoken_callbreak", host.backend.newToken(user));
+        user = host.signedInUser(null);
     }
 
     @After

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.startup.AppComponent;
 import backend.BackendServer;
 import com.rendanix.games.util.AIOApplication;
 
@@ -57,12 +56,8 @@ public class LaunchRoutingTest {
 
     @Test
     public void signedInUserGetsAFreshTokenAndOpensTheLobby() {
-        BackendServer.User user = new BackendServer.User();
-        user.id = 7;
-        user.username = "player7";
-        String oldToken = host.backend.newToken(user);
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_login_authtoken_callbreak", oldToken);
+        BackendServer.User user = host.signedInUser(null);
+        String oldToken = user.token;
 
         Activity last = host.launch();
 

@@ -14,13 +14,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import app.callbacks.ViewIds;
-import app.startup.AppComponent;
 import backend.BackendServer;
 import com.rendanix.games.util.AIOApplication;
 
@@ -33,12 +30,7 @@ public class LobbyTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        user = new BackendServer.User();
-        user.id = 7;
-        user.username = "player7";
-        user.phone = "9876543210";
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_login_authtoken_callbreak", host.backend.newToken(user));
+        user = host.signedInUser("9876543210");
     }
 
     @After
@@ -46,13 +38,6 @@ public class LobbyTest {
         host.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private Fragment page(WDLobbyActivity lobby) {
         ShadowLooper.idleMainLooper();
@@ -66,9 +51,9 @@ public class LobbyTest {
 
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
 
-        await(() -> "175.50".equals(lobby.cashValueText.getText().toString()));
-        await(() -> user.phone.equals(AIOApplication.getPhoneNumber(lobby)));
-        await(() -> lobby.spinWheelLayout.getVisibility() == View.VISIBLE);
+        AppHost.await(() -> "175.50".equals(lobby.cashValueText.getText().toString()));
+        AppHost.await(() -> user.phone.equals(AIOApplication.getPhoneNumber(lobby)));
+        AppHost.await(() -> lobby.spinWheelLayout.getVisibility() == View.VISIBLE);
         assertEquals(6, lobby.wheelItems.size());
     }
 

@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -24,11 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import app.callbacks.ViewIds;
 import app.home.WithdrawFragment;
-import app.startup.AppComponent;
 import backend.BackendServer;
 import backend.MoneyRoutes;
 import com.rendanix.games.fragment.DepositFragmentNew;
@@ -44,14 +41,9 @@ public class MoneyTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        user = new BackendServer.User();
-        user.id = 7;
-        user.username = "player7";
-        user.phone = "9876543210";
+        user = host.signedInUser("9876543210");
         user.cash = 150;
         user.bonus = 25.5;
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_login_authtoken_callbreak", host.backend.newToken(user));
         lobby = host.launch();
     }
 
@@ -60,17 +52,10 @@ public class MoneyTest {
         host.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     /** The list's row at position, laid out and ready to tap. */
     private static View row(RecyclerView list, int position) throws InterruptedException {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -105,7 +90,7 @@ public class MoneyTest {
         user.cash = 200;
         DepositWithdrawFragmentActivity hub = hub(0);
 
-        await(() -> "225.50".equals(hub.cashValue.getText().toString()));
+        AppHost.await(() -> "225.50".equals(hub.cashValue.getText().toString()));
         DepositFragmentNew deposit = (DepositFragmentNew) hub.getSupportFragmentManager().findFragmentById(ViewIds.frame_layout);
         row(deposit.paymentGatewayRecycler, 1);
         row(deposit.paymentGatewayRecycler, 0).performClick();
@@ -124,7 +109,7 @@ public class MoneyTest {
         verifyEmail();
         MoneyRoutes.addBank(user, "Player Seven", "123456789012", "ABCD0123456");
         WithdrawFragment page = (WithdrawFragment) hub(1).getSupportFragmentManager().findFragmentById(ViewIds.frame_layout);
-        await(() -> page.profileDetails != null && page.walletBalance != null);
+        AppHost.await(() -> page.profileDetails != null && page.walletBalance != null);
 
         page.amountInput.setText("100");
         page.submitButton.performClick();
@@ -137,11 +122,11 @@ public class MoneyTest {
 
         page.amountInput.setText("500");
         page.submitButton.performClick();
-        await(() -> "Insufficient winnings for this withdrawal".equals(page.errorText.getText().toString()));
+        AppHost.await(() -> "Insufficient winnings for this withdrawal".equals(page.errorText.getText().toString()));
 
         page.amountInput.setText("100");
         page.submitButton.performClick();
-        await(() -> page.statusLayout.getVisibility() == View.VISIBLE);
+        AppHost.await(() -> page.statusLayout.getVisibility() == View.VISIBLE);
         assertEquals(50, user.cash, 0.001);
         assertEquals(String.valueOf(user.txns.get(0).id), page.txnIdText.getText().toString());
     }
@@ -180,34 +165,34 @@ public class MoneyTest {
 
         ((CompoundButton) row(manage.bankList, 0).findViewById(ViewIds.switch_bank_details)).setChecked(true);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.btn_Inactive).performClick();
-        await(() -> Integer.valueOf(0).equals(user.banks.get(0).get("isEnabled")));
+        AppHost.await(() -> Integer.valueOf(0).equals(user.banks.get(0).get("isEnabled")));
 
-        await(() -> ((CompoundButton) manage.bankList.getChildAt(0).findViewById(ViewIds.switch_bank_details)).isChecked());
+        AppHost.await(() -> ((CompoundButton) manage.bankList.getChildAt(0).findViewById(ViewIds.switch_bank_details)).isChecked());
         ((CompoundButton) row(manage.bankList, 0).findViewById(ViewIds.switch_bank_details)).setChecked(false);
-        await(() -> Integer.valueOf(1).equals(user.banks.get(0).get("isEnabled")));
+        AppHost.await(() -> Integer.valueOf(1).equals(user.banks.get(0).get("isEnabled")));
     }
 
     @Test
     public void pendingWithdrawalIsCancelledAndTheAmountReturns() throws Exception {
         MoneyRoutes.addBank(user, "Player Seven", "123456789012", "ABCD0123456");
         WithdrawCashActivity1 screen = (WithdrawCashActivity1) host.start(new Intent(lobby, WithdrawCashActivity1.class));
-        await(() -> screen.profileDetails != null);
+        AppHost.await(() -> screen.profileDetails != null);
         row(screen.bankDetailsRecyclerView, 0).performClick();
         screen.amountEditText.setText("100");
         screen.proceedButton.performClick();
-        await(() -> user.cash == 50);
+        AppHost.await(() -> user.cash == 50);
 
         // The pending rows' revert control (CouponAndSidebarAdapter, c_2 12) hands the id to onPositionSelected.
         screen.onPositionSelected(user.txns.get(0).id);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.btn_ok).performClick();
-        await(() -> user.cash == 150);
+        AppHost.await(() -> user.cash == 150);
         assertEquals("CANCELLED", user.txns.get(0).status);
     }
 
     @Test
     public void pixWithdrawalFromTheLobbyScreenLowersTheBalance() throws Exception {
         WithdrawCashActivity screen = (WithdrawCashActivity) host.start(new Intent(lobby, WithdrawCashActivity.class));
-        await(() -> screen.profileDetails != null && screen.winningCash != null);
+        AppHost.await(() -> screen.profileDetails != null && screen.winningCash != null);
         screen.accountInput.setText("12345678901");
         screen.withdrawButton.performClick();
         // Unverified e-mail: the popup asks to complete the profile; its close returns to the form.
@@ -217,14 +202,14 @@ public class MoneyTest {
         verifyEmail();
         host.start(new Intent(lobby, WithdrawCashActivity.class));
         WithdrawCashActivity again = (WithdrawCashActivity) host.current;
-        await(() -> again.isEmailVerified && again.isPhoneVerified && again.winningCash != null);
+        AppHost.await(() -> again.isEmailVerified && again.isPhoneVerified && again.winningCash != null);
         again.accountInput.setText("12345678901");
         again.amountInput.setText("500");
         // Over the winnings (150): the button stays off.
         assertTrue(!again.withdrawButton.isEnabled());
         again.amountInput.setText("50");
         again.withdrawButton.performClick();
-        await(() -> user.cash == 100);
+        AppHost.await(() -> user.cash == 100);
         assertEquals("CPF", user.banks.get(0).get("ifsc"));
     }
 }

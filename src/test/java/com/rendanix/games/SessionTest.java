@@ -15,10 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.startup.AppComponent;
 import backend.BackendServer;
 import com.rendanix.games.util.AIOApplication;
 
@@ -39,11 +37,7 @@ public class SessionTest {
 
     @Test
     public void resumeRenewsTheTokenAndARefusedOneOpensSignUp() {
-        BackendServer.User user = new BackendServer.User();
-        user.id = 3;
-        user.username = "player3";
-        AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
-        AppComponent.saveString("aoi_login_authtoken_callbreak", host.backend.newToken(user));
+        BackendServer.User user = host.signedInUser(null);
         Activity lobby = host.launch();
         assertTrue(lobby.getClass().getName(), lobby instanceof WDLobbyActivity);
 
