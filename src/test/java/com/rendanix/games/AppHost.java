@@ -70,7 +70,8 @@ public final class AppHost {
             backend.usersByPhone.put(phone, user);
         }
         app.startup.AppComponent.getInstance3(RuntimeEnvironment.getApplication()).saveString("aoi_username", user.username);
-        app.startup.AppComponent.saveString("aoi_login_authtoken_callbreak", backend.newToken(user));
+        user.token = backend.newToken(user);
+        app.startup.AppComponent.saveString("aoi_login_authtoken_callbreak", user.token);
         return user;
     }
 
