@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 
 /** Job A13: a link opened from outside the app takes a signed-in user to its lobby page or deposit. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +23,7 @@ public class DeepLinkTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        BackendServer.User user = host.signedInUser(null);
+        host.signedInUser(null);
     }
 
     @After

@@ -25,7 +25,6 @@ import java.util.List;
 import app.callbacks.ViewIds;
 import app.home.HomeFragment;
 import app.home.HomeFragment2;
-import backend.BackendServer;
 import com.rendanix.games.model.GamePagesCategoriesList;
 
 /** Jobs B3-B6: the lobby's game pages, "see all", and a game opened from its tile. */
@@ -36,7 +35,7 @@ public class GamesTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        BackendServer.User user = host.signedInUser(null);
+        host.signedInUser(null);
     }
 
     @After
