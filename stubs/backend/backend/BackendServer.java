@@ -94,6 +94,8 @@ public final class BackendServer {
     public final Map<String, User> usersByPhone = new LinkedHashMap<>();
     public final Map<String, User> usersByToken = new HashMap<>();
     public final Map<String, String> installs = new LinkedHashMap<>();
+    /** How many requests each "METHOD /path" has been answered. */
+    public final Map<String, Integer> answered = new java.util.concurrent.ConcurrentHashMap<>();
     public final Map<String, String> pushTokens = new LinkedHashMap<>();
     /** GET app/is-sas-enabled: true for server-sent OTPs, false for phone auth (OtpRoutes). */
     public volatile boolean sasEnabled = true;
@@ -234,6 +236,7 @@ public final class BackendServer {
             }
             synchronized (this) {
                 reply = handler == null ? error(404, "No such endpoint: " + request.method + " " + path) : handler.handle(request);
+                answered.merge(request.method + " " + path, 1, Integer::sum);
             }
         } catch (RuntimeException e) {
             reply = error(400, "Bad request: " + e.getMessage());

@@ -127,6 +127,8 @@ public class HistoryTest {
 
         await(() -> history.historyItems.size() == 1);
         assertEquals("Welcome bonus", rowText(history.recyclerView, 0, ViewIds.bonus_name));
+        // The short list asks for its next page (offset 1) at once; that answer must not hold the new bonus too.
+        await(() -> host.backend.answered.getOrDefault("GET /app/bonus-history", 0) == 2);
         HistoryRoutes.record(user, HistoryRoutes.BONUS, 10, "Reload bonus", null);
         // The pull gesture ends in the layout's refresh listener.
         java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
