@@ -165,6 +165,7 @@ public final class AccountCallback extends ApiCallback {
                 super.onResponse(call, response);
                 break;
             case 2:
+                if (!response.isSuccessful()) { super.onResponse(call, response); break; } // a refused upload goes to handleError's type-2 branch
                 AccountActivity accountActivity = this.activity;
                 accountActivity.dismissLoading();
                 accountActivity.loadProfile();

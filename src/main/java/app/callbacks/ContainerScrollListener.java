@@ -23,7 +23,6 @@ public final class ContainerScrollListener implements View.OnScrollChangeListene
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         PlayBonusActivity activity = this.activity;
-        activity.lastScrollPosition = scrollY;
         ViewGroup container = (ViewGroup) v;
         View child = container.getChildAt(container.getChildCount() - 1);
         if (child == null || child.getBottom() - (v.getHeight() + scrollY) > 0) {

@@ -51,7 +51,9 @@ public final class KeyEventAdapter implements TabLayout.OnTabSelectedListener {
         openLobbyPage((MainActivity) callback, position);
         return;
       case 2:
-        // 0 all, 1 queued, 2 history: the list restarts from the first page.
+        // 0 all, 1 queued, 2 history: the list restarts from the first page. A pull to refresh
+        // (TypedDelegate.onRefresh) reloads the filter kept in lastScrollPosition.
+        ((PlayBonusActivity) callback).lastScrollPosition = position;
         ((PlayBonusActivity) callback).loadBonusPage(position, true, 0);
         return;
       default:

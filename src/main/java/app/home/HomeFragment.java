@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment implements HomeView {
             loadingLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.INVISIBLE);
             ApiRepository api = repository;
-            String licenseKey = getResources()
+            String licenseKey = this.context.getResources()
                     .getString(StringResourceIds.aoi_server_api_key);
             String lobbyBearerAuth = AIOApplication.getLoginAuthToken(context);
             Call gameCategoryRequest =

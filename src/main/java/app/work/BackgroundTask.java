@@ -113,7 +113,7 @@ public final class BackgroundTask extends AsyncTask {
                     }
                 }
             case 1:
-                Void[] accountParams = (Void[]) objArr;
+                Object[] accountParams = objArr;
                 AccountActivity accountActivity = (AccountActivity) this.target;
                 int page = AccountActivity.initialPage;
                 BitmapFactory.Options options = new BitmapFactory.Options();

@@ -35,7 +35,6 @@ import com.rendanix.games.model.ScratchCardResponseData;
 import com.rendanix.games.util.AIOApplication;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import app.adapter.BankAccountViewHolder;
 import app.adapter.ConfigSource;
@@ -104,6 +103,7 @@ public final class c_2 implements View.OnClickListener {
                 }
                 // The button stays off until the spin ends or fails (WDLobbyActivity.resetSpinWheel).
                 lobby.spinButton.setEnabled(false);
+                lobby.spinInProgress = true;
                 lobby.apiRepository.apiService.redeemPromotions(lobby.getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(lobby), promotion.getmPromoType(), promotion.getmPromoId())
                         .enqueue(new RedeemPromotionsCallback(this));
                 return;
@@ -165,8 +165,9 @@ public final class c_2 implements View.OnClickListener {
             case 10: {
                 ScratchCardsActivity activity = (ScratchCardsActivity) ((CouponAndSidebarAdapter) this.c).context;
                 ScratchCardResponseData card = (ScratchCardResponseData) this.b;
+                // A card still to scratch opens the scratch panel over the list.
                 activity.currentCard = card.isRedeemable() ? card : null;
-                ScratchCardsActivity.showCards(activity, Collections.singletonList(card));
+                activity.scratchCardLayout.setVisibility(card.isRedeemable() ? View.VISIBLE : View.GONE);
                 return;
             }
             case 11: {

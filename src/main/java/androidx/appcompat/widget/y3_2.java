@@ -23,7 +23,8 @@ import retrofit2.Response;
  * d promo code, e country code, r phone number, s the screen it came from, t the screen name):
  * a newer server version opens the update screen, anything else goes on to the lobby.
  * 2: a manual, UPI or crypto deposit raised (b DepositActivityNew, c deposit type, d amount text,
- * e crypto currency, r reference number, s gateway code, t offer code).
+ * e crypto amount, r reference number, s gateway code, t offer code): success step 7, or 11 for
+ * crypto; the failure step with the server's reason.
  */
 public final class y3_2 implements Callback {
     public final int a;
@@ -84,6 +85,15 @@ public final class y3_2 implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     // "000" records the deposit as raised and shows the success step.
                     activity.trackDepositResult("000", (String) this.r, (String) this.d, (String) this.s);
+                    if ("crypto-manual-dep".equals(this.c)) {
+                        // A crypto transfer has its own success step (11) with what was sent.
+                        activity.showStep(11);
+                        activity.pgValueText.setText((String) this.s);
+                        activity.amountInrValueText.setText("R$ " + this.d);
+                        activity.amountCryptoText.setText(activity.getString(app.callbacks.StringResourceIds.deposit_amount_in, activity.bankDetails.getBankName()));
+                        activity.amountCryptoValueText.setText((String) this.e);
+                        activity.cryptoHashValueText.setText((String) this.r);
+                    }
                     return;
                 }
                 AIOErrorResponse error = ErrorResponseParser.parse(response);

@@ -55,7 +55,6 @@ import com.rendanix.games.SplashScreenActivity;
 import com.rendanix.games.VerifyPhoneActivity;
 import com.rendanix.games.WDLobbyActivity;
 import com.rendanix.games.SpinningLuckyWheel.VumeLuckyWheelView;
-import com.rendanix.games.model.FantasyAllPromotionsResponseData;
 import com.rendanix.games.model.AIOApplyCouponResponse;
 import com.rendanix.games.model.AIOBannersResponse;
 import com.rendanix.games.model.AIOErrorResponse;
@@ -396,26 +395,20 @@ failedActivity.dismissLoading();
 }
 
 /**
- * Type 18: the lobby's wheel stopped. After a redeemed spin the prize (or "better luck next time")
- * is shown, the wheel is reset, and promotions and balance are read again. The reset spin back to
- * round 0 also ends here, with no result pending, and does nothing.
+ * Type 18: the lobby's wheel stopped. After a redeemed spin the prize popup (or "better luck next
+ * time") is shown; the promotions read again then show the wheel with its next-spin timer. The
+ * reset spin back to round 0 also ends here, with no result pending, and does nothing.
  */
 @Override
 public final void LuckyRoundItemSelected(int index) {
 WDLobbyActivity lobby = (WDLobbyActivity) this.target;
-FantasyAllPromotionsResponseData.PromotionReward reward = lobby.winningReward;
-if (!lobby.spinResultPending || reward == null) {
+if (!lobby.spinResultPending) {
 return;
 }
-String message;
-if (reward.getSpinWinValue() > 0.0d) {
-message = lobby.getString(StringResourceIds.congratulations) + " " + WDLobbyActivity.formatSpinValue(Double.valueOf(reward.getSpinWinValue())) + reward.getSpinWinValueSuffix() + " " + reward.getSpinWinValueType(lobby);
-} else {
-message = lobby.getString(StringResourceIds.better_luck_nexttime);
-}
-WDLobbyActivity.resetSpinWheel(lobby, message);
+lobby.spinResultPending = false;
+new app.callbacks.PromotionRewardRunnable(this).run();
+lobby.spinWheelRequested = true;
 lobby.fetchAllPromotions();
-lobby.fetchProfileDetails();
 }
 
 /**

@@ -125,7 +125,7 @@ public class PokerGameWebviewActivity extends AIOWebviewActivity implements Game
             opts.setMaxReconnectionAttempts(6);
             opts.setMaxReconnectGapInSeconds(30);
             opts.setHost(System.getProperty("aio.pusher_host", "ws-ap2.pusher.com"));
-            opts.setWssPort(443);
+            opts.setWssPort(Integer.getInteger("aio.pusher_port", 443));
             if (BooleanConstants.DEBUG)
                 EventTracker.pusherInstance = new Pusher("YOUR_PUSHER_TEST_KEY", opts);
             else
@@ -188,6 +188,7 @@ public class PokerGameWebviewActivity extends AIOWebviewActivity implements Game
         if (getIntent().hasExtra("poker_game_name")) {
             gameName = getIntent().getExtras().getString("poker_game_name");
         }
+        gameNameView.setText(gameName);
         Logger2.log("com.rendanix.games.PokerGameWebviewActivity", gameUrl);
         EventTracker.trackEvent(host, gameName);
 

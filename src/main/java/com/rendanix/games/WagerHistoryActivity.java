@@ -70,7 +70,7 @@ public class WagerHistoryActivity extends MainActivity {
                     if (child != null) {
                         int diff = child.getBottom() - (v.getHeight() + v.getScrollY());
                         if (diff <= 0 && !loadingMore && loadedCount < totalCount && totalCount > 0) {
-                            loadWagers(currentPage + 1, false);
+                            loadWagers(currentPage, false);
                         }
                     }
                 });

@@ -79,7 +79,6 @@ public class ScratchView extends View {
         if (!revealed) {
             revealed = true;
             if (revealListener != null) {
-                revealListener.onRevealPercentChangedListener(this, 1f);
                 revealListener.onRevealed(this);
             }
         }
