@@ -34,6 +34,8 @@ public final class BackendServer {
         public final Map<String, String> query;
         public final Map<String, String> headers = new HashMap<>();
         public final JsonObject body;
+        /** The body as sent (a multipart upload has no JSON body: see parts()). */
+        public byte[] raw = new byte[0];
 
         Request(String method, String path, Map<String, String> query, JsonObject body) {
             this.method = method;
@@ -49,9 +51,25 @@ public final class BackendServer {
         public String str(String key) {
             return body != null && body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
         }
+
+        /** The parts of a multipart/form-data body by name (file parts too), as sent. */
+        public Map<String, byte[]> parts() {
+            Map<String, byte[]> out = new HashMap<>();
+            String type = header("Content-Type");
+            String[] sections = type == null || !type.contains("boundary=") ? new String[0]
+                    : new String(raw, StandardCharsets.ISO_8859_1).split("--" + type.substring(type.indexOf("boundary=") + 9));
+            for (String part : sections) {
+                int start = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+                if (start > 0 && name.find() && name.start() < start) {
+                    out.put(name.group(1), part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+                }
+            }
+            return out;
+        }
     }
 
-    /** An answer: HTTP status and a JSON body. */
+    /** An answer: HTTP status and a JSON body (a 302's body is the address it sends the client to). */
     public static final class Reply {
         final int status;
         final Object body;
@@ -83,6 +101,12 @@ public final class BackendServer {
         public final java.util.List<HistoryRoutes.Txn> txns = new java.util.ArrayList<>();
         /** Linked bank accounts (MoneyRoutes). */
         public final java.util.List<Map<String, Object>> banks = new java.util.ArrayList<>();
+        /** Play bonuses, scratch cards and joined leaderboards (BonusRoutes). */
+        public final BonusRoutes.Player play = new BonusRoutes.Player();
+        /** Profile fields the player set (ProfileRoutes: first_name, date_of_birth, profile_pic_url ...). */
+        public final Map<String, Object> details = new java.util.concurrent.ConcurrentHashMap<>();
+        /** KYC documents sent, as GET /app/kyc lists them (KycRoutes). */
+        public final java.util.List<Map<String, Object>> kycDocs = new java.util.concurrent.CopyOnWriteArrayList<>();
     }
 
     /** The version the update check offers; 0 means no update. The test or start command sets it. */
@@ -103,6 +127,10 @@ public final class BackendServer {
     public final Map<String, String> otpByPhone = new java.util.concurrent.ConcurrentHashMap<>();
     /** e-mail address -> the code that /api/email/send issued last (ProfileRoutes). */
     public final Map<String, String> otpByEmail = new LinkedHashMap<>();
+    /** e-mail address -> the user who proved it with a code (ProfileRoutes). */
+    public final Map<String, User> verifiedEmails = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Uploaded files served at GET /media/{name} (profile photos, KYC documents). */
+    public final Map<String, byte[]> media = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new Gson();
@@ -158,11 +186,22 @@ public final class BackendServer {
         GamesRoutes.register(this);
         HistoryRoutes.register(this);
         MoneyRoutes.register(this);
+        DepositRoutes.register(this);
+        BonusRoutes.register(this);
+        PromoRoutes.register(this);
+        KycRoutes.register(this);
+        ManualDepositRoutes.register(this);
+        InfoRoutes.register(this);
     }
 
     /** Registers (or replaces) the handler of "METHOD /path". */
     public void route(String key, Handler handler) {
         routes.put(key, handler);
+    }
+
+    /** The handler registered for "METHOD /path" so far, or null (a later one may pass requests on to it). */
+    public Handler handler(String key) {
+        return routes.get(key);
     }
 
     /** Whether a route key such as "GET /app/promos/signup/{code}" matches: a {name} segment takes any one segment. */
@@ -221,14 +260,17 @@ public final class BackendServer {
                 }
             }
             JsonObject body = null;
+            byte[] raw;
             try (InputStream in = exchange.getRequestBody()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                if (!text.isBlank()) {
+                raw = in.readAllBytes();
+                String text = new String(raw, StandardCharsets.UTF_8);
+                if (!text.isBlank() && !String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
                     JsonElement parsed = JsonParser.parseString(text);
                     body = parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
                 }
             }
             Request request = new Request(exchange.getRequestMethod(), path, query, body);
+            request.raw = raw;
             exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
             Handler handler = routes.get(request.method + " " + path);
             for (Map.Entry<String, Handler> e : routes.entrySet()) {
@@ -243,6 +285,9 @@ public final class BackendServer {
         }
         byte[] bytes = reply.body instanceof byte[] ? (byte[]) reply.body : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "application/octet-stream" : "application/json");
+        if (reply.status == 302) {
+            exchange.getResponseHeaders().set("Location", (String) reply.body);
+        }
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -36,7 +36,7 @@ final class GamesRoutes {
             return ok(out);
         });
         b.route("GET /app/promos/banners", r -> {
-            List<Object> out = new ArrayList<>();
+            List<Object> out = PromoRoutes.PAGE.equals(r.query.get("page_id")) ? PromoRoutes.promotions() : new ArrayList<>();
             for (Object[] p : PAGES) {
                 if (String.valueOf(p[0]).equals(r.query.get("page_id"))) {
                     out.add(map("title", p[2] + " welcome bonus", "desc", "Play " + p[2], "imageUrl", "",
@@ -79,8 +79,11 @@ final class GamesRoutes {
         });
         b.route("GET /app/event-tickers", r -> ok(List.of(map("tickerId", 1, "tickerOrder", 1, "tickerTitle", "Tonight",
                 "tickerText", "Big match on the " + r.query.get("page") + " page", "tickerCtaUrl", ""))));
-        b.route("GET /app/launchLobby", r -> b.signedIn(r) == null ? error(401, "Session expired, please log in again")
-                : ok(map("url", b.baseUrl() + "play/" + r.query.get("gameType"), "token", UUID.randomUUID().toString())));
+        b.route("GET /app/launchLobby", r -> {
+            String token = UUID.randomUUID().toString(), url = b.baseUrl() + "play/" + r.query.get("gameType");
+            // The sportsbook and exchange pages load "host": the lobby URL with the player's token.
+            return b.signedIn(r) == null ? error(401, "Session expired, please log in again") : ok(map("url", url, "host", url + "?token=" + token, "token", token));
+        });
         b.route("POST /app/genGameLaunchUrl", r -> {
             if (b.signedIn(r) == null) {
                 return error(401, "Session expired, please log in again");

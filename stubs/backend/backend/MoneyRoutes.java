@@ -33,7 +33,8 @@ public final class MoneyRoutes {
     }
 
     static void register(BackendServer b) {
-        b.route("GET /app/list-psps", r -> b.signedIn(r) == null ? error(401, "Session expired, please log in again") : ok(GATEWAYS));
+        b.route("GET /app/list-psps", r -> b.signedIn(r) == null ? error(401, "Session expired, please log in again")
+                : ok(java.util.stream.Stream.concat(GATEWAYS.stream(), ManualDepositRoutes.gateways(b).stream()).toList()));
         // The account's phone number was verified by the OTP of its sign-up or login.
         b.route("GET /app/profile/list-phone-numbers", r -> {
             BackendServer.User user = b.signedIn(r);

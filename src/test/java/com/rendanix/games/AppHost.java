@@ -42,6 +42,7 @@ public final class AppHost {
         // singleton would keep the previous test's session. Start each test as a fresh install.
         app.startup.AppComponent.instance = null;
         com.rendanix.games.util.AIOApplication.isInitialized = false;
+        com.rendanix.games.util.AIOApplication.eventList.clear();
         // The app reads its base URL setting when it starts, before any test code runs: the build
         // passes a free port in it, and the stand-in listens there.
         String baseUrl = System.getProperty("aio.base_url");
