@@ -176,7 +176,7 @@ public class MoneyTest {
     public void pendingWithdrawalIsCancelledAndTheAmountReturns() throws Exception {
         MoneyRoutes.addBank(user, "Player Seven", "123456789012", "ABCD0123456");
         WithdrawCashActivity1 screen = (WithdrawCashActivity1) host.start(new Intent(lobby, WithdrawCashActivity1.class));
-        AppHost.await(() -> screen.profileDetails != null);
+        AppHost.await(() -> screen.profileDetails != null && screen.enteredAmount != null);
         row(screen.bankDetailsRecyclerView, 0).performClick();
         screen.amountEditText.setText("100");
         screen.proceedButton.performClick();
