@@ -42,7 +42,15 @@ public final class AppHost {
         // singleton would keep the previous test's session. Start each test as a fresh install.
         app.startup.AppComponent.instance = null;
         com.rendanix.games.util.AIOApplication.isInitialized = false;
+        // Its other statics too, as a new process has them (a screen before may have set the lobby's tab).
+        com.rendanix.games.util.AIOApplication.sessionCode = 0;
+        com.rendanix.games.util.AIOApplication.sessionState = -1;
+        com.rendanix.games.util.AIOApplication.selectedTabIndex = 0;
+        com.rendanix.games.util.AIOApplication.bannersResponse = null;
         com.rendanix.games.util.AIOApplication.eventList.clear();
+        com.rendanix.games.util.AIOApplication.bannerMap.clear();
+        com.rendanix.games.util.AIOApplication.listCache.clear();
+        com.rendanix.games.util.AIOApplication.mapCache.clear();
         // The app reads its base URL setting when it starts, before any test code runs: the build
         // passes a free port in it, and the stand-in listens there.
         String baseUrl = System.getProperty("aio.base_url");
