@@ -99,7 +99,8 @@ public class GamesTest {
         row(casino.categoryBannersRecycler, 0).findViewById(ViewIds.layout_all_games_category).performClick();
         AppHost.await(() -> names(casino.filteredCategories).equals(List.of("Slots:2", "Table games:1")));
         casino.providerLayout.performClick();
-        AppHost.await(() -> casino.providersLoaded);
+        // Each chip tap fetched the providers again (HomeFragment.onSearchQueryChanged): wait for the last answer.
+        AppHost.await(() -> casino.providersLoaded && casino.providers.size() > 0);
         RecyclerView providers = casino.dialog.findViewById(ViewIds.searcbyprovider_RV);
         CheckBox pragmatic = row(providers, 1).findViewById(ViewIds.checkBox);
         assertEquals("Pragmatic", pragmatic.getText().toString());
