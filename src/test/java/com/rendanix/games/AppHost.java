@@ -93,6 +93,34 @@ public final class AppHost {
         org.junit.Assert.assertTrue(condition.getAsBoolean());
     }
 
+    /** AppHost.await with the clock moving on by a frame each time, as a device's frames come. */
+    public static void awaitFrames(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        org.junit.Assert.assertTrue(condition.getAsBoolean());
+    }
+
+    /** The text of the app's own toast shown last (its textView1), or null when none has shown. */
+    public static String toast() {
+        return org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null
+                : ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(app.callbacks.ViewIds.textView1)).getText().toString();
+    }
+
+    /** The list's row at the position once its adapter holds it, laid out first where the list has not been drawn. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The page the lobby shows in its fragment area. */
+    public static androidx.fragment.app.Fragment lobbyPage(WDLobbyActivity lobby) {
+        ShadowLooper.idleMainLooper();
+        return lobby.getSupportFragmentManager().findFragmentById(app.callbacks.ViewIds.lobby_fragment);
+    }
+
     /** A player who has finished the intro carousel once (the start then skips it); OnboardTest clears it. */
     public boolean onboarded = true;
 

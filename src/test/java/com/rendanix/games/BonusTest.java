@@ -1,5 +1,7 @@
 package com.rendanix.games;
 
+import static com.rendanix.games.AppHost.row;
+import static com.rendanix.games.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -45,18 +46,6 @@ public class BonusTest {
     /** Opens the screen as the lobby's drawer does (LobbyTest taps those rows). */
     private android.app.Activity open(Class<?> screen) {
         return host.start(new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    /** The list's row at position, laid out and ready to tap. */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.textView1)).getText().toString();
     }
 
     private static String text(View row, int id) {

@@ -12,9 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
@@ -40,13 +38,6 @@ public class ContactOtpTest {
         host.stop();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private static void enter(Dialog dialog, String code) {
         int[] fields = {ViewIds.otp1_et, ViewIds.otp2_et, ViewIds.otp3_et, ViewIds.otp4_et, ViewIds.otp5_et, ViewIds.otp6_et};
         for (int i = 0; i < 6; i++) {
@@ -60,22 +51,22 @@ public class ContactOtpTest {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         lobby.onNavigationItemClick(new NavigationItemModel(0, lobby.getString(StringResourceIds.sidebar_my_profile)));
         EditProfileActivity profile = (EditProfileActivity) host.start(host.awaitStartedActivity(lobby));
-        await(() -> profile.profile != null);
+        AppHost.await(() -> profile.profile != null);
 
         profile.emailField.setText(EMAIL);
         profile.verifyButton.performClick();
-        await(() -> host.backend.otpByEmail.containsKey(EMAIL));
+        AppHost.await(() -> host.backend.otpByEmail.containsKey(EMAIL));
         Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(ViewIds.otp1_et) != null).findFirst().get();
         String code = host.backend.otpByEmail.get(EMAIL);
 
         // A wrong code is refused and the dialog says so.
         enter(dialog, code.equals("111111") ? "222222" : "111111");
         TextView error = dialog.findViewById(ViewIds.err_msg_tv);
-        await(() -> error.getText().length() > 0);
+        AppHost.await(() -> error.getText().length() > 0);
         assertEquals(profile.getString(StringResourceIds.invalid_otp), error.getText().toString());
 
         enter(dialog, code);
-        await(() -> !dialog.isShowing());
+        AppHost.await(() -> !dialog.isShowing());
         assertFalse(dialog.isShowing());
         assertEquals(profile.getString(StringResourceIds.verified), profile.verifyButton.getText().toString());
         assertEquals(EMAIL, AIOApplication.getEmail(profile));

@@ -1,5 +1,6 @@
 package com.rendanix.games;
 
+import static com.rendanix.games.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,13 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
@@ -48,7 +45,7 @@ public class DepositTest {
         user = host.signedInUser("9876543210");
         // While a payment page shows, the deposit screens' keyboard listener (KeyboardResizeListener)
         // asks for a layout after each layout, which Robolectric would run without end: frames come
-        // with the clock here, as a device's come at the display's pace (see await).
+        // with the clock here, as a device's come at the display's pace (see AppHost.awaitFrames).
         ShadowChoreographer.setPaused(true);
     }
 
@@ -57,28 +54,15 @@ public class DepositTest {
         host.stop();
     }
 
-    /** AppHost.await, with the clock moving on by a frame each time. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
+    /** AppHost.row, once the frames that fill the list have come (see setUp). */
     private static View row(RecyclerView list, int position) throws InterruptedException {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.textView1)).getText().toString();
+        AppHost.awaitFrames(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        return AppHost.row(list, position);
     }
 
     /** The web view opens the gateway's page, which sends it on to the app's status address: the app's client sees that address. */
     private static void followGatewayPage(WebView web) throws Exception {
-        await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/pay/"));
+        AppHost.awaitFrames(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/pay/"));
         HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         page.setInstanceFollowRedirects(false);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.getHeaderField("Location"));
@@ -113,7 +97,7 @@ public class DepositTest {
         row(again.paymentGatewayList, 0).performClick();
         again.amountInput.setText("500");
         again.depositButton.performClick();
-        await(() -> user.txns.size() == 2);
+        AppHost.awaitFrames(() -> user.txns.size() == 2);
         DepositRoutes.pay(user.txns.get(1).id);
         followGatewayPage(again.paymentWebView);
         assertEquals(View.VISIBLE, again.paymentSuccessLayout.getVisibility());
@@ -129,7 +113,7 @@ public class DepositTest {
         assertFalse(screen.submitAmountButton.isEnabled());
         screen.amountInput.setText("500");
         screen.submitAmountButton.performClick();
-        await(() -> user.txns.size() == 1);
+        AppHost.awaitFrames(() -> user.txns.size() == 1);
         DepositRoutes.pay(user.txns.get(0).id);
         followGatewayPage(screen.paymentWebView);
         assertEquals(View.VISIBLE, screen.successLayout.getVisibility());
@@ -141,7 +125,7 @@ public class DepositTest {
         DepositActivityNew next = newScreen();
         host.backend.usersByToken.clear();
         next.submitAmountButton.performClick();
-        await(() -> next.failureLayout.getVisibility() == View.VISIBLE);
+        AppHost.awaitFrames(() -> next.failureLayout.getVisibility() == View.VISIBLE);
         assertEquals("Session expired, please log in again", next.errorDescText.getText().toString());
     }
 
@@ -151,20 +135,20 @@ public class DepositTest {
         screen.amountInput.setText("50");
         row(screen.offerCardList, 0).performClick();
         String noCriteria = screen.getString(StringResourceIds.coupon_no_criteria);
-        await(() -> (noCriteria + " Minimum deposit for this coupon is R$ 100").equals(screen.invalidCouponText.getText().toString()));
+        AppHost.awaitFrames(() -> (noCriteria + " Minimum deposit for this coupon is R$ 100").equals(screen.invalidCouponText.getText().toString()));
         // The selected offer is checked again for each amount typed.
         screen.amountInput.setText("200");
         String valid = screen.getString(StringResourceIds.valid_coupon_message) + " R$200 " + screen.getString(StringResourceIds.bonus);
-        await(() -> valid.equals(screen.invalidCouponText.getText().toString()));
+        AppHost.awaitFrames(() -> valid.equals(screen.invalidCouponText.getText().toString()));
         // A play-bonus offer shows its terms first; confirming applies it in place of the other.
         row(screen.offerCardList, 1).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AppHost.awaitFrames(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.btn_confirm).performClick();
         String playBonus = screen.getString(StringResourceIds.valid_coupon_message) + " R$100 " + screen.getString(StringResourceIds.bonus);
-        await(() -> playBonus.equals(screen.invalidCouponText.getText().toString()));
+        AppHost.awaitFrames(() -> playBonus.equals(screen.invalidCouponText.getText().toString()));
         row(screen.paymentGatewayList, 0).performClick();
         screen.depositButton.performClick();
-        await(() -> user.txns.size() == 1);
+        AppHost.awaitFrames(() -> user.txns.size() == 1);
         DepositRoutes.pay(user.txns.get(0).id);
         followGatewayPage(screen.paymentWebView);
         assertEquals(100, user.bonus, 0.001);
@@ -176,10 +160,10 @@ public class DepositTest {
         assertTrue(next.couponsDialog.isShowing());
         row(next.pgCouponsRecycler, 0).findViewById(ViewIds.pg_coupon_apply_tv).performClick();
         String pgApplied = next.getString(StringResourceIds.congrats_coupon_applied_cash_bonus, next.cryptoFormat.format(0), next.cryptoFormat.format(50));
-        await(() -> pgApplied.equals(next.amountStatusText.getText().toString()));
+        AppHost.awaitFrames(() -> pgApplied.equals(next.amountStatusText.getText().toString()));
         row(next.couponsRecycler, 0).findViewById(ViewIds.coupon_apply).performClick();
         String applied = next.getString(StringResourceIds.congrats_coupon_applied_cash_bonus, next.cryptoFormat.format(0), next.cryptoFormat.format(500));
-        await(() -> applied.equals(next.amountStatusText.getText().toString()));
+        AppHost.awaitFrames(() -> applied.equals(next.amountStatusText.getText().toString()));
         assertEquals("DOUBLE100", next.couponCode);
         assertEquals(null, next.appliedPgCoupon);
     }

@@ -1,14 +1,14 @@
 package com.rendanix.games;
 
+import static com.rendanix.games.AppHost.row;
+import static com.rendanix.games.AppHost.lobbyPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -44,18 +43,6 @@ public class GamesTest {
     }
 
 
-    private Fragment page(WDLobbyActivity lobby) {
-        ShadowLooper.idleMainLooper();
-        return lobby.getSupportFragmentManager().findFragmentById(ViewIds.lobby_fragment);
-    }
-
-    /** The row at the position, laid out first where the list has not been drawn. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> names(List<?> categories) {
         List<String> out = new ArrayList<>();
         for (Object c : categories) {
@@ -67,7 +54,7 @@ public class GamesTest {
     @Test
     public void homePageShowsBannersCategoriesTickerAndOddsWidget() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
-        HomeFragment2 home = (HomeFragment2) page(lobby);
+        HomeFragment2 home = (HomeFragment2) lobbyPage(lobby);
 
         AppHost.await(() -> home.categoryData.size() == 1 && home.categoryList.getAdapter().getItemCount() == 1);
         assertEquals("Popular", ((GamePagesCategoriesList) home.categoryData.get(0)).getCatName());
@@ -86,7 +73,7 @@ public class GamesTest {
     public void casinoPageFiltersByCategoryChipSearchAndProvider() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         lobby.sportsTabs2.getTabAt(2).view.performClick();
-        HomeFragment casino = (HomeFragment) page(lobby);
+        HomeFragment casino = (HomeFragment) lobbyPage(lobby);
         AppHost.await(() -> names(casino.filteredCategories).equals(List.of("Slots:5", "Table games:4")));
 
         row(casino.categoryBannersRecycler, 1).performClick();
@@ -112,7 +99,7 @@ public class GamesTest {
     public void seeAllOpensTheCategoryAndPagesOnScroll() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         lobby.sportsTabs2.getTabAt(2).view.performClick();
-        HomeFragment casino = (HomeFragment) page(lobby);
+        HomeFragment casino = (HomeFragment) lobbyPage(lobby);
         AppHost.await(() -> casino.filteredCategories.size() == 2);
 
         row(casino.categoryList, 0).findViewById(ViewIds.btn_go_2).performClick();
@@ -131,7 +118,7 @@ public class GamesTest {
     @Test
     public void gameTileOpensTheGameAtTheServersLaunchUrl() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
-        HomeFragment2 home = (HomeFragment2) page(lobby);
+        HomeFragment2 home = (HomeFragment2) lobbyPage(lobby);
         AppHost.await(() -> home.categoryData.size() == 1);
 
         RecyclerView games = row(home.categoryList, 0).findViewById(ViewIds.games_rv);
@@ -145,7 +132,7 @@ public class GamesTest {
     @Test
     public void aGameTheServerRefusesShowsItsMessage() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
-        HomeFragment2 home = (HomeFragment2) page(lobby);
+        HomeFragment2 home = (HomeFragment2) lobbyPage(lobby);
         AppHost.await(() -> home.categoryData.size() == 1);
 
         RecyclerView games = row(home.categoryList, 0).findViewById(ViewIds.games_rv);

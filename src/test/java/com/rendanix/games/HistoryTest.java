@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.callbacks.ViewIds;
 import backend.BackendServer;
@@ -41,14 +39,6 @@ public class HistoryTest {
         host.stop();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Opens the lobby, taps the drawer's row and returns the screen it starts. */
     private Activity openFromDrawer(int row) {
         MainActivity lobby = (MainActivity) host.launch();
@@ -62,7 +52,7 @@ public class HistoryTest {
     /** The text of the view with the given id in the list's row at position. */
     private static String rowText(RecyclerView list, int position, int id) throws InterruptedException {
         list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        AppHost.awaitFrames(() -> list.findViewHolderForAdapterPosition(position) != null);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
@@ -83,10 +73,10 @@ public class HistoryTest {
 
         AccountActivity account = (AccountActivity) openFromDrawer(6);
 
-        await(() -> account.balanceText.getText().toString().contains("100.00"));
-        await(() -> account.historyList.size() >= 10);
+        AppHost.awaitFrames(() -> account.balanceText.getText().toString().contains("100.00"));
+        AppHost.awaitFrames(() -> account.historyList.size() >= 10);
         scrollToEnd(account.historyRecyclerView);
-        await(() -> account.historyList.size() == 12);
+        AppHost.awaitFrames(() -> account.historyList.size() == 12);
         assertTrue(rowText(account.historyRecyclerView, 0, ViewIds.transactionType).equals("Deposit 12"));
         assertTrue(rowText(account.historyRecyclerView, 11, ViewIds.transactionType).equals("Deposit 1"));
     }
@@ -99,10 +89,10 @@ public class HistoryTest {
 
         PaymentHistoryActivity history = (PaymentHistoryActivity) openFromDrawer(9);
 
-        await(() -> history.depositList.size() == 2 && !history.isLoading);
+        AppHost.awaitFrames(() -> history.depositList.size() == 2 && !history.isLoading);
         assertEquals("40.00", rowText(history.depositRecyclerView, 0, ViewIds.amount));
         history.withdrawLayout.performClick();
-        await(() -> history.withdrawList.size() == 1);
+        AppHost.awaitFrames(() -> history.withdrawList.size() == 1);
         assertEquals("APPROVED", rowText(history.withdrawRecyclerView, 0, ViewIds.status));
     }
 
@@ -114,7 +104,7 @@ public class HistoryTest {
 
         GameHistoryActivity history = (GameHistoryActivity) openFromDrawer(10);
 
-        await(() -> history.transactions.size() == 2);
+        AppHost.awaitFrames(() -> history.transactions.size() == 2);
         assertEquals("+ R$ 50.00", rowText(history.historyRecyclerView, 0, ViewIds.amount));
         assertEquals("- R$ 10.00", rowText(history.historyRecyclerView, 1, ViewIds.amount));
     }
@@ -125,16 +115,16 @@ public class HistoryTest {
 
         BonusHistoryActivity history = (BonusHistoryActivity) openFromDrawer(11);
 
-        await(() -> history.historyItems.size() == 1);
+        AppHost.awaitFrames(() -> history.historyItems.size() == 1);
         assertEquals("Welcome bonus", rowText(history.recyclerView, 0, ViewIds.bonus_name));
         // The short list asks for its next page (offset 1) at once; that answer must not hold the new bonus too.
-        await(() -> host.backend.answered.getOrDefault("GET /app/bonus-history", 0) == 2);
+        AppHost.awaitFrames(() -> host.backend.answered.getOrDefault("GET /app/bonus-history", 0) == 2);
         HistoryRoutes.record(user, HistoryRoutes.BONUS, 10, "Reload bonus", null);
         // The pull gesture ends in the layout's refresh listener.
         java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(history.refreshLayout)).onRefresh();
-        await(() -> history.historyItems.size() == 2);
+        AppHost.awaitFrames(() -> history.historyItems.size() == 2);
         assertEquals("Reload bonus", rowText(history.recyclerView, 0, ViewIds.bonus_name));
     }
 }

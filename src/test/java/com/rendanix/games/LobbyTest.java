@@ -1,12 +1,12 @@
 package com.rendanix.games;
 
+import static com.rendanix.games.AppHost.lobbyPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -39,11 +39,6 @@ public class LobbyTest {
     }
 
 
-    private Fragment page(WDLobbyActivity lobby) {
-        ShadowLooper.idleMainLooper();
-        return lobby.getSupportFragmentManager().findFragmentById(ViewIds.lobby_fragment);
-    }
-
     @Test
     public void lobbyShowsTheBalanceProfileAndSpinWheelTheStandInHolds() throws Exception {
         user.cash = 150;
@@ -60,12 +55,12 @@ public class LobbyTest {
     @Test
     public void bottomTabsSwitchTheLobbyPage() {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
-        assertEquals("home", page(lobby).getTag());
+        assertEquals("home", lobbyPage(lobby).getTag());
 
         String[] tags = {"home", "live_casino", "casino", "dc_sportsbook", "promotions"};
         for (int i : new int[] {1, 2, 3, 4, 0}) {
             lobby.sportsTabs2.getTabAt(i).view.performClick();
-            assertEquals(tags[i], page(lobby).getTag());
+            assertEquals(tags[i], lobbyPage(lobby).getTag());
         }
         // The bottom tabs of the other screens open the lobby on their page.
         MainActivity other = (MainActivity) host.start(new Intent(lobby, PrivacyPolicyActivity.class));
@@ -93,7 +88,7 @@ public class LobbyTest {
                 ShadowLooper.idleMainLooper();
                 list.findViewHolderForAdapterPosition(i).itemView.performClick();
                 if (screen == lobby && i < tabPages.length) {
-                    assertEquals(tabPages[i], page(lobby).getTag());
+                    assertEquals(tabPages[i], lobbyPage(lobby).getTag());
                 } else {
                     Intent next = host.awaitStartedActivity(screen);
                     assertEquals((i < tabPages.length ? WDLobbyActivity.class : screens[i]).getName(), next.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.rendanix.games;
 
+import static com.rendanix.games.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Map;
@@ -56,11 +55,6 @@ public class ManualDepositTest {
         Object gateway = ManualDepositRoutes.gateways(host.backend).stream().filter(g -> code.equals(((Map<?, ?>) g).get("code"))).findFirst().get();
         return (DepositActivityNew) host.start(new Intent(RuntimeEnvironment.getApplication(), DepositActivityNew.class)
                 .putExtra("selected_payment_gateway)", new Gson().fromJson(new Gson().toJson(gateway), WdPaymentGatewayObject.class)));
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.textView1)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.rendanix.games;
 
+import static com.rendanix.games.AppHost.row;
+import static com.rendanix.games.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,9 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -53,14 +52,6 @@ public class MoneyTest {
     }
 
 
-    /** The list's row at position, laid out and ready to tap. */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        AppHost.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The player verifies the e-mail address (the withdraw page asks for it) through the stand-in. */
     private void verifyEmail() throws Exception {
         user.email = "player7@example.com";
@@ -75,10 +66,6 @@ public class MoneyTest {
         c.setRequestProperty("Authorization", user.token);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.textView1)).getText().toString();
     }
 
     private DepositWithdrawFragmentActivity hub(int page) {

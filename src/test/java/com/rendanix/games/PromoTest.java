@@ -1,15 +1,15 @@
 package com.rendanix.games;
 
+import static com.rendanix.games.AppHost.row;
+import static com.rendanix.games.AppHost.toast;
+import static com.rendanix.games.AppHost.lobbyPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,22 +48,6 @@ public class PromoTest {
         host.stop();
     }
 
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(ViewIds.textView1)).getText().toString();
-    }
-
-    private Fragment page(WDLobbyActivity lobby) {
-        ShadowLooper.idleMainLooper();
-        return lobby.getSupportFragmentManager().findFragmentById(ViewIds.lobby_fragment);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private String opened(android.app.Activity from) {
         return host.awaitStartedActivity(from).getComponent().getClassName();
     }
@@ -97,13 +81,13 @@ public class PromoTest {
     @Test
     public void bannersAndPromotionsOpenTheirDetailAndCallToAction() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
-        HomeFragment2 home = (HomeFragment2) page(lobby);
+        HomeFragment2 home = (HomeFragment2) lobbyPage(lobby);
         AppHost.await(() -> home.bannerAdapter != null && home.bannerAdapter.getCount() == 1);
         ((BannerFragment) home.bannerAdapter.fragments.get(0)).bannerImage.performClick();
         assertEquals(DepositActivity.class.getName(), opened(lobby));
 
         lobby.sportsTabs2.getTabAt(4).view.performClick();
-        PromotionsFragment promotions = (PromotionsFragment) page(lobby);
+        PromotionsFragment promotions = (PromotionsFragment) lobbyPage(lobby);
         AppHost.await(() -> promotions.items.size() == 2);
         row(promotions.recyclerView, 0).findViewById(ViewIds.txt_play_now).performClick();
         assertEquals(DepositActivity.class.getName(), opened(lobby));
@@ -121,7 +105,7 @@ public class PromoTest {
     @Test
     public void supportButtonOpensTheChatPageWithItsBridge() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
-        ((HomeFragment2) page(lobby)).supportButton.performClick();
+        ((HomeFragment2) lobbyPage(lobby)).supportButton.performClick();
         JSWebViewActivity chat = (JSWebViewActivity) host.start(host.awaitStartedActivity(lobby));
         ShadowWebView web = shadowOf(chat.webView);
         assertEquals("https://support-widget.example/chat-widget", web.getLastLoadedUrl());

@@ -16,9 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import com.rendanix.games.util.AIOApplication;
@@ -42,7 +40,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void signUpWithPromoCodeLogsInAndOpensTheLobby() {
+    public void signUpWithPromoCodeLogsInAndOpensTheLobby() throws Exception {
         signUp.phoneNumberInput.setText(PHONE.substring(3));
         signUp.emailInput.setText("player@example");
         assertFalse(signUp.continueSignupButton.isEnabled());
@@ -65,14 +63,14 @@ public class SignUpTest {
     }
 
     @Test
-    public void unknownPromoCodeShowsTheServersError() {
+    public void unknownPromoCodeShowsTheServersError() throws Exception {
         applyPromo("NOPE");
         assertEquals("Invalid coupon Promo code NOPE does not exist", signUp.couponError.getText().toString());
         assertFalse(signUp.isCouponApplied);
     }
 
     @Test
-    public void takenPhoneNumberShowsTheServersError() {
+    public void takenPhoneNumberShowsTheServersError() throws Exception {
         addUser();
         signUp.phoneNumberInput.setText(PHONE.substring(3));
         signUp.emailInput.setText("other@example.com");
@@ -86,7 +84,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void passwordLoginSendsTheDeviceIdsAndOpensTheLobby() {
+    public void passwordLoginSendsTheDeviceIdsAndOpensTheLobby() throws Exception {
         BackendServer.User user = addUser();
         String deviceId = logIn("secret12");
 
@@ -99,7 +97,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheServersError() {
+    public void wrongPasswordShowsTheServersError() throws Exception {
         addUser();
         logIn("wrong-one");
         assertShows(signUp.loginErrorText, "Invalid phone number or password");
@@ -116,39 +114,28 @@ public class SignUpTest {
     }
 
     /** Log-in mode (from sign-up: "log in", then "login with password"), phone, password, continue. */
-    private String logIn(String password) {
+    private String logIn(String password) throws InterruptedException {
         signUp.switchModeText.performClick();
         signUp.loginWithPasswordButton.performClick();
         signUp.phoneNumberInput.setText(PHONE.substring(3));
         signUp.loginPasswordInput.setText(password);
         assertTrue(signUp.continueLoginButton.isEnabled());
         // The device request id arrives after the screen opens (features, then requests/create).
-        await(() -> !"false".equals(AIOApplication.getSecondFingerprintRequestId(signUp)));
+        AppHost.await(() -> !"false".equals(AIOApplication.getSecondFingerprintRequestId(signUp)));
         String deviceId = AIOApplication.getSecondFingerprintRequestId(signUp);
         assertNotEquals("false", deviceId);
         signUp.continueLoginButton.performClick();
         return deviceId;
     }
 
-    private void applyPromo(String code) {
+    private void applyPromo(String code) throws InterruptedException {
         signUp.promoCodeInput.setText(code);
         signUp.applyCouponButton.performClick();
-        await(() -> signUp.couponError.getVisibility() == View.VISIBLE);
+        AppHost.await(() -> signUp.couponError.getVisibility() == View.VISIBLE);
     }
 
-    private static void assertShows(TextView view, String text) {
-        await(() -> view.getVisibility() == View.VISIBLE);
+    private static void assertShows(TextView view, String text) throws InterruptedException {
+        AppHost.await(() -> view.getVisibility() == View.VISIBLE);
         assertEquals(text, view.getText().toString());
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 }
