@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Turns the AARs that Maven copied into target/aars into class-path entries (their classes.jar
-# unzipped into the class output) and hands their res/ to Debian's aapt, which makes R for the app
+# unzipped into the class output) and hands their res/ to Debian's aapt2, which makes R for the app
 # and each library package, and the resource apk that Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -19,6 +19,7 @@ for root in src/main/java stubs/src; do
 done
 res_args=()
 packages=()
+rm -rf "$T/flat" && mkdir -p "$T/flat"
 # The AARs' assets (and the app's own) go into one folder for aapt's -A.
 rm -rf "$T/assets" && mkdir -p "$T/assets"
 for aar in "$T"/aars/*.aar; do
@@ -32,28 +33,25 @@ for aar in "$T"/aars/*.aar; do
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -qo "$jar" -d "$out"
         done
-        if [ -d "$dir/res" ]; then
-            # aapt v1 refuses some aapt2-era forms: rewrite them in the unpacked copy.
-            find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
-                -e 's#<id name="([^"]*)"( /|/)>#<item type="id" name="\1"/>#g' \
-                -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
-                -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g'
-            find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
-        fi
     fi
     [ "$out" = "$T/classes" ] || continue
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages+=("$pkg")
-    [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        aapt2 compile --dir "$dir/res" -o "$T/flat/$name.zip"
+        res_args+=(-R "$T/flat/$name.zip")
+    fi
     [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$T/assets/"
 done
 [ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
 assets=()
 [ -n "$(ls -A "$T/assets")" ] && assets=(-A "$T/assets")
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-    "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$extra" \
-    -F "$T/resources.ap_"
+# The app's res last: a later -R overrides an earlier one.
+aapt2 compile --dir src/main/res -o "$T/flat/app.zip"
+aapt2 link -o "$T/resources.ap_" -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \
+    --java "$T/generated-sources/r" --extra-packages "$extra" --auto-add-overlay \
+    "${res_args[@]}" -R "$T/flat/app.zip" "${assets[@]}"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

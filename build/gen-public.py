@@ -18,6 +18,12 @@ for f in sorted(glob.glob('src/main/java/app/callbacks/*.java')) + ['src/main/ja
         value = int(m.group(2), 0)
         if value >> 24 == 0x7f and (value >> 16) & 0xff in TYPES:
             numbers.setdefault((TYPES[(value >> 16) & 0xff], m.group(1)), value)
+# CustomViewAttrs gives attrs as styleable arrays: X_name = i reads attr name at X[i].
+attrs = open('src/main/java/app/callbacks/CustomViewAttrs.java').read()
+for group, values in re.findall(r'int\[\]\s+(\w+)\s*=\s*(?:new int\[\])?\{([^}]*)\}', attrs):
+    values = [int(v) for v in re.findall(r'\d+', values)]
+    for name, index in re.findall(r'int\s+' + group + r'_(\w+)(?:\s*=\s*(\d+))?\s*;', attrs):
+        numbers.setdefault(('attr', name), values[int(index or 0)])
 
 defined = set()
 ids = set()

@@ -27,7 +27,7 @@ import backend.BackendServer;
 import backend.PusherServer;
 
 /**
- * Jobs B7-B9: the game web view, the sportsbook / exchange / World Cup pages, the decimal sportsbook.
+ * Jobs B7-B9, B15: the game web view, the sportsbook / exchange / World Cup pages, the decimal sportsbook, the leaderboard page.
  * The JDK's TLS provider: it reads the trust store setting (the Pusher stand-in's certificate) each
  * time, where Conscrypt keeps the first default trust it builds in the JVM.
  */
@@ -95,6 +95,25 @@ public class GameWebTest {
     public void decimalSportsbookLoadsTheServersUrl() throws Exception {
         DecimalSportsbookActivity book = (DecimalSportsbookActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), DecimalSportsbookActivity.class));
         AppHost.await(() -> loaded(book.webView).equals(host.backend.baseUrl() + "play/decimal:sportsbook"));
+    }
+
+    /** Robolectric's WebView loads nothing: this one says its page is fully loaded, as a device's does once it is. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class LoadedWebView extends org.robolectric.shadows.ShadowWebView {
+        @org.robolectric.annotation.Implementation
+        protected int getProgress() {
+            return 100;
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = LoadedWebView.class)
+    public void leaderboardPageShowsOnceLoaded() throws Exception {
+        LeaderboardWebviewActivity page = (LeaderboardWebviewActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), LeaderboardWebviewActivity.class)
+                .putExtra("leaderboard_url", host.backend.baseUrl() + "leaderboard/7"));
+        assertEquals(host.backend.baseUrl() + "leaderboard/7?view=app", loaded(page.webView));
+        page.webView.getWebViewClient().onPageFinished(page.webView, loaded(page.webView));
+        assertTrue(page.webView.getVisibility() == android.view.View.VISIBLE && page.loaderLayout.getVisibility() != android.view.View.VISIBLE);
     }
 
     @Test

@@ -78,6 +78,12 @@ public class InfoTest {
     }
 
     @Test
+    public void termsShowTheirOfflineText() {
+        TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class);
+        assertTrue(terms.termsText.getText().toString().startsWith("Terms and conditions"));
+    }
+
+    @Test
     public void contentPageShowsTheServersPageOrItsError() throws Exception {
         UsesAndTerms page = open(UsesAndTerms.class, "args_page_type", "responsible-gaming");
         AppHost.await(() -> page.termsText.getText().toString().contains("Play for fun"));

@@ -169,7 +169,8 @@ public class MoneyTest {
         screen.proceedButton.performClick();
         AppHost.await(() -> user.cash == 50);
 
-        // The pending rows' revert control (CouponAndSidebarAdapter, c_2 12) hands the id to onPositionSelected.
+        // This screen lists INITIALIZED requests, whose rows hide the revert control (PENDING only, as
+        // payment history shows it: HistoryTest); the control would hand the id to onPositionSelected.
         screen.onPositionSelected(user.txns.get(0).id);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.btn_ok).performClick();
         AppHost.await(() -> user.cash == 150);
