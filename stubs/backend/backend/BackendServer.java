@@ -129,7 +129,7 @@ public final class BackendServer {
     public final Map<String, String> otpByEmail = new LinkedHashMap<>();
     /** e-mail address -> the user who proved it with a code (ProfileRoutes). */
     public final Map<String, User> verifiedEmails = new java.util.concurrent.ConcurrentHashMap<>();
-    /** Uploaded files served at GET /media/{name} (profile photos, KYC documents). */
+    /** Files served at GET /media/{name}: uploads (profile photos, KYC documents), a category's icon. */
     public final Map<String, byte[]> media = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final Map<String, Handler> routes = new HashMap<>();

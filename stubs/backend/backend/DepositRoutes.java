@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's hosted-page deposits and deposit coupons (see BackendServer), and for
  * the outside payment gateway's hosted page, which can't be had. POST /app/txns/init (no UTR: the
- * manual ones are ManualDepositRoutes') opens an order, kept as a pending deposit (HistoryRoutes,
+ * manual ones are ManualDepositRoutes') opens an order, kept as an initialized deposit (HistoryRoutes,
  * status "0"), and answers the address of the gateway's page, GET /pay/{orderId}. That page
  * redirects to .../user/transaction-status with responseCode 111 (pending: nothing paid) unless a
  * test's own call (pay) has paid the order: then 000. pay credits the amount and the bonus of the
@@ -30,7 +30,7 @@ public final class DepositRoutes {
     public static void pay(int orderId) {
         Object[] order = ORDERS.get(orderId);
         HistoryRoutes.Txn txn = (HistoryRoutes.Txn) order[1];
-        txn.status = "1";
+        txn.status = "2";
         ((BackendServer.User) order[0]).cash += txn.amount;
         ((BackendServer.User) order[0]).bonus += (Double) order[2];
     }
@@ -100,7 +100,7 @@ public final class DepositRoutes {
             Object[] order = ORDERS.get(Integer.valueOf(r.path.substring(5)));
             HistoryRoutes.Txn txn = (HistoryRoutes.Txn) order[1];
             return new BackendServer.Reply(302, b.baseUrl() + "user/transaction-status?transactionId=" + txn.id + "&responseCode="
-                    + ("1".equals(txn.status) ? "000" : "111") + "&amount=" + (int) txn.amount + "&paymentMode=UPI&paymentChannel=hosted");
+                    + ("2".equals(txn.status) ? "000" : "111") + "&amount=" + (int) txn.amount + "&paymentMode=UPI&paymentChannel=hosted");
         });
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's game catalogue endpoints (see BackendServer): lobby pages, their
  * banners and game categories, the event ticker, game search, content providers and game launch
- * URLs. A small catalogue kept in memory; each answer is filtered and paged from the request.
+ * URLs. A small catalogue kept in memory (one category's icon is an SVG served at /media); each
+ * answer is filtered and paged from the request.
  */
 package backend;
 
@@ -20,14 +21,16 @@ final class GamesRoutes {
 
     /** page id, code, name */
     static final Object[][] PAGES = {{1, "home", "Home"}, {2, "casino", "Casino"}, {3, "live_casino", "Live Casino"}};
-    /** category id, page id, name, provider, number of games */
+    /** category id, page id, name, provider, number of games, icon served at /media ("": none) */
     static final Object[][] CATEGORIES = {
-            {11, 1, "Popular", "Evo", 6}, {21, 2, "Slots", "Pragmatic", 14}, {22, 2, "Table games", "Evo", 4},
-            {31, 3, "Live Roulette", "Evo", 3}};
+            {11, 1, "Popular", "Evo", 6, ""}, {21, 2, "Slots", "Pragmatic", 14, ""}, {22, 2, "Table games", "Evo", 4, "table_games.svg"},
+            {31, 3, "Live Roulette", "Evo", 3, ""}};
     /** A game under maintenance: listed, but the server refuses to launch it. */
     static final String CLOSED = "popular_5";
 
     static void register(BackendServer b) {
+        b.media.put("table_games.svg", ("<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"24\" height=\"24\"><rect x=\"2\" y=\"6\" width=\"20\" height=\"12\" rx=\"2\" fill=\"#2e7d32\"/>"
+                + "<circle cx=\"12\" cy=\"12\" r=\"3\" fill=\"#ffffff\"/></svg>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         b.route("GET /app/pages", r -> {
             List<Object> out = new ArrayList<>();
             for (Object[] p : PAGES) {
@@ -47,11 +50,11 @@ final class GamesRoutes {
         });
         b.route("GET /app/pages/{id}", r -> {
             int page = Integer.parseInt(r.path.substring(r.path.lastIndexOf('/') + 1));
-            return ok(categories(c -> (int) c[1] == page, null, null, intOr(r.query.get("limit"), 1000)));
+            return ok(categories(b, c -> (int) c[1] == page, null, null, intOr(r.query.get("limit"), 1000)));
         });
         b.route("GET /app/categories", r -> {
             String cat = r.query.get("category_id"), page = r.query.get("pageId");
-            return ok(categories(c -> (cat == null || cat.equals(String.valueOf(c[0]))) && (page == null || page.equals(String.valueOf(c[1]))),
+            return ok(categories(b, c -> (cat == null || cat.equals(String.valueOf(c[0]))) && (page == null || page.equals(String.valueOf(c[1]))),
                     r.query.get("gameName"), r.query.get("contentProviderName"), 1000));
         });
         b.route("GET /app/categories/{id}", r -> {
@@ -110,12 +113,12 @@ final class GamesRoutes {
         return ((String) c[2]).toLowerCase().replace(' ', '_') + "_" + i;
     }
 
-    static List<Object> categories(java.util.function.Predicate<Object[]> which, String name, String providers, int limit) {
+    static List<Object> categories(BackendServer b, java.util.function.Predicate<Object[]> which, String name, String providers, int limit) {
         List<Object> out = new ArrayList<>();
         for (Object[] c : CATEGORIES) {
             List<Object> games = which.test(c) ? games(c, name, providers) : List.of();
             if (!games.isEmpty()) {
-                out.add(map("id", c[0], "name", c[2], "imageUrl", "", "games", games.subList(0, Math.min(limit, games.size()))));
+                out.add(map("id", c[0], "name", c[2], "imageUrl", ((String) c[5]).isEmpty() ? "" : b.baseUrl() + "media/" + c[5], "games", games.subList(0, Math.min(limit, games.size()))));
             }
         }
         return out;

@@ -25,7 +25,7 @@ public final class HistoryRoutes {
         public double amount;
         public String title;
         public long createdAt;
-        /** Withdrawals: "PENDING", "APPROVED", "CANCELLED" ...; deposits: 1 paid, 0 pending. */
+        /** Withdrawals: "PENDING", "APPROVED", "CANCELLED" ...; deposits, as the app numbers them: 0 initialized, 1 in progress, 2 paid. */
         public String status;
     }
 
@@ -48,7 +48,7 @@ public final class HistoryRoutes {
     static void register(BackendServer b) {
         list(b, "GET /app/txns", t -> true, t -> map("id", t.id, "txnType", t.type, "createdAt", t.createdAt, "title", t.title, "amount", t.amount));
         list(b, "GET /app/txns/deposit-history", t -> t.type == DEPOSIT, t -> map("id", t.id, "amount", t.amount, "orderId", "ORD" + t.id,
-                "orderType", "deposit", "pgName", t.title, "status", Long.parseLong(t.status == null ? "1" : t.status), "timestamp", t.createdAt));
+                "orderType", "deposit", "pgName", t.title, "status", Long.parseLong(t.status == null ? "2" : t.status), "timestamp", t.createdAt));
         list(b, "GET /app/txns/withdrawal-history", t -> t.type == WITHDRAWAL, t -> map("id", t.id, "amount", t.amount, "adjustedAmount", t.amount,
                 "commission", 0, "status", t.status, "timestamp", t.createdAt));
         list(b, "GET /app/txns/game_winnings", t -> t.type == WAGER || t.type == WINNINGS, t -> map("id", t.id, "title", t.title,

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the backend's manual deposits (see BackendServer): the bank, UPI-QR and crypto
  * gateways with the account to pay into (listed by GET /app/list-psps after MoneyRoutes' own), their
- * QR images, and POST /app/txns/init with a UTR: a reference not used before is kept as a PENDING
- * deposit (HistoryRoutes) for the back office to confirm; a reused one is refused. Other
- * /app/txns/init requests (hosted payments) go to the handler registered before this one.
+ * QR images, and POST /app/txns/init with a UTR: a reference not used before is kept as an
+ * in-progress deposit (HistoryRoutes, status "1") for the back office to confirm; a reused one is
+ * refused. Other /app/txns/init requests (hosted payments) go to the handler registered before this one.
  */
 package backend;
 
@@ -70,7 +70,7 @@ public final class ManualDepositRoutes {
             String title = "crypto-manual-dep".equals(r.str("paymentMode"))
                     ? "Crypto deposit " + args.get("paid_amount").getAsString() + " " + args.get("currency").getAsString() + " via " + args.get("network").getAsString()
                     : "Manual deposit " + utr;
-            HistoryRoutes.Txn txn = HistoryRoutes.record(user, HistoryRoutes.DEPOSIT, amount, title, "PENDING");
+            HistoryRoutes.Txn txn = HistoryRoutes.record(user, HistoryRoutes.DEPOSIT, amount, title, "1");
             return ok(map("txnId", txn.id, "status", txn.status));
         });
     }

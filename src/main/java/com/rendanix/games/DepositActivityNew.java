@@ -209,8 +209,8 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
 
     // "111" reports a failed payment, "000" an initiated one
     public final void trackDepositResult(String str, String str2, String str3, String str4) {
-        // Step 7 is the success screen. It is shown for any code, not only "111" and "000". A code
-        // that is neither gets only the screen and no tracking.
+        // Step 7 is the success screen, shown for any code but "111", which ends on the failure step
+        // below. A code that is neither gets only the success screen and no tracking.
         showStep(7);
         // Takes the amount from the input field, not from str3. The screen therefore shows what is
         // typed there now.
@@ -218,6 +218,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         utrnValueText.setText(str2);
         txnIdTimeText.setText(currentTimestamp());
         if (str.equalsIgnoreCase("111")) {
+            showFailureScreen(this, amountInput.getText().toString(), "");
             double amount = 0.0d;
             try {
                 // A missing or non-numeric str3 leaves the amount at 0 instead of aborting the

@@ -96,6 +96,17 @@ public class GamesTest {
     }
 
     @Test
+    public void anSvgCategoryIconShowsAsAPictureOnItsChip() throws Exception {
+        WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
+        lobby.sportsTabs2.getTabAt(2).view.performClick();
+        HomeFragment casino = (HomeFragment) lobbyPage(lobby);
+        // Table games' icon is the stand-in's .svg: it fades in over the empty chip.
+        android.widget.ImageView icon = row(casino.categoryBannersRecycler, 1).findViewById(ViewIds.img_casino_category);
+        AppHost.await(() -> icon.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
+                && ((android.graphics.drawable.TransitionDrawable) icon.getDrawable()).getDrawable(1) instanceof android.graphics.drawable.PictureDrawable);
+    }
+
+    @Test
     public void seeAllOpensTheCategoryAndPagesOnScroll() throws Exception {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         lobby.sportsTabs2.getTabAt(2).view.performClick();

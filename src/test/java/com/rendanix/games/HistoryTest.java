@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,15 +15,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 
 import app.callbacks.ViewIds;
 import backend.BackendServer;
+import backend.DepositRoutes;
 import backend.HistoryRoutes;
+import backend.ManualDepositRoutes;
+import backend.MoneyRoutes;
+import com.google.gson.Gson;
+import com.rendanix.games.model.WdPaymentGatewayObject;
 
-/** Jobs D1, D6, D7, D8: the account and history screens that the lobby's drawer opens. */
+/** Jobs D1, D6, D7, D8, D11 and C11 from payment history: the account and history screens that the lobby's drawer opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class HistoryTest {
@@ -97,6 +107,36 @@ public class HistoryTest {
     }
 
     @Test
+    public void pendingWithdrawalIsRevertedFromPaymentHistory() throws Exception {
+        user.cash = 50;
+        HistoryRoutes.Txn pending = HistoryRoutes.record(user, HistoryRoutes.WITHDRAWAL, 100, "Bank", "PENDING");
+
+        PaymentHistoryActivity history = (PaymentHistoryActivity) openFromDrawer(9);
+        AppHost.awaitFrames(() -> !history.isLoading);
+        history.withdrawLayout.performClick();
+        AppHost.awaitFrames(() -> history.withdrawList.size() == 1);
+        View revert = AppHost.row(history.withdrawRecyclerView, 0).findViewById(ViewIds.revertWithdraw);
+        assertEquals(View.VISIBLE, revert.getVisibility());
+        revert.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(ViewIds.btn_ok).performClick();
+        AppHost.awaitFrames(() -> user.cash == 150 && "CANCELLED".equals(pending.status));
+        AppHost.awaitFrames(() -> history.withdrawList.size() == 1 && "CANCELLED".equals(((com.rendanix.games.model.WithdrawsHistoryResponseData) history.withdrawList.get(0)).getStatus()));
+    }
+
+    @Test
+    public void withdrawalRequestListShowsPendingRequests() throws Exception {
+        HistoryRoutes.record(user, HistoryRoutes.WITHDRAWAL, 80, "Bank", "PENDING");
+        HistoryRoutes.record(user, HistoryRoutes.WITHDRAWAL, 25, "Bank", "APPROVED");
+
+        WithdrawalTransactionsActivity requests = (WithdrawalTransactionsActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), WithdrawalTransactionsActivity.class));
+        RecyclerView list = requests.findViewById(ViewIds.withdraw_history_recyclerview);
+        // The screen asks for the pending requests only.
+        AppHost.awaitFrames(() -> requests.transactions.size() == 1);
+        assertEquals("80", rowText(list, 0, ViewIds.txt_txnprice));
+        assertEquals(View.VISIBLE, AppHost.row(list, 0).findViewById(ViewIds.revertWithdraw).getVisibility());
+    }
+
+    @Test
     public void gameHistoryListsWagersAndWinnings() throws Exception {
         HistoryRoutes.record(user, HistoryRoutes.DEPOSIT, 100, "Deposit", "1");
         HistoryRoutes.record(user, HistoryRoutes.WAGER, 10, "Roulette", null);
@@ -126,5 +166,36 @@ public class HistoryTest {
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(history.refreshLayout)).onRefresh();
         AppHost.awaitFrames(() -> history.historyItems.size() == 2);
         assertEquals("Reload bonus", rowText(history.recyclerView, 0, ViewIds.bonus_name));
+    }
+
+    /** The new deposit screen of that gateway, as its card on the wallet hub opens it. */
+    private DepositActivityNew depositScreen(Object gateway) {
+        return (DepositActivityNew) host.start(new Intent(RuntimeEnvironment.getApplication(), DepositActivityNew.class).putExtra("selected_payment_gateway)",
+                new Gson().fromJson(new Gson().toJson(gateway), WdPaymentGatewayObject.class)));
+    }
+
+    @Test
+    public void depositTabShowsAPaidHostedDepositAndAManualOneInTheAppsStatuses() throws Exception {
+        // While the payment page shows, frames come with the clock, as in DepositTest.
+        ShadowChoreographer.setPaused(true);
+        DepositActivityNew hosted = depositScreen(MoneyRoutes.GATEWAYS.get(0));
+        hosted.amountInput.setText("500");
+        hosted.submitAmountButton.performClick();
+        AppHost.awaitFrames(() -> user.txns.size() == 1);
+        DepositRoutes.pay(user.txns.get(0).id);
+        AppHost.followGatewayPage(hosted.paymentWebView);
+        ShadowChoreographer.setPaused(false);
+        DepositActivityNew manual = depositScreen(ManualDepositRoutes.gateways(host.backend).get(0));
+        manual.amountInput.setText("200");
+        manual.submitAmountButton.performClick();
+        manual.bankDetailsButton.performClick();
+        manual.utrInput.setText("123456789012");
+        manual.submitUtrButton.performClick();
+        AppHost.awaitFrames(() -> user.txns.size() == 2);
+
+        PaymentHistoryActivity history = (PaymentHistoryActivity) openFromDrawer(9);
+        AppHost.awaitFrames(() -> history.depositList.size() == 2 && !history.isLoading);
+        assertEquals("IN-PROGRESS", rowText(history.depositRecyclerView, 0, ViewIds.status));
+        assertEquals("SUCCESS", rowText(history.depositRecyclerView, 1, ViewIds.status));
     }
 }

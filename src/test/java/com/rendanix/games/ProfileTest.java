@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +73,7 @@ public class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws
     public void cameraPhotoIsCompressedAndBecomesTheProfilePhoto() throws Exception {
         AccountActivity account = (AccountActivity) host.start(new Intent(app, AccountActivity.class));
         takePhoto(account, () -> account.profileImage.performClick(), () -> account.photoPath);
