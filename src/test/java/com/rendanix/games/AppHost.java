@@ -64,6 +64,12 @@ public final class AppHost {
 
     public void stop() {
         backend.stop();
+        // Answers still on their way now come back as failures: the app takes them in this test,
+        // not while the next one starts.
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000);
+        }
     }
 
     /**

@@ -100,9 +100,10 @@ public class GamesTest {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
         lobby.sportsTabs2.getTabAt(2).view.performClick();
         HomeFragment casino = (HomeFragment) lobbyPage(lobby);
-        // Table games' icon is the stand-in's .svg: it fades in over the empty chip.
+        // Table games' icon is the stand-in's .svg: it fades in over the empty chip (or shows at once
+        // from Glide's memory cache, which an earlier test in this process may have filled).
         android.widget.ImageView icon = row(casino.categoryBannersRecycler, 1).findViewById(ViewIds.img_casino_category);
-        AppHost.await(() -> icon.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
+        AppHost.await(() -> icon.getDrawable() instanceof android.graphics.drawable.PictureDrawable || icon.getDrawable() instanceof android.graphics.drawable.TransitionDrawable
                 && ((android.graphics.drawable.TransitionDrawable) icon.getDrawable()).getDrawable(1) instanceof android.graphics.drawable.PictureDrawable);
     }
 

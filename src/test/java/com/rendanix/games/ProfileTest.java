@@ -40,6 +40,7 @@ import app.startup.AppComponent;
 
 /** Jobs D2-D5: the player's profile photo, profile fields, e-mail check and KYC documents. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws
 public class ProfileTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private AppHost host;
@@ -73,7 +74,6 @@ public class ProfileTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws
     public void cameraPhotoIsCompressedAndBecomesTheProfilePhoto() throws Exception {
         AccountActivity account = (AccountActivity) host.start(new Intent(app, AccountActivity.class));
         takePhoto(account, () -> account.profileImage.performClick(), () -> account.photoPath);
