@@ -20,7 +20,7 @@ done
 res_args=()
 packages=()
 rm -rf "$T/flat" && mkdir -p "$T/flat"
-# The AARs' assets (and the app's own) go into one folder for aapt's -A.
+# The AARs' assets (and the app's own) go into one folder for aapt2's -A.
 rm -rf "$T/assets" && mkdir -p "$T/assets"
 for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml (and the id items in values/ids.xml) from the resources
 defined in src/main/res: each one that app/callbacks/*Ids.java (and the other id classes) names is
-pinned to the number the code reads, so aapt gives R those numbers. Run it after adding resources:
+pinned to the number the code reads, so aapt2 gives R those numbers. Run it after adding resources:
     python3 build/gen-public.py
 """
 import glob, os, re
