@@ -51,7 +51,10 @@ public class HistoryTest {
 
     /** Opens the lobby, taps the drawer's row and returns the screen it starts. */
     private Activity openFromDrawer(int row) {
-        MainActivity lobby = (MainActivity) host.launch();
+        return openFromDrawer((MainActivity) host.launch(), row);
+    }
+
+    private Activity openFromDrawer(MainActivity lobby, int row) {
         RecyclerView drawer = lobby.navigationRecycler;
         drawer.scrollToPosition(row);
         ShadowLooper.idleMainLooper();
@@ -176,6 +179,8 @@ public class HistoryTest {
 
     @Test
     public void depositTabShowsAPaidHostedDepositAndAManualOneInTheAppsStatuses() throws Exception {
+        // The lobby starts first: the deposit screens' background work would hold up the splash's.
+        MainActivity lobby = (MainActivity) host.launch();
         // While the payment page shows, frames come with the clock, as in DepositTest.
         ShadowChoreographer.setPaused(true);
         DepositActivityNew hosted = depositScreen(MoneyRoutes.GATEWAYS.get(0));
@@ -193,7 +198,7 @@ public class HistoryTest {
         manual.submitUtrButton.performClick();
         AppHost.awaitFrames(() -> user.txns.size() == 2);
 
-        PaymentHistoryActivity history = (PaymentHistoryActivity) openFromDrawer(9);
+        PaymentHistoryActivity history = (PaymentHistoryActivity) openFromDrawer(lobby, 9);
         AppHost.awaitFrames(() -> history.depositList.size() == 2 && !history.isLoading);
         assertEquals("IN-PROGRESS", rowText(history.depositRecyclerView, 0, ViewIds.status));
         assertEquals("SUCCESS", rowText(history.depositRecyclerView, 1, ViewIds.status));
