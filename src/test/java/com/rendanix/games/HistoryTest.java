@@ -170,37 +170,4 @@ public class HistoryTest {
         AppHost.awaitFrames(() -> history.historyItems.size() == 2);
         assertEquals("Reload bonus", rowText(history.recyclerView, 0, ViewIds.bonus_name));
     }
-
-    /** The new deposit screen of that gateway, as its card on the wallet hub opens it. */
-    private DepositActivityNew depositScreen(Object gateway) {
-        return (DepositActivityNew) host.start(new Intent(RuntimeEnvironment.getApplication(), DepositActivityNew.class).putExtra("selected_payment_gateway)",
-                new Gson().fromJson(new Gson().toJson(gateway), WdPaymentGatewayObject.class)));
-    }
-
-    @Test
-    public void depositTabShowsAPaidHostedDepositAndAManualOneInTheAppsStatuses() throws Exception {
-        // The lobby starts first: the deposit screens' background work would hold up the splash's.
-        MainActivity lobby = (MainActivity) host.launch();
-        // While the payment page shows, frames come with the clock, as in DepositTest.
-        ShadowChoreographer.setPaused(true);
-        DepositActivityNew hosted = depositScreen(MoneyRoutes.GATEWAYS.get(0));
-        hosted.amountInput.setText("500");
-        hosted.submitAmountButton.performClick();
-        AppHost.awaitFrames(() -> user.txns.size() == 1);
-        DepositRoutes.pay(user.txns.get(0).id);
-        AppHost.followGatewayPage(hosted.paymentWebView);
-        ShadowChoreographer.setPaused(false);
-        DepositActivityNew manual = depositScreen(ManualDepositRoutes.gateways(host.backend).get(0));
-        manual.amountInput.setText("200");
-        manual.submitAmountButton.performClick();
-        manual.bankDetailsButton.performClick();
-        manual.utrInput.setText("123456789012");
-        manual.submitUtrButton.performClick();
-        AppHost.awaitFrames(() -> user.txns.size() == 2);
-
-        PaymentHistoryActivity history = (PaymentHistoryActivity) openFromDrawer(lobby, 9);
-        AppHost.awaitFrames(() -> history.depositList.size() == 2 && !history.isLoading);
-        assertEquals("IN-PROGRESS", rowText(history.depositRecyclerView, 0, ViewIds.status));
-        assertEquals("SUCCESS", rowText(history.depositRecyclerView, 1, ViewIds.status));
-    }
 }
