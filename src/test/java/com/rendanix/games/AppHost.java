@@ -127,14 +127,6 @@ public final class AppHost {
         return lobby.getSupportFragmentManager().findFragmentById(app.callbacks.ViewIds.lobby_fragment);
     }
 
-    /** The web view opens the gateway's page, which sends it on to the app's status address: the app's client sees that address. */
-    public static void followGatewayPage(android.webkit.WebView web) throws Exception {
-        awaitFrames(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/pay/"));
-        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
-        page.setInstanceFollowRedirects(false);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.getHeaderField("Location"));
-    }
-
     /** A player who has finished the intro carousel once (the start then skips it); OnboardTest clears it. */
     public boolean onboarded = true;
 

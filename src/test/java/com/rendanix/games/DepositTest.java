@@ -1,13 +1,14 @@
 package com.rendanix.games;
 
-import static com.rendanix.games.AppHost.followGatewayPage;
 import static com.rendanix.games.AppHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
@@ -54,6 +58,14 @@ public class DepositTest {
     private static View row(RecyclerView list, int position) throws InterruptedException {
         AppHost.awaitFrames(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         return AppHost.row(list, position);
+    }
+
+    /** The web view opens the gateway's page, which sends it on to the app's status address: the app's client sees that address. */
+    private static void followGatewayPage(WebView web) throws Exception {
+        AppHost.awaitFrames(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/pay/"));
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.getHeaderField("Location"));
     }
 
     /** The new deposit screen of the stand-in's online gateway, as its card on the wallet hub opens it (MoneyTest). */

@@ -18,18 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 
 import app.callbacks.ViewIds;
 import backend.BackendServer;
-import backend.DepositRoutes;
 import backend.HistoryRoutes;
-import backend.ManualDepositRoutes;
-import backend.MoneyRoutes;
-import com.google.gson.Gson;
-import com.rendanix.games.model.WdPaymentGatewayObject;
 
 /** Jobs D1, D6, D7, D8, D11 and C11 from payment history: the account and history screens that the lobby's drawer opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +45,7 @@ public class HistoryTest {
 
     /** Opens the lobby, taps the drawer's row and returns the screen it starts. */
     private Activity openFromDrawer(int row) {
-        return openFromDrawer((MainActivity) host.launch(), row);
-    }
-
-    private Activity openFromDrawer(MainActivity lobby, int row) {
+        MainActivity lobby = (MainActivity) host.launch();
         RecyclerView drawer = lobby.navigationRecycler;
         drawer.scrollToPosition(row);
         ShadowLooper.idleMainLooper();
