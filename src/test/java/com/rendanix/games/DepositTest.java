@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,11 +30,12 @@ import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 import backend.BackendServer;
 import backend.DepositRoutes;
+import backend.ManualDepositRoutes;
 import backend.MoneyRoutes;
 import com.google.gson.Gson;
 import com.rendanix.games.model.WdPaymentGatewayObject;
 
-/** Jobs C3-C5: deposits through the gateway's hosted page on both deposit screens, with coupons. */
+/** Jobs C3-C5: deposits through the gateway's hosted page on both deposit screens, with coupons, and their statuses in payment history (D6). */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     private AppHost host;
@@ -70,8 +72,12 @@ public class DepositTest {
 
     /** The new deposit screen of the stand-in's online gateway, as its card on the wallet hub opens it (MoneyTest). */
     private DepositActivityNew newScreen() {
+        return newScreen(MoneyRoutes.GATEWAYS.get(0));
+    }
+
+    private DepositActivityNew newScreen(Object gateway) {
         return (DepositActivityNew) host.start(new Intent(RuntimeEnvironment.getApplication(), DepositActivityNew.class).putExtra("selected_payment_gateway)",
-                new Gson().fromJson(new Gson().toJson(MoneyRoutes.GATEWAYS.get(0)), WdPaymentGatewayObject.class)));
+                new Gson().fromJson(new Gson().toJson(gateway), WdPaymentGatewayObject.class)));
     }
 
     @Test
@@ -139,6 +145,28 @@ public class DepositTest {
         assertEquals(View.GONE, screen.successLayout.getVisibility());
         assertEquals("R$ 500", screen.failureAmountText.getText().toString());
         assertEquals(0, user.cash, 0.001);
+    }
+
+    @Test
+    public void paymentHistoryShowsAPaidHostedDepositAndAManualOneInTheAppsStatuses() throws Exception {
+        DepositActivityNew hosted = newScreen();
+        hosted.amountInput.setText("500");
+        hosted.submitAmountButton.performClick();
+        AppHost.awaitFrames(() -> user.txns.size() == 1);
+        DepositRoutes.pay(user.txns.get(0).id);
+        followGatewayPage(hosted.paymentWebView);
+        DepositActivityNew manual = newScreen(ManualDepositRoutes.gateways(host.backend).get(0));
+        manual.amountInput.setText("200");
+        manual.submitAmountButton.performClick();
+        manual.bankDetailsButton.performClick();
+        manual.utrInput.setText("123456789012");
+        manual.submitUtrButton.performClick();
+        AppHost.awaitFrames(() -> user.txns.size() == 2);
+
+        PaymentHistoryActivity history = (PaymentHistoryActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), PaymentHistoryActivity.class));
+        AppHost.awaitFrames(() -> history.depositList.size() == 2 && !history.isLoading);
+        assertEquals("IN-PROGRESS", ((TextView) row(history.depositRecyclerView, 0).findViewById(ViewIds.status)).getText().toString());
+        assertEquals("SUCCESS", ((TextView) row(history.depositRecyclerView, 1).findViewById(ViewIds.status)).getText().toString());
     }
 
     @Test
