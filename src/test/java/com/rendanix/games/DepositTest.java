@@ -80,6 +80,16 @@ public class DepositTest {
                 new Gson().fromJson(new Gson().toJson(gateway), WdPaymentGatewayObject.class)));
     }
 
+    /** Deposits the amount on the new screen and pays it on the gateway's page, which then sends the app to its status address. */
+    private void payOnNewScreen(DepositActivityNew screen, String amount) throws Exception {
+        int before = user.txns.size();
+        screen.amountInput.setText(amount);
+        screen.submitAmountButton.performClick();
+        AppHost.awaitFrames(() -> user.txns.size() == before + 1);
+        DepositRoutes.pay(user.txns.get(before).id);
+        followGatewayPage(screen.paymentWebView);
+    }
+
     @Test
     public void hostedDepositShowsThePendingOrPaidStatusFromTheRedirect() throws Exception {
         DepositActivity screen = (DepositActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class));
@@ -117,11 +127,7 @@ public class DepositTest {
         DepositActivityNew screen = newScreen();
         screen.amountInput.setText("60000");
         assertFalse(screen.submitAmountButton.isEnabled());
-        screen.amountInput.setText("500");
-        screen.submitAmountButton.performClick();
-        AppHost.awaitFrames(() -> user.txns.size() == 1);
-        DepositRoutes.pay(user.txns.get(0).id);
-        followGatewayPage(screen.paymentWebView);
+        payOnNewScreen(screen, "500");
         assertEquals(View.VISIBLE, screen.successLayout.getVisibility());
         assertEquals("R$ 500", screen.successAmountText.getText().toString());
         assertEquals(String.valueOf(user.txns.get(0).id), screen.utrnValueText.getText().toString());
@@ -149,12 +155,7 @@ public class DepositTest {
 
     @Test
     public void paymentHistoryShowsAPaidHostedDepositAndAManualOneInTheAppsStatuses() throws Exception {
-        DepositActivityNew hosted = newScreen();
-        hosted.amountInput.setText("500");
-        hosted.submitAmountButton.performClick();
-        AppHost.awaitFrames(() -> user.txns.size() == 1);
-        DepositRoutes.pay(user.txns.get(0).id);
-        followGatewayPage(hosted.paymentWebView);
+        payOnNewScreen(newScreen(), "500");
         DepositActivityNew manual = newScreen(ManualDepositRoutes.gateways(host.backend).get(0));
         manual.amountInput.setText("200");
         manual.submitAmountButton.performClick();
