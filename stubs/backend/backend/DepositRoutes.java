@@ -3,7 +3,7 @@
  * the outside payment gateway's hosted page, which can't be had. POST /app/txns/init (no UTR: the
  * manual ones are ManualDepositRoutes') opens an order, kept as an initialized deposit (HistoryRoutes,
  * status "0"), and answers the address of the gateway's page, GET /pay/{orderId}. That page
- * redirects to .../user/transaction-status with responseCode 111 (pending: nothing paid) unless a
+ * redirects to .../user/transaction-status with responseCode 111 (not paid: the app shows a failure) unless a
  * test's own call (pay) has paid the order: then 000. pay credits the amount and the bonus of the
  * coupon sent with the order, as the gateway's callback to the server would. Coupons:
  * GET /app/promos/coupons, /app/list-pg-bonus-coupons and their apply endpoints; a play-bonus
