@@ -196,6 +196,7 @@ public final class BonusAdapter extends RecyclerView.Adapter {
         boolean clickable = action != null;
         // A null action label shows an em dash and leaves the row without a click listener.
         vh.actionText.setText(clickable ? action : "\u2014");
+        vh.actionText.setVisibility(View.VISIBLE);
         if ("Activate".equals(action)) {
             vh.actionText.setBackground(ContextCompat.getDrawable(vh.itemView.getContext(), DrawableIds.button_bg));
             // -1 is opaque white as a color int.
