@@ -434,8 +434,8 @@ public final class CategoryMenuAdapter extends RecyclerView.Adapter {
                             if (subItem.isCheckable()) {
                                 subItem.setExclusiveCheckable(false);
                             }
-                            if (menuItem.isChecked()) {
-                                setCheckedItem(menuItem);
+                            if (subItem.isChecked()) {
+                                setCheckedItem(subItem);
                             }
                             this.items.add(new NavTextItem(subItem));
                         }
