@@ -44,6 +44,8 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         imageTextHolder.titleText.setText(faqResponse.getQuestion());
         if (!(faqResponse.getAnswer() == null || faqResponse.getAnswer().isEmpty())) {
             imageTextHolder.subtitleText.setText(HtmlCompat.fromHtml(faqResponse.getAnswer(), 0));
+        } else {
+            imageTextHolder.subtitleText.setText("");
         }
         // Only the selected item shows its answer
         if (this.selectedPosition == -1 || this.selectedPosition != i) {
