@@ -67,10 +67,12 @@ public final class GameCategoryClickListener implements View.OnClickListener {
             }
         } else {
             String str = "";
-            // Below API 24 str stays empty, so the button opens the category only when its own
-            // text is empty.
+            // Resolves the see_all label as plain text, using the older fromHtml call below
+            // API 24.
             if (Build.VERSION.SDK_INT >= 24) {
                 str = Html.fromHtml(this.adapter.context.getString(StringResourceIds.see_all), Html.FROM_HTML_MODE_LEGACY).toString();
+            } else {
+                str = Html.fromHtml(this.adapter.context.getString(StringResourceIds.see_all)).toString();
             }
             GameListAdapter gameListAdapter2 = this.adapter;
             GamePagesViewHolder gamePagesViewHolder2 = this.holder;
