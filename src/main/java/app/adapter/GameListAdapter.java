@@ -146,10 +146,11 @@ public final class GameListAdapter extends RecyclerView.Adapter {
                         // capitalise the first letter of every word of the category name
                         for (String s : ((GamePagesCategoriesList) items.get(position)).getCatName().split("\\s")) {
 
-                            // Every word must be non-empty, because substring(0, 1) throws on an
-                            // empty token. split returns one when the name has leading whitespace.
+                            // split returns an empty token for leading whitespace or a run of
+                            // spaces; it is skipped, because substring(0, 1) throws on it.
                             // Only the first letter is raised: "live CASINO" becomes "Live
                             // CASINO".
+                            if (s.isEmpty()) continue;
                             String first = s.substring(0, 1);
                             String appended = s.substring(1);
                             value = StringUtils.builder(value).append(first.toUpperCase()).append(appended).append(" ").toString();
