@@ -220,16 +220,21 @@ public final class MediaPagerAdapter extends PagerAdapter {
 	            }
 
 	            // Tags are "android:switcher:<container id>:<position>", for example container 42,
-	            // page 3 gives "android:switcher:42:3". A fragment already holding that tag is
-	            // reused instead of built again. This is why startUpdate demands a container id.
+	            // page 3 gives "android:switcher:42:3". A fragment holding that tag is reused only
+	            // when it is this adapter's own page; one restored by the fragment manager or left
+	            // by an earlier adapter is replaced by it. This is why startUpdate demands a
+	            // container id.
 	            final long itemId = position;
 
 	            // Do we already have this fragment?
 	            String name = "android:switcher:" + container.getId() + ":" + itemId;
 	            Fragment fragment = fragmentManager.findFragmentByTag(name);
-	            if (fragment != null) {
+	            if (fragment != null && fragment == fragments.get(position)) {
 	                                currentTransaction.attach(fragment);
 	            } else {
+	                if (fragment != null) {
+	                    currentTransaction.remove(fragment);
+	                }
 	                fragment = createFragment(position);
 	                currentTransaction.add(container.getId(), fragment,
 	                        "android:switcher:" + container.getId() + ":" + itemId);
