@@ -227,6 +227,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                     imageViewHolder.subtitleView.setText("" + playBonusScope.getGameCount());
                 }
                 // The image is loaded only for a non-null, non-empty address.
+                Glide.with(this.context).clear(imageViewHolder.iconView);
                 if (playBonusScope.getGameImage() != null && !playBonusScope.getGameImage().isEmpty()) {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this.context).load(playBonusScope.getGameImage()).transform(new GranularRoundedCorners(0.0f, 0.0f, 0.0f, 0.0f))).error(this.context.getResources().getDrawable(DrawableIds.sidebar_casino_icon))).into(imageViewHolder.iconView);
                     imageViewHolder.iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);

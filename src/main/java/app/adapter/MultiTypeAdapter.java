@@ -268,6 +268,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter  {
                 IconCardViewHolder iconCardView = (IconCardViewHolder) viewHolder;
                 WdPaymentGatewayObject wdPaymentGatewayObject =  (WdPaymentGatewayObject) items.get(i);
                 // The logo is requested only for a non-null, non-empty URL.
+                Glide.with(((Context)context)).clear(iconCardView.icon);
                 if(wdPaymentGatewayObject.getImageUrl()!=null) {
                     if (!wdPaymentGatewayObject.getImageUrl().isEmpty()) {
                             Glide.with(((Context)context)).load((wdPaymentGatewayObject.getImageUrl())).transform(new GranularRoundedCorners(15f,15f,0,0)).error(((Context)context).getResources().getDrawable(DrawableIds.light_color_pg_bg)).into(iconCardView.icon);
@@ -305,6 +306,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter  {
                 }else{
                     cardViewHolder3.titleText.setVisibility(View.INVISIBLE);
                 }
+                Glide.with(((Context)context)).clear(cardViewHolder3.icon);
                 if(wdPaymentGatewayObject1.getImageUrl()!=null) {
                     if (!wdPaymentGatewayObject1.getImageUrl().isEmpty()) {
                         Glide.with(((Context)context)).load((wdPaymentGatewayObject1.getImageUrl())).error(((Context)context).getResources().getDrawable(DrawableRes.offer_banner_one)).into(cardViewHolder3.icon);
