@@ -265,6 +265,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     couponHolder.layout.setVisibility(View.GONE);
+                    couponHolder.container.clearAnimation();
                 }
 
                 couponHolder.itemView.setOnClickListener(new ItemClickListener(position, 1, this, couponItem));
@@ -413,6 +414,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 boolean notStartedYet;
                 try {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     String currentUTC = sdf.format(new Date());
                     String targetUTC = sdf.format(sdf.parse(leaderboardStartDate));
@@ -421,7 +423,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     Date targetDate = sdf.parse(targetUTC);
 
                     long diffMillis = targetDate.getTime() - currentDate.getTime();
-                    // Both times pass through a seconds-only pattern in the device zone, so
+                    // Both times pass through a seconds-only pattern in UTC, so
                     // milliseconds are dropped. A start equal to the current second still counts
                     // as not started.
                     notStartedYet = diffMillis >= 0;
@@ -433,13 +435,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (notStartedYet) {
                     imgGameInfo.setText(context.getString(StringResourceIds.time_remaining_to_start));
                     // convertUtcToIst shifts the start to Asia/Kolkata wall-clock time but keeps
-                    // the literal Z. The parse below then reads that text in the device zone, so a
-                    // start of 10:00:00Z is compared as 15:30:00 device-local time.
+                    // the literal Z. The parse below reads that text in the Asia/Kolkata zone, so
+                    // the comparison uses the real start instant.
                     String remainingToStartTime = convertUtcToIst(((LeaderboardData) items.get(position)).getStartAt());
                     long remainingTimeMillis = 0;
 
                     try {
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                        dateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 
                         String currentDateTime = dateFormat.format(new Date());
                         String endDateTime = dateFormat.format(dateFormat.parse(remainingToStartTime));
@@ -453,9 +456,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     }
 
                     // A parse failure leaves the remaining time at 0. In that case no start
-                    // countdown runs, and the timer text keeps whatever it last showed.
+                    // countdown runs, and the timer shows the zero string.
                     if (remainingTimeMillis > 0) {
                         leaderboardDetailsViewHolder.countdownTimer = new TimerCountdown(this, remainingTimeMillis, leaderboardDetailsViewHolder, 0).start();
+                    } else {
+                        leaderboardDetailsViewHolder.timerText.setText("0:00:00:00");
                     }
                 } else {
                     imgGameInfo.setText(context.getString(StringResourceIds.time_remaining_to_end));
@@ -464,6 +469,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
                     try {
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                        dateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 
                         String currentDateTime = dateFormat.format(new Date());
                         String endDateTime = dateFormat.format(dateFormat.parse(remainingToEndTime));
