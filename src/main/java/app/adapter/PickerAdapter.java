@@ -64,6 +64,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 
                 // Only the value 1 gives an unchecked toggle with the viewDisableLayout view
                 // hidden. Any other value gives a checked toggle and a visible overlay.
+                bankVh.toggle.setOnCheckedChangeListener(null);
                 if (bankitem.getIsEnabled() == 1) {
                     bankVh.toggle.setChecked(false);
                     bankVh.divider.setVisibility(View.GONE);
