@@ -148,6 +148,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter {
                     transactionViewHolder.amount.setText("- R$ "  + String.format("%.2f", new Object[]{gameHistoryResponseData.getAmount()}));
                     transactionViewHolder.amount.setTextColor(this.context.getResources().getColor(ColorIds.red_E6214E));
                 } else if (gameHistoryResponseData.getTxnType() == 8 || gameHistoryResponseData.getTxnType() == 14 || gameHistoryResponseData.getAmount().doubleValue() == 0.0d) {
+                    transactionViewHolder.transactionType.setText("");
                     transactionViewHolder.amount.setText("R$ " + gameHistoryResponseData.getAmount());
                     transactionViewHolder.amount.setTextColor(this.context.getResources().getColor(ColorIds.white));
                 } else {
