@@ -40,6 +40,10 @@ public final class WagerLogAdapter extends RecyclerView.Adapter {
         if (playBonusWagerLog.getGameImage() != null) {
             ImageView imageView = logViewHolder.thumbView;
             Glide.with(imageView.getContext()).load(playBonusWagerLog.getGameImage()).into(imageView);
+        } else {
+            ImageView imageView = logViewHolder.thumbView;
+            Glide.with(imageView.getContext()).clear(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 
