@@ -34,7 +34,7 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 DecimalSportsbookActivity activity = (DecimalSportsbookActivity) target;
                 activity.loaderLayout.setVisibility(View.VISIBLE);
                 activity.loadAttempts += 5;
-                throw null;
+                return;
             }
             case 1: {
                 UsesAndTerms terms = (UsesAndTerms) target;
@@ -89,7 +89,7 @@ public final class ActionCountDownTimer extends CountDownTimer {
                 DecimalSportsbookActivity activity = (DecimalSportsbookActivity) target;
                 activity.loadAttempts = 0;
                 activity.timeoutHandler.start();
-                throw null;
+                return;
             }
             case 1:
                 // Nothing is reset on finish, so progress keeps its last value.
