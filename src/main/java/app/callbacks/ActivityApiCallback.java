@@ -98,8 +98,8 @@ public final class ActivityApiCallback extends ApiCallback {
                 // On success the token, username and user id are stored before the login is
                 // tracked. A 401 sends the user to sign-up, the same rule onUnsuccessful applies.
                 if (response.isSuccessful()) {
-                    Logger2.log("com.rendanix.games.AIOActivity", AIOApplication.getLoginAuthToken(activity.activity));
-                    Log.d("com.rendanix.games.AIOActivity", "getRegisterLoginApiCall Success - " + ((AIORefreshTokenResponseData) response.body()).toString());
+                    Logger2.log("com.rendanix.games.AIOActivity", "getRegisterLoginApiCall Success");
+                    Log.d("com.rendanix.games.AIOActivity", "getRegisterLoginApiCall Success");
                     AIORefreshTokenResponseData responseData = (AIORefreshTokenResponseData) response.body();
                     String accessToken = responseData.getmServerAccessToken();
                     AIOApplication.setAuthToken(activity.activity, accessToken);
