@@ -45,9 +45,9 @@ public final class AddBankCallback extends ApiCallback {
                         errorResponse.getmError();
                     }
                     if ((errorResponse != null) && (errorResponse.getmMessage() != null)) {
-                        errorResponse.getmMessage();
+                        AIOApplication.showToast(activity, errorResponse.getmMessage());
                     } else if ((errorResponse != null) && (errorResponse.getmErrorString() != null)) {
-                        errorResponse.getmErrorString();
+                        AIOApplication.showToast(activity, errorResponse.getmErrorString());
                     }
                 }
                 return;
