@@ -61,8 +61,7 @@ public final class DepositOffersCallback implements Callback {
                 }
             }
 
-            // This sorted copy of the cache is used only for its size. Sort exceptions are
-            // swallowed.
+            // This sorted copy of the cache is not used further. Sort exceptions are swallowed.
             ArrayList list = new ArrayList<>();
             ArrayList cachedOffers = new ArrayList<>();
             cachedOffers.addAll(AIOApplication.mapCache.values());
@@ -82,9 +81,8 @@ public final class DepositOffersCallback implements Callback {
             this.activity.offerCardList.setLayoutManager(new LinearLayoutManager(this.activity.activity11, LinearLayoutManager.HORIZONTAL, false));
             this.activity.offerCardList.setAdapter(this.activity.couponManager);
             this.activity.couponManager.notifyDataSetChanged();
-            // Emptiness is judged from the cache, not this response. Offers cached by an earlier
-            // call keep the section visible even if this response is empty.
-            if (list.size() > 0) {
+            // Emptiness is judged from this response, not the cache.
+            if (((List) response.body()).size() > 0) {
                 this.activity.selectOfferText.setVisibility(View.VISIBLE);
                 this.activity.noOffersText.setVisibility(View.GONE);
                 this.activity.offerCardList.setVisibility(View.VISIBLE);
@@ -95,11 +93,12 @@ public final class DepositOffersCallback implements Callback {
             this.activity.offersList.addAll((Collection) response.body());
             if (this.activity.offersList.size() > 0) {
                 OffersResponseData offerData = (OffersResponseData) this.activity.offersList.get(0);
-                // A first offer of type "special_coupon", matched case-insensitively, is applied
-                // automatically using its first reward's minimum deposit. setText fires the amount
+                // A first offer of type "special_coupon", matched case-insensitively, that has rewards
+                // is applied automatically using its first reward's minimum deposit. setText fires the amount
                 // watcher synchronously, before this offer is marked selected. This path returns
                 // before the refresh below.
-                if (offerData.getmOfferType() != null && offerData.getmOfferType().equalsIgnoreCase("special_coupon")) {
+                if (offerData.getmOfferType() != null && offerData.getmOfferType().equalsIgnoreCase("special_coupon")
+                        && !offerData.getmOffersRewardList().isEmpty()) {
                     this.activity.amountInput.setText(String.valueOf(((OffersResponseData.OffersReward) offerData.getmOffersRewardList().get(0)).getmMinDeposit()));
                     offerData.setCouponSelected(true);
                     this.activity.onOfferSelected(offerData);

@@ -425,10 +425,11 @@ public class CallbackDispatcher implements MenuBuilder.Callback, MenuItemHoverLi
                         // couponCount adds to any earlier total and is not reset by this response.
                         depositActivityNew2.couponCount += list.size();
                         OffersResponseData offersResponseData = (OffersResponseData) list.get(0);
-                        // Only the first offer is checked: a special coupon fills the amount with
-                        // its first reward's minimum deposit and is applied at once instead of
-                        // just refreshing the list.
-                        if (offersResponseData.getmOfferType() != null && offersResponseData.getmOfferType().equalsIgnoreCase("special_coupon")) {
+                        // Only the first offer is checked: a special coupon with rewards fills the
+                        // amount with its first reward's minimum deposit and is applied at once
+                        // instead of just refreshing the list.
+                        if (offersResponseData.getmOfferType() != null && offersResponseData.getmOfferType().equalsIgnoreCase("special_coupon")
+                                && !offersResponseData.getmOffersRewardList().isEmpty()) {
                             depositActivityNew2.amountInput.setText(String.valueOf(((OffersResponseData.OffersReward) offersResponseData.getmOffersRewardList().get(0)).getmMinDeposit()));
                             offersResponseData.setCouponSelected(true);
                             depositActivityNew2.applyCoupon(offersResponseData, 0);
