@@ -67,8 +67,8 @@ public final class DepositWebViewClient extends WebViewClient {
                 String baseurl = "";
                 String querystring = "";
                 if (url.contains("?")) {
-                    baseurl = url.split("[?]")[0];
-                    querystring = url.split("[?]")[1];
+                    baseurl = url.split("[?]", -1)[0];
+                    querystring = url.split("[?]", -1)[1];
                 }
 
                 Log.d("Testing", baseurl + "");
@@ -81,10 +81,10 @@ public final class DepositWebViewClient extends WebViewClient {
                 if (path.equalsIgnoreCase("/user/transaction-status") || baseurl.equalsIgnoreCase("user/transaction-status") || baseurl.equalsIgnoreCase("https://www.payments.example/user/transaction-status")) {
                     // Handle the transaction status URL
                     String[] values = querystring.split("&");
-                    String id = values[0].substring(values[0].indexOf("transactionId=") + 14);
+                    String id = values[0].contains("transactionId=") ? values[0].substring(values[0].indexOf("transactionId=") + 14) : "";
                     Log.d("Testing", baseurl);
-                    String code = values[1].substring(values[1].indexOf("responseCode=") + 13);
-                    String status = values[2].substring(values[2].indexOf("status=") + 7);
+                    String code = values.length > 1 && values[1].contains("responseCode=") ? values[1].substring(values[1].indexOf("responseCode=") + 13) : "";
+                    String status = values.length > 2 && values[2].contains("status=") ? values[2].substring(values[2].indexOf("status=") + 7) : "";
                     Log.d("Testing", "" + id + " " + code + " " + status);
 
                     HashMap<String, String> params = null;
@@ -106,7 +106,7 @@ public final class DepositWebViewClient extends WebViewClient {
 
                     activity.showStep(3);
 
-                    if (responseCode.equalsIgnoreCase("111")) // Pending / In Progress
+                    if ("111".equalsIgnoreCase(responseCode)) // Pending / In Progress
                     {
                         activity.paymentSuccessLayout.setVisibility(View.GONE);
                         activity.successRedirectCard.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public final class DepositWebViewClient extends WebViewClient {
                         } catch (Exception e) {
                         }
 
-                    } else if (responseCode.equalsIgnoreCase("000")) // Success / Completed
+                    } else if ("000".equalsIgnoreCase(responseCode)) // Success / Completed
                     {
                         activity.paymentFailureLayout.setVisibility(View.GONE);
                         activity.tryAgainText.setVisibility(View.GONE);

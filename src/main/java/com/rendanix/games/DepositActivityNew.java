@@ -217,7 +217,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         successAmountText.setText("R$ " + amountInput.getText().toString());
         utrnValueText.setText(str2);
         txnIdTimeText.setText(currentTimestamp());
-        if (str.equalsIgnoreCase("111")) {
+        if ("111".equalsIgnoreCase(str)) {
             showFailureScreen(this, amountInput.getText().toString(), "");
             double amount = 0.0d;
             try {
@@ -245,7 +245,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             Double d = amount;
             Intrinsics.checkNotNullParameter(depositActivityNew2, "context");
             Intrinsics.checkNotNullParameter(d, "attributeValue");
-        } else if (str.equalsIgnoreCase("000")) {
+        } else if ("000".equalsIgnoreCase(str)) {
             String str5 = couponCode;
             Double valueOf = Double.valueOf(0.0d);
             try {
