@@ -151,6 +151,7 @@ public final class EditProfileCallback extends ApiCallback {
             case 1:
                 // Type 1 shows the raw throwable message. The other types defer to the base
                 // handler.
+                activity.dismissLoading();
                 AIOApplication.showToast(activity.activity, throwable.getMessage());
                 break;
             default:
