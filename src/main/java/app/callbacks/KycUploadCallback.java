@@ -196,8 +196,16 @@ public final class KycUploadCallback extends ApiCallback {
     public final void onFailure(Call call, Throwable t) {
         switch(this.callbackType) {
             case 2: {
-                // Type 2 skips the base failure handling and only closes the progress dialog.
+                // Type 2 skips the base failure handling and closes the progress dialog and the
+                // activity's loading indicator.
                 AIOApplication.dismissProgressDialog();
+                this.activity.dismissLoading();
+                break;
+            }
+            case 0: {
+                // The submission also shows the activity's loading indicator.
+                this.activity.dismissLoading();
+                super.onFailure(call, t);
                 break;
             }
             default: {
@@ -244,6 +252,7 @@ public final class KycUploadCallback extends ApiCallback {
                         AIOApplication.showToast(kycActivity.activity, err);
                     }
                     catch(Exception e) {
+                        AIOApplication.showToast(kycActivity.activity, err);
                     }
                 }
                 else {
@@ -265,6 +274,8 @@ public final class KycUploadCallback extends ApiCallback {
                         // one extra upload.
                         kycActivity.selectedIdType = "aadhaar-front";
                         kycActivity.uploadKycDocument();
+                    }
+                    else {
                         kycActivity.fetchKycDetails();
                         kycActivity.fetchProfileDetails();
                     }
@@ -289,6 +300,7 @@ public final class KycUploadCallback extends ApiCallback {
                         AIOApplication.showToast(kycActivity.activity, err);
                     }
                     catch(Exception e) {
+                        AIOApplication.showToast(kycActivity.activity, err);
                     }
 
                 }
