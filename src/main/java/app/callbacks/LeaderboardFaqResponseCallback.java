@@ -182,22 +182,24 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                     }
                     catch(JSONException e)
                     {
-                        // Debug builds crash on malformed data, while release builds return
-                        // silently with the dialog already hidden.
+                        // Debug builds crash on malformed data, while release builds show the
+                        // error view with the dialog already hidden.
                         if(BooleanConstants.DEBUG)
                         {
                             throw new RuntimeException(e);
                         }
+                        showFaqError(faqActivity);
                         return;
                     }
                 }
                 catch(JSONException e)
                 {
-                    // Same rule for the outer parse: rethrow in debug, ignore in release.
+                    // Same rule for the outer parse: rethrow in debug, show the error view in release.
                     if(BooleanConstants.DEBUG)
                     {
                         throw new RuntimeException(e);
                     }
+                    showFaqError(faqActivity);
                 }
                 catch(IOException e)
                 {
@@ -205,6 +207,7 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                     {
                         throw new RuntimeException(e);
                     }
+                    showFaqError(faqActivity);
                 }
         }
     }
@@ -233,5 +236,13 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                 ((FAQActivity) faqActivity).errorView.setText(faqActivity.getResources().getString(StringResourceIds.server_not_responding));
 
         }
+    }
+
+    private static void showFaqError(FAQActivity faqActivity)
+    {
+        faqActivity.translations = null;
+        faqActivity.faqRecyclerView.setVisibility(8);
+        faqActivity.errorView.setVisibility(0);
+        faqActivity.errorView.setText(faqActivity.getResources().getString(StringResourceIds.server_not_responding));
     }
 }
