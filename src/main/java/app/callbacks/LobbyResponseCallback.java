@@ -50,10 +50,10 @@ public final class LobbyResponseCallback extends ApiCallback {
                 BusEvent event = new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.WDLobbyActivity");
                 EventBus.getDefault().post(event);
                 if (mAioApplyRedeemCodeResponse != null) {
-                    throw new NullPointerException();
+                    return;
                 }
-                activity.lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg);
-                throw new NullPointerException();
+                AIOApplication.showToast(activity.lobbyActivity, activity.lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg));
+                return;
             case 1:
             /*Profile details: keep them on the activity and pass them on to preferences and analytics*/
                 activity.profileDetails = (JoshProfileDetailsResponseData) response.body();
@@ -134,8 +134,8 @@ public final class LobbyResponseCallback extends ApiCallback {
     public final void handleError(Response response) {
         switch (mode) {
             case 0:
-                activity.lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg);
-                throw new NullPointerException();
+                AIOApplication.showToast(activity.lobbyActivity, activity.lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg));
+                return;
             default:
                 return;
         }
@@ -145,8 +145,8 @@ public final class LobbyResponseCallback extends ApiCallback {
     public final void onFailure(Call call, Throwable th) {
         switch (mode) {
             case 0:
-                activity.lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg);
-                throw new NullPointerException();
+                AIOApplication.showToast(activity.lobbyActivity, activity.lobbyActivity.getResources().getString(StringResourceIds.something_went_wromg));
+                return;
             default:
                 super.onFailure(call, th);
         }
