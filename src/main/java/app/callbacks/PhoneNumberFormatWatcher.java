@@ -24,9 +24,9 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
         formatting = true;
 
         String digits = s.toString().replaceAll("[^\\d]", "");
-        int length = digits.length();
+        // The count matches what the field will hold: digits beyond 11 are cut unless the field is left as typed.
+        int length = activity.emailVerified ? digits.length() : Math.min(digits.length(), 11);
 
-        // The count is taken before truncation, so 12 typed digits still show the invalid view.
         if (length == 11) {
             activity.invalidCpfView.setVisibility(View.GONE);
         } else {
