@@ -104,7 +104,7 @@ public final class ScratchCardCallback extends ApiCallback {
             case 0:
                 ScratchCardsActivity scratchCardsActivity = this.activity;
                 scratchCardsActivity.loadingCards = false;
-                scratchCardsActivity.cardsRecycler.setVisibility(View.GONE);
+                scratchCardsActivity.rewardsRecycler.setVisibility(View.GONE);
                 scratchCardsActivity.errorText.setVisibility(View.VISIBLE);
                 scratchCardsActivity.errorText.setText(scratchCardsActivity.activity.getResources().getString(StringResourceIds.tech_issue_msg));
                 break;
