@@ -85,13 +85,10 @@ public final class SwitchWebViewClient extends WebViewClient {
                 ((JSWebViewActivity) target).dismissLoading();
                 break;
             case 4:
-                // Below progress 100 more of the load is still pending, so the loader stays up
-                // until a later callback reaches 100.
-                if (webView.getProgress() == 100) {
-                    LeaderboardWebviewActivity activity4 = (LeaderboardWebviewActivity) target;
-                    activity4.loaderLayout.setVisibility(View.INVISIBLE);
-                    activity4.webView.setVisibility(View.VISIBLE);
-                }
+                // The page has finished, so the loader is hidden whatever the reported progress.
+                LeaderboardWebviewActivity activity4 = (LeaderboardWebviewActivity) target;
+                activity4.loaderLayout.setVisibility(View.INVISIBLE);
+                activity4.webView.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 PokerGameWebviewActivity activity5 = (PokerGameWebviewActivity) target;
@@ -203,9 +200,9 @@ public final class SwitchWebViewClient extends WebViewClient {
                 // Without a "?" both parts stay empty, so new URL("") throws and path stays empty.
                 // The status check then fails, and the URL goes to the scheme check.
                 if (url.contains("?")) {
-                    onlyUrlPortion = url.split("[?]")[0];
+                    onlyUrlPortion = url.split("[?]", -1)[0];
 
-                    onlyQueryParams = url.split("[?]")[1];
+                    onlyQueryParams = url.split("[?]", -1)[1];
                 }
                 Log.d("Testing", "" + onlyUrlPortion);
                 String path = "";
