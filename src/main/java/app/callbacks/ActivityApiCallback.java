@@ -286,7 +286,6 @@ public final class ActivityApiCallback extends ApiCallback {
 
                 break;
             case 7:
-                AnalyticsEvents.trackCancelledTransaction(((PaymentHistoryActivity) activity).pageIndex, ((PaymentHistoryActivity) activity).activity);
                 break;
             case 8:
                 ((WithdrawalTransactionsActivity) activity).shimmerLayout.setVisibility(View.GONE);
@@ -331,7 +330,6 @@ public final class ActivityApiCallback extends ApiCallback {
 
                 break;
             case 7:
-                AnalyticsEvents.trackCancelledTransaction(((PaymentHistoryActivity) activity).pageIndex, ((PaymentHistoryActivity) activity).activity);
                 break;
             case 8:
                 ((WithdrawalTransactionsActivity) activity).shimmerLayout.setVisibility(View.GONE);

@@ -48,9 +48,6 @@ public final class WithdrawCallback2 extends ApiCallback {
                 break;
             case 1:
                 withdrawCashActivity1.shimmerContainer.setVisibility(8);
-                WithdrawCashActivity1 withdrawCashActivity12 = withdrawCashActivity1.activity27;
-                // A failed cancel is tracked with the same event call as a successful one.
-                AnalyticsEvents.trackCancelledTransaction(withdrawCashActivity1.cancelRequestIndex, withdrawCashActivity12);
                 break;
             case 2:
             default:
