@@ -51,7 +51,7 @@ public final class WithdrawCallback extends ApiCallback {
         EventBus.getDefault().post(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.WithdrawCashActivity"));
         withdrawCashActivity.winningCash = Double.valueOf(withdrawCashActivity.winningCash - withdrawCashActivity.withdrawAmount);
         withdrawCashActivity.balanceText.setText(withdrawCashActivity.thisActivity.getString(StringResourceIds.rupee_sign) + withdrawCashActivity.amountFormat.format(withdrawCashActivity.winningCash));
-        final String valueOf = String.valueOf(((JoshWithdrawRaiseOrcancelResponse) response.body()).getmCurrentBalanceData().getMtxnId());
+        final String valueOf = String.valueOf((joshWithdrawRaiseOrcancelResponse == null || joshWithdrawRaiseOrcancelResponse.getmCurrentBalanceData() == null) ? 0 : joshWithdrawRaiseOrcancelResponse.getmCurrentBalanceData().getMtxnId());
         withdrawCashActivity.refreshBalance();
         AlertDialog.Builder builder = new AlertDialog.Builder(withdrawCashActivity.thisActivity, StyleIds.CustomAlertDialog);
         View view = LayoutInflater.from(withdrawCashActivity.thisActivity).inflate(LayoutIds.withdrawal_request_raising_popup, (ViewGroup) withdrawCashActivity.findViewById(android.R.id.content), false);

@@ -75,8 +75,8 @@ public final class WithdrawCallback3 extends ApiCallback {
         // The shown balance is reduced locally before the reload, e.g. 500 - 200 shows 300.
         withdrawCashActivity.enteredAmount -= withdrawCashActivity.withdrawAmount;
         withdrawCashActivity.winningAmountLabel.setText(withdrawCashActivity2.getString(StringResourceIds.rupee_sign) + withdrawCashActivity.decimalFormat.format(withdrawCashActivity.enteredAmount));
-        // This needs a body with balance data, and it is read before any view changes.
-        String txnId = String.valueOf(((JoshWithdrawRaiseOrcancelResponse) response.body()).getmCurrentBalanceData().getMtxnId());
+        // The transaction id falls back to 0 when the body or balance data is missing.
+        String txnId = String.valueOf((data != null && data.getmCurrentBalanceData() != null) ? data.getmCurrentBalanceData().getMtxnId() : 0);
         withdrawCashActivity.loadRummyBalance();
 
         // --- Start UI Updates ---
@@ -112,6 +112,7 @@ public final class WithdrawCallback3 extends ApiCallback {
     public final void onFailure(Call call, Throwable th) {
         WithdrawCashActivity1 withdrawCashActivity = this.activity;
         Context context = withdrawCashActivity.activity;
+        AIOApplication.dismissProgressDialog();
         AIOApplication.showToast(context, context.getString(StringResourceIds.tech_issue_msg));
         // On a network failure the bank details form returns so the user can retry.
         withdrawCashActivity.showBankDetails();
