@@ -1,6 +1,7 @@
 package app.checkout.view;
 
 import android.view.View;
+import android.widget.Toast;
 
 import animation.ArrowAnimator;
 
@@ -42,8 +43,8 @@ public final class CardActionListener implements View.OnClickListener {
                       String cvv = details.cvv;
                       CheckoutPresenter presenter =
                               ((CashfreeNativeCheckoutActivity) owner.activity).b;
-                      // A builder rejection is only printed. No payment starts and nothing is
-                      // shown to the user.
+                      // A builder rejection is printed and its message is shown to the user.
+                      // No payment starts.
                       try {
                           CFCard card = new CFCard.CFCardBuilder().setCardHolderName(cardHolder)
                                   .setCardNumber(cardNumber).setCardExpiryMonth(expiryMonth)
@@ -54,6 +55,9 @@ public final class CardActionListener implements View.OnClickListener {
                                   payment, new com.cashfree.pg.ui.hidden.checkout.g_2(PaymentMode.CARD));
                       } catch (CFInvalidArgumentException e) {
                           e.printStackTrace();
+                          String message = e.getMessage();
+                          Toast.makeText(view.getContext(), message != null ? message : e.toString(),
+                                  Toast.LENGTH_SHORT).show();
                       }
                 return;
             default:
