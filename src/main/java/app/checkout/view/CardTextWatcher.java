@@ -56,8 +56,8 @@ public final class CardTextWatcher implements TextWatcher {
                         }
                         String grouped = builder.toString();
                         // A cursor at the end of the raw text stays at the end of the grouped
-                        // text. Otherwise the old index is kept.
-                        int selection = cursor == input.length() ? grouped.length() : cursor;
+                        // text. Otherwise the old index is kept, limited to the grouped length.
+                        int selection = cursor == input.length() ? grouped.length() : Math.min(cursor, grouped.length());
                         formatted = new FormatResult(selection, grouped, input, !grouped.equals(input));
                     }
                     // Detection uses the current text with spaces removed, not the regrouped text.
