@@ -546,7 +546,7 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                 AIOApplication.dismissProgressDialog();
                 if (response.isSuccessful()) {
                     int zeroConstant = DepositActivityNew.zeroConstant;
-                    Log.d("com.rendanix.games.DepositActivityNew", "getAllPromotionsApiCall Success - " + ((AIOApplyCouponResponse) response.body()).toString());
+                    Log.d("com.rendanix.games.DepositActivityNew", "getAllPromotionsApiCall Success - " + String.valueOf(response.body()));
                     depositActivity.appliedCoupon = (AIOApplyCouponResponse) response.body();
                     AIOApplyCouponResponse aIOApplyCouponResponse = depositActivity.appliedCoupon;
                     // A null body or an invalid coupon gets the same reset as a failed call: the

@@ -638,7 +638,7 @@ DepositActivity depositActivity = ((DepositActivity) this.target).activity11;
 AIOApplication.dismissProgressDialog();
 if (response.isSuccessful()) {
 int defaultPage = DepositActivity.DEFAULT_PAGE;
-Log.d("com.rendanix.games.DepositActivity", "getAllPromotionsApiCall Success - " + ((AIOApplyCouponResponse) response.body()).toString());
+Log.d("com.rendanix.games.DepositActivity", "getAllPromotionsApiCall Success - " + String.valueOf(response.body()));
 ((DepositActivity) this.target).appliedCoupon = (AIOApplyCouponResponse) response.body();
 AIOApplyCouponResponse appliedCoupon = ((DepositActivity) this.target).appliedCoupon;
 // A null body or an invalid coupon clears the coupon state.
