@@ -98,7 +98,7 @@ public final class StrokeContent extends b_2 {
             ValueCallbackKeyframeAnimation filterAnimation = new ValueCallbackKeyframeAnimation(lottieValueCallback, null);
             this.colorFilterAnimation = filterAnimation;
             filterAnimation.addUpdateListener(this);
-            baseLayer.addAnimation(alpha);
+            baseLayer.addAnimation(filterAnimation);
         }
     }
 }
