@@ -102,7 +102,7 @@ public abstract class CryptoHelper implements IPaymentService, PaymentCallbacks 
         if (language != null) {
             localeString.append(language);
             String country = locale.getCountry();
-            if (country != null) {
+            if (country != null && !country.isEmpty()) {
                 localeString.append("-").append(country);
             }
         }
