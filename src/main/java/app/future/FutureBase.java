@@ -10,6 +10,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * The base of DeferredResult (the shape of androidx.concurrent.futures.AbstractResolvableFuture,
@@ -154,6 +156,9 @@ public abstract class FutureBase implements ListenableFuture {
             executor.execute(runnable);
         } catch (RuntimeException e) {
             // A failing executor must not stop the other listeners.
+            Logger.getLogger(FutureBase.class.getName()).log(Level.SEVERE,
+                    "RuntimeException while executing runnable " + runnable
+                            + " with executor " + executor, e);
         }
     }
 
