@@ -112,10 +112,10 @@ public final class GameLaunchCallback extends ApiCallback {
                     // and user info, and the fragment is not copied.
                     if (((GameWebviewFragment) this.fragment).pageType.equalsIgnoreCase("dc_sportsbook_fifa")) {
                         Uri uri = Uri.parse(((GameWebviewFragment) this.fragment).gameUrl);
-                        ((GameWebviewFragment) this.fragment).gameUrl = uri.getScheme() + "://" + uri.getHost() + "/football/wc26?" + uri.getQuery();
+                        ((GameWebviewFragment) this.fragment).gameUrl = uri.getScheme() + "://" + uri.getHost() + "/football/wc26" + (uri.getQuery() != null ? "?" + uri.getQuery() : "");
                     } else if (((GameWebviewFragment) this.fragment).iframePath != null && !((GameWebviewFragment) this.fragment).iframePath.isEmpty()) {
                         Uri uri = Uri.parse(((GameWebviewFragment) this.fragment).gameUrl);
-                        ((GameWebviewFragment) this.fragment).gameUrl = uri.getScheme() + "://" + uri.getHost() + ((GameWebviewFragment) this.fragment).iframePath + "?" + uri.getQuery();
+                        ((GameWebviewFragment) this.fragment).gameUrl = uri.getScheme() + "://" + uri.getHost() + ((GameWebviewFragment) this.fragment).iframePath + (uri.getQuery() != null ? "?" + uri.getQuery() : "");
                     }
 
                     Logger2.log("BABA", ((GameWebviewFragment) this.fragment).gameUrl);
