@@ -69,6 +69,9 @@ public class VideoSliderFragment extends androidx.fragment.app.Fragment {
                     this.videoView.setVideoURI(_uri);
                     // A separate MediaPlayer prepares the same URI asynchronously, and its
                     // prepared listener decides again whether the video view starts.
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.release();
+                    }
                     this.mediaPlayer = new MediaPlayer();
                     this.mediaPlayer.setDataSource(this.context, _uri);
                     this.mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
@@ -147,6 +150,10 @@ public class VideoSliderFragment extends androidx.fragment.app.Fragment {
     public final void onDestroy() {
         super.onDestroy();
         stopVideo();
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
     }
 
     @Override // androidx.fragment.app.Fragment
