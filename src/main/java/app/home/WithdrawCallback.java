@@ -114,7 +114,8 @@ public final class WithdrawCallback extends ApiCallback {
         String sb = this.withdrawFragment.context.getString(StringResourceIds.rupee_sign) +
                 this.withdrawFragment.amountFormat.format(this.withdrawFragment.walletBalance);
         winningAmountLabel.setText(sb);
-        int transactionId = ((JoshWithdrawRaiseOrcancelResponse) response.body()).getmCurrentBalanceData().getMtxnId();
+        int transactionId = bindingx != null && bindingx.getmCurrentBalanceData() != null
+                ? bindingx.getmCurrentBalanceData().getMtxnId() : 0;
         WithdrawFragment withdrawFragment2 = this.withdrawFragment;
         String transactionIdStr = String.valueOf(transactionId);
 
