@@ -391,7 +391,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener, 
         } else {
             this.selectedBankText.setText("You selected **** **** **** " + accountNumber + " to continue with");
         }
-        this.selectedBankText.setVisibility(View.GONE);
+        this.selectedBankText.setVisibility(View.VISIBLE);
         // A bankId of 0 keeps submit blocked on the select-bank toast.
         this.selectedBankId = bankId;
     }
