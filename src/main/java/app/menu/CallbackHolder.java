@@ -26,7 +26,7 @@ public final class CallbackHolder implements Runnable {
     @Override
     public final void run() {
         if (this.next != null) {
-            this.next.menu.close(true);
+            this.next.menu.close(false);
         }
         if (this.item.isEnabled() && this.item.hasSubMenu()) {
             this.menu.performItemAction(this.item, 4);
