@@ -243,7 +243,12 @@ class AppUtils(@JvmField var kind: Int) : bb.u_2, bb.h_2, bb.g_2, Provider<Any>,
         fun hashDrmDeviceId(utils: AppUtils): String {
             val WIDEVINE_SYSTEM_ID = UUID(-1301668207276963122L, -6645017420763422227L)
             val drm = MediaDrm(WIDEVINE_SYSTEM_ID)
-            val deviceUniqueId: ByteArray = drm.getPropertyByteArray("deviceUniqueId")
+            val deviceUniqueId: ByteArray = try {
+                drm.getPropertyByteArray("deviceUniqueId")
+            } catch (e: Throwable) {
+                drm.release()
+                throw e
+            }
             val sdkInt = Build.VERSION.SDK_INT
             // The device ID bytes are already copied out, so the session can be released before
             // hashing.
