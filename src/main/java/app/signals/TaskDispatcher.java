@@ -441,6 +441,7 @@ public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMen
                 BonusHistoryActivity bonusHistoryActivity = (BonusHistoryActivity) this.target;
                 // A new LoadMoreListener is created on every refresh and stored in scrollListener.
                 LoadMoreListener loadMoreListener = new LoadMoreListener(bonusHistoryActivity, bonusHistoryActivity.layoutManager, 2);
+                bonusHistoryActivity.recyclerView.removeOnScrollListener(bonusHistoryActivity.scrollListener);
                 bonusHistoryActivity.scrollListener = loadMoreListener;
                 bonusHistoryActivity.recyclerView.addOnScrollListener(loadMoreListener);
                 ((BonusHistoryActivity) this.target).historyItems.clear();
