@@ -22,8 +22,8 @@ public final class OtpClickListener implements View.OnClickListener {
             case 0:
                 // Six single-character fields joined: "1","2","3","4","5","6" gives "123456".
                 String otp = ctx.otpEdit1.getText().toString() + ctx.otpEdit2.getText().toString() + ctx.otpEdit3.getText().toString() + ctx.otpEdit4.getText().toString() + ctx.otpEdit5.getText().toString() + ctx.otpEdit6.getText().toString();
-                // Fewer than six characters, or no network, does nothing and shows no message.
-                if (otp.length() >= 6 && AIOApplication.isNetworkConnected(ctx.activity)) {
+                // Fewer than six characters does nothing and shows no message.
+                if (otp.length() >= 6) {
                     // Leading zeros are lost: "012345" is sent as 12345. Non-digit text throws
                     // NumberFormatException.
                     final Integer otp2 = Integer.parseInt(otp);
