@@ -150,8 +150,8 @@ public final class BackgroundTask extends AsyncTask {
                     e.printStackTrace();
                 }
                 Bitmap bitmapDecodeStream = null;
-                try {
-                    bitmapDecodeStream = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                try (InputStream inputStream = url.openConnection().getInputStream()) {
+                    bitmapDecodeStream = BitmapFactory.decodeStream(inputStream);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -181,8 +181,16 @@ public final class BackgroundTask extends AsyncTask {
                     fileOutputStream.close();
                     // The scan makes the new file visible to gallery apps.
                     MediaScannerConnection.scanFile((DepositActivityNew) this.target, new String[]{file2.getAbsolutePath()}, null, new MediaScanListener());
-                    return null;
-                } catch (Exception unused) {
+                    return Boolean.TRUE;
+                } catch (Exception e) {
+                    Log.e("BackgroundTask", "Image save failed", e);
+                    if (fileOutputStream != null) {
+                        try {
+                            fileOutputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    file2.delete();
                     return null;
                 }
             case 3:
@@ -340,7 +348,10 @@ public final class BackgroundTask extends AsyncTask {
                 runSplashStep();
                 return;
             case 2:
-                Void saveResult = (Void) result;
+                Boolean saveResult = (Boolean) result;
+                if (saveResult == null) {
+                    return;
+                }
                 switch (i) {
                     case 0:
                         ((JobIntentService) obj).e();

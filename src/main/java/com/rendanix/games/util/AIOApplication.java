@@ -554,6 +554,10 @@ public class AIOApplication extends Application {
             fOut.close();
         } catch (Exception e) {
             Log.e("PLAY APP", "Error writing bitmap", e);
+            try {
+                if (fOut != null) fOut.close();
+            } catch (Exception ignored) {
+            }
         }
 
 
