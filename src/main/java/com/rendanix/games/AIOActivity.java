@@ -213,7 +213,7 @@ public class AIOActivity extends AppCompatActivity {
         ImageView languageSpinner = findViewById(R.id.languageSpinner);
         TextView languageSpinnerText = findViewById(R.id.languageSpinnerText);
         // Any language other than "en" (case ignored) shows the Portuguese flag and label.
-        if (AIOApplication.getAppLanguage(c).equalsIgnoreCase("en")) {
+        if ("en".equalsIgnoreCase(AIOApplication.getAppLanguage(c))) {
             languageSpinner.setImageDrawable(c.getResources().getDrawable(R.drawable.flag_united_kingdom));
             languageSpinnerText.setText("English");
         } else {
@@ -270,7 +270,7 @@ public class AIOActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         // Must be set before the dialog and locale steps below, which use activity.
         activity = this;
-        Logger2.log("com.rendanix.games.AIOActivity", AIOApplication.getLoginAuthToken(this));
+        Logger2.log("com.rendanix.games.AIOActivity", "onCreate");
 
         apiRepository = ((AIOApplication) getApplication()).component.getApiRepository();
 
