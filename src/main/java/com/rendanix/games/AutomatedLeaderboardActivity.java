@@ -127,6 +127,9 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
             // it starts with.
             if (this.detailsDialog != null) {
                 this.detailsDialog.dismiss();
+                if (this.countDownTimer != null) {
+                    this.countDownTimer.cancel();
+                }
                 this.isDetailsShowing = false;
                 this.selectedId = -1;
             }
@@ -238,9 +241,10 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         String format = "yyyy-MM-dd'T'HH:mm:ss'Z'";
 
         try {
-            // No time zone is set, so both the current time and the start value are read in the
-            // device default zone. The Z in the pattern is matched as a plain character.
+            // The zone is set to UTC, so both the current time and the start value are read in
+            // UTC. The Z in the pattern is matched as a plain character.
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             // Formatting and re-parsing the current time drops its milliseconds, so both sides are
             // compared at whole-second precision.
             String now = sdf.format(new Date());
@@ -376,8 +380,9 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
             long j = 0;
             try {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format2, Locale.getDefault());
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
                 String format3 = simpleDateFormat.format(new Date());
-                // The formatter uses the default zone and the input is Asia/Kolkata wall time. The
+                // The formatter uses the Asia/Kolkata zone to match the input's wall time. The
                 // round trip also drops the current time's milliseconds, so the difference is
                 // whole seconds.
                 String format4 = simpleDateFormat.format(simpleDateFormat.parse(startAt));
@@ -391,6 +396,8 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
             if (j > 0) {
                 this.countDownTimer = new LeaderboardCountDownTimer(this, j, 1);
                 this.countDownTimer.start();
+            } else {
+                this.timeRemainingTextView.setText("0:00:00:00");
             }
         } else {
             this.timeRemainingLabel.setText(getString(StringResourceIds.time_remaining_to_end));
@@ -399,6 +406,7 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
             long j2 = 0;
             try {
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(format5, Locale.getDefault());
+                simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
                 String format6 = simpleDateFormat2.format(new Date());
                 String format7 = simpleDateFormat2.format(simpleDateFormat2.parse(endAt));
                 Date parse3 = simpleDateFormat2.parse(format6);
@@ -448,6 +456,8 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         if (this.leaderboardData.getScoreType().equalsIgnoreCase("deposit")) {
             this.gamesTabTextView.setVisibility(8);
             this.gamesLayout.setVisibility(8);
+        } else {
+            this.gamesTabTextView.setVisibility(0);
         }
         // Both lists start from "0" each time a tournament is opened.
         loadRatings(String.valueOf(leaderboardData.getId()), leaderboardData, "0");
@@ -457,6 +467,14 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
