@@ -865,6 +865,8 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
             if (!reason.isEmpty() && !reason.equalsIgnoreCase("")) {
                 if (reason.equalsIgnoreCase("UTR Number already used")) {
                     activity.paymentFailureText.setText("    " + reason);
+                } else {
+                    activity.paymentFailureText.setText(reason);
                 }
             } else {
                 activity.paymentFailureText.setText(reason);
