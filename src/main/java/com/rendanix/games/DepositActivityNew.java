@@ -76,6 +76,7 @@ import common.CommonConstants;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -180,7 +181,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
      * Crypto amounts are always shown and sent with exactly two decimals. For example, 5.988
      * becomes "5.99" and 3 becomes "3.00".
      */
-    public final DecimalFormat cryptoFormat = new DecimalFormat("0.00");
+    public final DecimalFormat cryptoFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     public CouponAndSidebarAdapter couponAdapter;
     public int depositCount;
     public double lifetimeDeposit;
@@ -552,7 +553,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
 
     /**
      * Sends a manual, UPI or crypto deposit. str is the amount and must parse as a double,
-     * otherwise Double.valueOf throws before any request is made. str6 to str10 carry the crypto
+     * otherwise a toast is shown and no request is made. str6 to str10 carry the crypto
      * details and are empty for bank and UPI transfers.
      */
     public final void submitManualDeposit(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
@@ -563,9 +564,14 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             String deviceId = AIOApplication.getDeviceId(activity);
             String deviceName = AIOApplication.getDeviceName(activity);
             String appVersion = AIOApplication.getAppVersion(activity);
-            // Parsed outside any try block. A non-numeric amount from the input field ends this
-            // call with an exception.
-            double valueOf = Double.valueOf(str).doubleValue();
+            // A non-numeric amount from the input field shows a toast and sends nothing.
+            double valueOf;
+            try {
+                valueOf = Double.valueOf(str).doubleValue();
+            } catch (NumberFormatException e) {
+                AIOApplication.showToast(activity, getString(StringResourceIds.please_enter_valid_amount));
+                return;
+            }
             apiRepository2.getClass();
             ARGSManualCryptoType aRGSManualCryptoType = new ARGSManualCryptoType();
             aRGSManualCryptoType.setArgs("android", str6, str7, str8, str9, str10);
@@ -681,8 +687,8 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             // Entering step 2 resets the coupon count and the amount field to 50. Returning to
             // this step therefore discards any amount typed earlier.
             couponCount = 0;
-            selectedPgNameText.setText(pgCodeSecondary);
-            selectedPgCodeText.setText(pgName);
+            selectedPgNameText.setText(pgName);
+            selectedPgCodeText.setText(pgCodeSecondary);
             amountInput.setText("50");
             minMaxText.setText(getResources().getString(StringResourceIds.min_max_amount, minAmount, maxAmount));
             // Both offer lists are requested in turn, each with its own progress message. Without
