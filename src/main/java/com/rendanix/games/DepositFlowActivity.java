@@ -1,5 +1,6 @@
 package com.rendanix.games;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -36,7 +37,9 @@ public class DepositFlowActivity extends MainActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setAllowFileAccess(true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         webView.setBackgroundColor(getResources().getColor(ColorIds.transparent));
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl("https://games.example/how-to-deposit");
