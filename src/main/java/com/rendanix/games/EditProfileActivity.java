@@ -51,7 +51,7 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
     public EditText countryCodeField;
     public AppCompatButton submitButton;
     public AppCompatButton verifyButton;
-    public final String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    public final String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     public TextView errorView;
     public EditText usernameField;
     public EditText firstNameField;
@@ -60,14 +60,15 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
     public TextView emailInputView;
     public JoshProfileDetailsResponseData profile;
     public boolean emailVerified = false;
+    private String verifiedEmail;
     public EditText governmentIdField;
     public TextView invalidCpfView;
 
 
     @Override
     public void onClick(View view) {
-        // This click does not open a picker. It replaces this activity as the button's listener
-        // with a DatePickerClickListener seeded with today's date. Calendar.MONTH is zero-based,
+        // This click replaces this activity as the button's listener with a DatePickerClickListener
+        // seeded with today's date and passes the click on to it. Calendar.MONTH is zero-based,
         // so January is 0.
         if (view == datePickerButton) {
             dobField = findViewById(ViewIds.edtDob);
@@ -76,7 +77,9 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
             int month = cldr.get(Calendar.MONTH);
             int year = cldr.get(Calendar.YEAR);
 
-            datePickerButton.setOnClickListener(new DatePickerClickListener(this, month, day, year));
+            DatePickerClickListener datePickerClickListener = new DatePickerClickListener(this, month, day, year);
+            datePickerButton.setOnClickListener(datePickerClickListener);
+            datePickerClickListener.onClick(view);
 
 
         } else if (view == backButton) {
@@ -89,9 +92,8 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
             String lastName = ErrorThrower.textOf(lastNameField);
             String govtId = ErrorThrower.textOf(governmentIdField);
             // This check uses case-sensitive equals and skips the trim. The per-field diff below
-            // compares case-insensitively against trimmed text. So an edit that only changes
-            // letter case passes this check, and that field is then sent as null. With no profile
-            // loaded, this check is skipped.
+            // compares case-sensitively against trimmed text, so an edit that only changes
+            // letter case is sent. With no profile loaded, this check is skipped.
             if (profile != null && (firstName.equals(profile.getmFirstName()) && lastName.equals(profile.getmLastname()) &&
                     email.equals(profile.getmEmail()) && dob.equals(profile.getmDateOfBirth()) &&
                     username.equals(profile.getmUserName()) && govtId.equals(profile.getGovernmentId()))) {
@@ -110,36 +112,36 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
                 String firstname = null, lastname = null, userName = null, DOB = null, govtID = null;
 
                 // For each field, the value is sent when there is no profile or no stored value.
-                // Otherwise it is sent only when it differs, ignoring case, from the field's
+                // Otherwise it is sent only when it differs from the field's
                 // trimmed text.
                 if (profile == null || profile.getmFirstName() == null) {
                     firstname = ErrorThrower.textOf(firstNameField);
                 } else {
-                    if (!profile.getmFirstName().equalsIgnoreCase(firstNameField.getText().toString().trim()))
+                    if (!profile.getmFirstName().equals(firstNameField.getText().toString().trim()))
                         firstname = ErrorThrower.textOf(firstNameField);
                 }
                 if (profile == null || profile.getmLastname() == null) {
                     lastname = ErrorThrower.textOf(lastNameField);
                 } else {
-                    if (!profile.getmLastname().equalsIgnoreCase(lastNameField.getText().toString().trim()))
+                    if (!profile.getmLastname().equals(lastNameField.getText().toString().trim()))
                         lastname = ErrorThrower.textOf(lastNameField);
                 }
                 if (profile == null || profile.getmUserName() == null) {
                     userName = ErrorThrower.textOf(usernameField);
                 } else {
-                    if (!profile.getmUserName().equalsIgnoreCase(usernameField.getText().toString().trim()))
+                    if (!profile.getmUserName().equals(usernameField.getText().toString().trim()))
                         userName = ErrorThrower.textOf(usernameField);
                 }
                 if (profile == null || profile.getmDateOfBirth() == null) {
                     DOB = ErrorThrower.textOf(dobField);
                 } else {
-                    if (!profile.getmDateOfBirth().equalsIgnoreCase(dobField.getText().toString().trim()))
+                    if (!profile.getmDateOfBirth().equals(dobField.getText().toString().trim()))
                         DOB = ErrorThrower.textOf(dobField);
                 }
                 if (profile == null || profile.getGovernmentId() == null) {
                     govtID = ErrorThrower.textOf(governmentIdField);
                 } else {
-                    if (!profile.getGovernmentId().equalsIgnoreCase(governmentIdField.getText().toString().trim()))
+                    if (!profile.getGovernmentId().equals(governmentIdField.getText().toString().trim()))
                         govtID = ErrorThrower.textOf(governmentIdField);
                 }
 
@@ -168,9 +170,11 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
                 errorView.setVisibility(View.VISIBLE);
             }
         } else if (view == verifyButton) {
-            if (emailField.getText().toString().matches(emailPattern)) {
-                OtpVerifyDialog emailOtpVerifyDialog = new OtpVerifyDialog(this, emailField.getText().toString(), 1,
+            final String emailToVerify = emailField.getText().toString();
+            if (emailToVerify.matches(emailPattern)) {
+                OtpVerifyDialog emailOtpVerifyDialog = new OtpVerifyDialog(this, emailToVerify, 1,
                         () -> {
+                            verifiedEmail = emailToVerify;
                             setVerifyState(true);
                         });
                 emailOtpVerifyDialog.dialog.show();
@@ -213,7 +217,7 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
 
     /**
      * Shared watcher. Submit is enabled only when first name, last name, email and DOB are
-     * non-empty and the trimmed ID passes validateCPF. DOB and username have no watcher attached,
+     * non-empty and the trimmed ID passes validateCPF. Username has no watcher attached,
      * so edits there do not re-evaluate this.
      */
     public final TextWatcher textWatcher = new TextWatcher() {
@@ -253,6 +257,23 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
         EventTracker.trackEvent(this, "af_EditProfile_Visited");
         emailField = findViewById(ViewIds.edt_email);
         emailField.addTextChangedListener(textWatcher);
+        emailField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (verifiedEmail != null && !verifiedEmail.equals(s.toString())) {
+                    verifiedEmail = null;
+                    setVerifyState(false);
+                }
+            }
+        });
         TextView titleTextView = findViewById(ViewIds.tvTitle);
         String backString = getString(StringResourceIds.sidebar_my_profile);
         titleTextView.setText(backString);
@@ -289,6 +310,7 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
         firstNameField.addTextChangedListener(textWatcher);
         lastNameField.addTextChangedListener(textWatcher);
         governmentIdField.addTextChangedListener(textWatcher);
+        dobField.addTextChangedListener(textWatcher);
 
         if (getIntent().hasExtra("user_profile")) {
             // populateFields dereferences profile, so it is only called with a non-null value.

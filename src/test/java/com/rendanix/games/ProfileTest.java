@@ -98,8 +98,6 @@ public class ProfileTest {
         AppHost.await(() -> profile.profile != null);
         profile.firstNameField.setText("Ana");
         profile.lastNameField.setText("Souza");
-        // The first tap on the date button arms it; the second opens the picker.
-        profile.datePickerButton.performClick();
         profile.datePickerButton.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 4, 12);
