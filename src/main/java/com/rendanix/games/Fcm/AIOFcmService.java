@@ -81,9 +81,9 @@ public class AIOFcmService extends FirebaseMessagingService {
                         // such channels it starts twice, and with none it never plays.
                         for (int i = 0; i < notificationManager.getNotificationChannels().size(); i++) {
                             if (notificationManager.getNotificationChannels().get(i).getImportance() == NotificationManager.IMPORTANCE_LOW)
-                                MediaPlayer.create(this, getResources().getIdentifier("aio", "raw", getPackageName())).start();
+                                playSound();
                         }
-                    } else MediaPlayer.create(this, getResources().getIdentifier("aio", "raw", getPackageName())).start();
+                    } else playSound();
                 }
                 // Every WebEngage message returns here, so none of them ever posts a notification.
                 return;
@@ -169,5 +169,16 @@ public class AIOFcmService extends FirebaseMessagingService {
 
         fcmApi.apiService.sendFcmTokenUpdateData(authKey, requestData).enqueue(new MultiTypeHolder(this, token, 11));
 
+    }
+
+    private void playSound() {
+        MediaPlayer player = MediaPlayer.create(this, getResources().getIdentifier("aio", "raw", getPackageName()));
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
     }
 }
