@@ -2,6 +2,7 @@ package com.rendanix.games;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.ValueCallback;
@@ -52,7 +53,9 @@ public class JSWebViewActivity extends AIOActivity {
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setAllowFileAccess(true); // Permite que o WebView acesse arquivos
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
         webView.setWebChromeClient(new WebViewChromeClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setBackgroundColor(getResources().getColor(ColorIds.transparent));
