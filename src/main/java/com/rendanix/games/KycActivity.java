@@ -39,6 +39,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -438,7 +439,16 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
         }
 
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(capturedImageUri));
+            InputStream in = getContentResolver().openInputStream(capturedImageUri);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                try {
+                    if (in != null) in.close();
+                } catch (IOException ignored) {
+                }
+            }
             Bitmap bmap = Bitmap.createScaledBitmap(bitmap, 500, 500, false);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -467,7 +477,8 @@ public class KycActivity extends MainActivity implements View.OnClickListener {
             frontImage.setImageBitmap(loadCapturedBitmap());
             imageCaptured = true;
         } else if (Objects.equals(selectedIdType, "aadhaar-back")) {
-            frontImage.setImageBitmap(loadCapturedBitmap());
+            resetBackView();
+            aadhaarImage.setImageBitmap(loadCapturedBitmap());
             imageCaptured = true;
         } else if (Objects.equals(selectedIdType, "pan-card-front")) {
             resetFrontView();
