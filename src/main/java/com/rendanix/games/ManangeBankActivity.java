@@ -93,7 +93,6 @@ public class ManangeBankActivity extends AIOActivity implements View.OnClickList
     public void onClick(View v) {
         if (v == this.backButton) {
             onBackPressed();
-            openDepositWithdraw();
         }
     }
 
