@@ -515,7 +515,7 @@ public class SignUpActivity extends AIOActivity implements View.OnClickListener 
 
             try {
                 Uri uri = Uri.parse(deepLink);
-                String query = uri.getQuery();
+                String query = uri.getEncodedQuery();
 
                 if (query != null) {
                     String[] pairs = query.split("&");
