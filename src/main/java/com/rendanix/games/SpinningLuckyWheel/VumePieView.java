@@ -74,12 +74,13 @@ public class VumePieView extends View {
         float target = -(index * sweep + sweep / 2f);
         float current = getRotation() % 360f;
         float delta = ((target - current) % 360f + 360f) % 360f;
-        if (direction < 0) {
+        if (direction < 0 || (direction == 0 && delta > 180f)) {
             delta -= 360f;
         }
-        float end = getRotation() + delta + Math.signum(direction == 0 ? 1 : direction) * 360f * round;
-        animate().cancel();
+        float end = getRotation() + delta + Math.signum(direction == 0 ? (delta < 0 ? -1 : 1) : direction) * 360f * round;
+        animate().setListener(null).cancel();
         if (!animate) {
+            spinning = false;
             setRotation(end % 360f);
             notifySelected(index);
             return;
