@@ -3,6 +3,8 @@ package app.callbacks;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.rendanix.games.UpdateAppActivity;
 import com.rendanix.games.util.AIOApplication;
@@ -70,19 +72,22 @@ public final class DownloadUpdateTask extends AsyncTask<Void, Integer, Boolean> 
 
     @Override
     public final void onProgressUpdate(Integer... values) {
-        UpdateAppActivity.percentText.setText(values[0] + "%");
+        // The screen's views are cleared when it is destroyed during the download.
+        if (UpdateAppActivity.percentText != null) UpdateAppActivity.percentText.setText(values[0] + "%");
     }
 
     @Override
     public final void onPostExecute(Boolean success) {
         activity.downloadStarted = false;
-        UpdateAppActivity.updateButton.setEnabled(true);
+        Button button = UpdateAppActivity.updateButton;
+        TextView percent = UpdateAppActivity.percentText;
+        if (button != null) button.setEnabled(true);
         if (success) {
-            UpdateAppActivity.percentText.setText("100%");
-            UpdateAppActivity.updateButton.setText(activity.getString(StringResourceIds.install_update_now));
+            if (percent != null) percent.setText("100%");
+            if (button != null) button.setText(activity.getString(StringResourceIds.install_update_now));
             UpdateAppActivity.installApk(activity, fileName);
         } else {
-            UpdateAppActivity.updateButton.setText(activity.getString(StringResourceIds.update));
+            if (button != null) button.setText(activity.getString(StringResourceIds.update));
             AIOApplication.showToast(activity, activity.getString(StringResourceIds.invalid_url));
         }
     }

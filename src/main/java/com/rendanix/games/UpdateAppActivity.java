@@ -67,6 +67,12 @@ public class UpdateAppActivity extends AIOActivity {
     
     public final void onDestroy() {
         super.onDestroy();
+        if (updateButton == findViewById(ViewIds.btn_update)) {
+            updateButton = null;
+        }
+        if (percentText == findViewById(ViewIds.txt_percent)) {
+            percentText = null;
+        }
     }
 
     public final void downloadUpdate(String url) {
