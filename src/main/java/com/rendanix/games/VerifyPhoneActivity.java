@@ -524,7 +524,7 @@ public class VerifyPhoneActivity extends AIOActivity implements View.OnClickList
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         int idx = keyCode;
-        if (event.getAction() == KeyEvent.ACTION_UP) {
+        if (event.getAction() == KeyEvent.ACTION_UP && keyCode != KeyEvent.KEYCODE_BACK) {
             if (v == otpDigit1) {
                 if (idx != KeyEvent.KEYCODE_DEL){
                     Log.d("OtpInput", "otpEdtFirstDigit Not Delete");
