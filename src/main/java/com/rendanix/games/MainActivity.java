@@ -486,11 +486,11 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
         super.onResume();
         cashValue.setText("" + AIOApplication.getBalanceAmount(this.activity2));
         String cleanName = getClass().getName();
-        // Example: "com.rendanix.games.MainActivity" becomes "MainActivity"; 20 is the length of
+        // Example: "com.rendanix.games.MainActivity" becomes "MainActivity"; 19 is the length of
         // the prefix, dot included.
         int prefixIndex = cleanName.indexOf("com.rendanix.games.");
         // Strip the package prefix to get the simple class name
-        cleanName = cleanName.substring(prefixIndex + 20);
+        cleanName = cleanName.substring(prefixIndex + 19);
         String pageTitle = getSidebarTitle(cleanName);
         AIOApplication.pendingKey = pageTitle;
     }

@@ -776,9 +776,9 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         this.cashValueText.setText("" + AIOApplication.getBalanceAmount(this.lobbyActivity));
         String className = getClass().getName();
         int indexOf = className.indexOf("com.rendanix.games.");
-        // The prefix "com.rendanix.games." is 20 characters long, so for this class the key
+        // The prefix "com.rendanix.games." is 19 characters long, so for this class the key
         // becomes the simple name "WDLobbyActivity".
-        AIOApplication.pendingKey = getSidebarTitle(className.substring(indexOf + 20));
+        AIOApplication.pendingKey = getSidebarTitle(className.substring(indexOf + 19));
     }
 
     @Override
