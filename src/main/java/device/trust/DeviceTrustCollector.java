@@ -32,7 +32,7 @@ public final class DeviceTrustCollector {
     static {
         try {
             System.loadLibrary("trustdevice");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             // load failures are ignored
         }
         // Uses SYNCHRONIZED mode with the shared factory, so the instance comes from
