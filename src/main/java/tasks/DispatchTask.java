@@ -221,7 +221,11 @@ public final class DispatchTask implements ComponentFactory, StartupTask, c_2, S
          if (ids.iterator().hasNext()) {
             String sql = "DELETE FROM events WHERE _id in " + GlobalState.joinIds(ids);
             SQLiteStatement statement = store.getDatabase().compileStatement(sql);
-            statement.execute();
+            try {
+               statement.execute();
+            } finally {
+               statement.close();
+            }
          }
 
          return null;
