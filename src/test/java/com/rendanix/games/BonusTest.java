@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Instant;
+import java.util.TimeZone;
+
 import app.callbacks.ViewIds;
 import backend.BackendServer;
 import backend.BonusRoutes;
@@ -167,5 +170,22 @@ public class BonusTest {
 
         row(screen.gamesRecyclerView, 0).performClick();
         assertEquals(PokerGameWebviewActivity.class.getName(), host.awaitStartedActivity(screen).getComponent().getClassName());
+    }
+
+    /** The countdown to a tournament's end (2030-01-01T00:00:00Z) is the time left, on a device outside India. */
+    @Test
+    public void leaderboardCountdownIsTheTimeLeftInAnyZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Sao_Paulo"));
+        try {
+            AutomatedLeaderboardActivity screen = (AutomatedLeaderboardActivity) open(AutomatedLeaderboardActivity.class);
+            row(screen.leaderboardRecyclerView, 0).performClick();
+            AppHost.await(() -> screen.timeRemainingTextView.getText().toString().split(":").length == 4);
+            String[] shown = screen.timeRemainingTextView.getText().toString().split(":");
+            long seconds = ((Long.parseLong(shown[0]) * 24 + Long.parseLong(shown[1])) * 60 + Long.parseLong(shown[2])) * 60 + Long.parseLong(shown[3]);
+            assertEquals((Instant.parse("2030-01-01T00:00:00Z").toEpochMilli() - System.currentTimeMillis()) / 1000, seconds, 120);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -112,6 +112,14 @@ public class LobbyTest {
         }
     }
 
+    /** The drawer shades the row of the open screen, found by the screen's simple class name. */
+    @Test
+    public void drawerMarksTheOpenScreensRow() {
+        WDLobbyActivity lobby = (WDLobbyActivity) host.launch();
+        FAQActivity faq = (FAQActivity) host.start(new Intent(lobby, FAQActivity.class));
+        assertEquals(faq.getString(app.callbacks.StringResourceIds.sidebar_faq), AIOApplication.pendingKey);
+    }
+
     @Test
     public void logoutClearsTheSessionAndExitCloses() {
         WDLobbyActivity lobby = (WDLobbyActivity) host.launch();

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.util.Locale;
 import java.util.Map;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,20 +113,27 @@ public class ManualDepositTest {
 
     @Test
     public void cryptoTransferShowsTheConvertedAmountAndItsHashIsRaised() throws Exception {
-        DepositActivityNew screen = depositScreen("manual-crypto");
-        screen.amountInput.setText("835");
-        screen.submitAmountButton.performClick();
-        assertEquals("10.00", screen.cryptoAmountText.getText().toString());
-        assertEquals("TXa1**********g7h8", screen.cryptoAddressText.getText().toString());
-        screen.cryptoDetailsButton.performClick();
-        String hash = "ab".repeat(32);
-        screen.cryptoHashInput.setText(hash.substring(1));
-        assertFalse(screen.cryptoHashButton.isEnabled());
-        screen.cryptoHashInput.setText(hash);
-        screen.cryptoHashButton.performClick();
-        AppHost.await(() -> screen.cryptoSuccessLayout.getVisibility() == View.VISIBLE);
-        assertEquals("Crypto deposit 10.00 USDT via TRC20", user.txns.get(0).title);
-        assertEquals(hash, screen.cryptoHashValueText.getText().toString());
+        // On a Brazilian device, where decimals take a comma, the amount is shown and sent with a dot.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("pt", "BR"));
+        try {
+            DepositActivityNew screen = depositScreen("manual-crypto");
+            screen.amountInput.setText("835");
+            screen.submitAmountButton.performClick();
+            assertEquals("10.00", screen.cryptoAmountText.getText().toString());
+            assertEquals("TXa1**********g7h8", screen.cryptoAddressText.getText().toString());
+            screen.cryptoDetailsButton.performClick();
+            String hash = "ab".repeat(32);
+            screen.cryptoHashInput.setText(hash.substring(1));
+            assertFalse(screen.cryptoHashButton.isEnabled());
+            screen.cryptoHashInput.setText(hash);
+            screen.cryptoHashButton.performClick();
+            AppHost.await(() -> screen.cryptoSuccessLayout.getVisibility() == View.VISIBLE);
+            assertEquals("Crypto deposit 10.00 USDT via TRC20", user.txns.get(0).title);
+            assertEquals(hash, screen.cryptoHashValueText.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -103,6 +103,8 @@ public class MoneyTest {
         assertEquals(page.getString(app.callbacks.StringResourceIds.please_select_bank_to_continue), toast());
 
         row(page.bankRecycler, 0).performClick();
+        assertEquals(View.VISIBLE, page.selectedBankText.getVisibility());
+        assertEquals("You selected **** **** **** 9012 to continue with", page.selectedBankText.getText().toString());
         page.amountInput.setText("5");
         page.submitButton.performClick();
         assertEquals(page.getString(app.callbacks.StringResourceIds.withdrawal_limits, 10, 1000000), toast());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -86,6 +87,12 @@ public class OtpLoginTest {
         assertEquals("+91", verify.countryCode);
         assertEquals(PHONE.substring(3), verify.phoneNumber);
         await(() -> verify.verificationId);
+
+        // Back leaves the screen even while a code box has the focus.
+        verify.otpDigit1.requestFocus();
+        verify.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        verify.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(verify.isFinishing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +38,15 @@ public class SignUpTest {
     @After
     public void tearDown() {
         host.stop();
+    }
+
+    /** A link that opened the app before sign-up keeps its parameters for it; "%25" is a percent sign. */
+    @Test
+    public void installLinkParametersAreKeptForSignUp() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://games.example/open?utm_source=partner%25x&utm_campaign=a+b"));
+        host.follow(host.start(link.setClass(signUp, SplashScreenActivity.class)));
+        assertEquals("partner%x", AIOApplication.paramMap.get("utm_source"));
+        assertEquals("a b", AIOApplication.paramMap.get("utm_campaign"));
     }
 
     @Test
