@@ -402,7 +402,7 @@ public final class CategoryMenuAdapter extends RecyclerView.Adapter {
         boolean lastAddedNeedsIcon = false;
         int previousGroupStart = 0;
         for (int i = 0; i < size; i++) {
-            MenuItemImpl menuItem = (MenuItemImpl) ((NavMenuPresenter) this.presenter).menu.getVisibleItems().get(i);
+            MenuItemImpl menuItem = ((NavMenuPresenter) this.presenter).menu.getVisibleItems().get(i);
             if (menuItem.isChecked()) {
                 setCheckedItem(menuItem);
             }

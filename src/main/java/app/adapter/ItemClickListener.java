@@ -14,7 +14,6 @@ import com.rendanix.games.DepositActivityNew;
 import com.rendanix.games.fragment.DepositFragmentNew;
 import com.rendanix.games.model.GamePagesCategoriesList;
 import com.rendanix.games.model.GamesProviderList;
-import com.rendanix.games.model.ManualPGBankDetailsObject;
 import com.rendanix.games.model.OffersResponseData;
 import com.rendanix.games.model.WdPaymentGatewayObject;
 import com.rendanix.games.util.AIOApplication;
@@ -159,7 +158,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Only the first bank in the gateway's list is used. A null or empty list leaves
                 // manualBankDetails unchanged.
                 if( ((WdPaymentGatewayObject)obj).getBankList()!=null && !((WdPaymentGatewayObject)obj).getBankList().isEmpty()){
-                    activity.manualBankDetails = (ManualPGBankDetailsObject) ((WdPaymentGatewayObject)obj).getBankList().get(0);
+                    activity.manualBankDetails = ((WdPaymentGatewayObject)obj).getBankList().get(0);
                 }
                 // paymentMode is set only for the codes manual, manual-upi and manual-upi-scan,
                 // matched ignoring case. Any other code, or a null one, leaves paymentMode empty.

@@ -50,8 +50,8 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         // whatever it showed for its previous row.
         if (m8_2.k0(context)) {
             if (imageView != null && imageUrl != null) {
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl).transform(new GranularRoundedCorners(12.0F, 12.0F, 0.0F, 0.0F)))
-                        .error(context.getResources().getDrawable(ColorIds.primary_background)))).into(imageView);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl).transform(new GranularRoundedCorners(12.0F, 12.0F, 0.0F, 0.0F)))
+                        .error(context.getResources().getDrawable(ColorIds.primary_background))).into(imageView);
             } else if (imageView != null) {
                 // A banner with no image URL shows the red drawable instead of a remote image.
                 imageView.setImageDrawable(this.context.getResources().getDrawable(ColorIds.red_40_E6214E));

@@ -99,7 +99,7 @@ public final class DepositOffersCallback implements Callback {
                 // before the refresh below.
                 if (offerData.getmOfferType() != null && offerData.getmOfferType().equalsIgnoreCase("special_coupon")
                         && !offerData.getmOffersRewardList().isEmpty()) {
-                    this.activity.amountInput.setText(String.valueOf(((OffersResponseData.OffersReward) offerData.getmOffersRewardList().get(0)).getmMinDeposit()));
+                    this.activity.amountInput.setText(String.valueOf(offerData.getmOffersRewardList().get(0).getmMinDeposit()));
                     offerData.setCouponSelected(true);
                     this.activity.onOfferSelected(offerData);
                     return;

@@ -233,7 +233,7 @@ public final class KycUploadCallback extends ApiCallback {
                     try {
                         // The first non-null field is used, in the order error, then message, then
                         // errorString. If none is set, the default text stays.
-                        AIOErrorResponse errorResponse = (AIOErrorResponse)gson.fromJson(response.errorBody().charStream(), AIOErrorResponse.class);
+                        AIOErrorResponse errorResponse = gson.fromJson(response.errorBody().charStream(), AIOErrorResponse.class);
                         if(errorResponse != null && errorResponse.getmError() != null) {
                             err = errorResponse.getmError();
                         }
@@ -283,7 +283,7 @@ public final class KycUploadCallback extends ApiCallback {
                 else if(response.errorBody() != null) {
                     Gson gson = new Gson();
                     try {
-                        AIOErrorResponse errorResponse = (AIOErrorResponse)gson.fromJson(response.errorBody().charStream(), AIOErrorResponse.class);
+                        AIOErrorResponse errorResponse = gson.fromJson(response.errorBody().charStream(), AIOErrorResponse.class);
                         if(errorResponse != null && errorResponse.getmError() != null) {
                             err = errorResponse.getmError();
                         }

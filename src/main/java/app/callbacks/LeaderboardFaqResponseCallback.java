@@ -61,16 +61,16 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                 }
                 else
                 {
-                    ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).getResources().getString(StringResourceIds.server_not_responding);
+                    ((AutomatedLeaderboardActivity)mainActivity).getResources().getString(StringResourceIds.server_not_responding);
                     String.valueOf(response.code());
                 }
-                ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsLayout.setVisibility(8);
-                ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsErrorTextView.setVisibility(0);
+                ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(8);
+                ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(0);
                 return;
             default:
 
                 FAQActivity faqActivity = (FAQActivity) mainActivity;
-                ((FAQActivity) faqActivity).translations = null;
+                faqActivity.translations = null;
                 faqActivity.dismissLoading();
 
                 AIOErrorResponse faqErrorResponse = app.errors.ErrorResponseParser.parse(response);
@@ -87,8 +87,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                     errorMessage = faqActivity.getResources().getString(StringResourceIds.server_not_responding);
                     String.valueOf(response.code());
                 }
-                ((FAQActivity) faqActivity).faqRecyclerView.setVisibility(8);
-                ((FAQActivity) faqActivity).errorView.setVisibility(0);
+                faqActivity.faqRecyclerView.setVisibility(8);
+                faqActivity.errorView.setVisibility(0);
                 faqActivity.errorView.setText(errorMessage);
 
         }
@@ -108,8 +108,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                 {
                     try
                     {
-                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsLayout.setVisibility(0);
-                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsErrorTextView.setVisibility(8);
+                        ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(0);
+                        ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(8);
                         // Expects a top-level object with a "games" array. Any parse failure goes
                         // to the catch and shows the error view.
                         JSONArray gamesArray = new JSONObject(((ResponseBody) response.body()).string()).getJSONArray("games");
@@ -120,16 +120,16 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                         // items already held.
                         if(filter.equalsIgnoreCase("0"))
                         {
-                            ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesItems.clear();
+                            ((AutomatedLeaderboardActivity)mainActivity).gamesItems.clear();
                         }
-                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesItems.addAll(gamesList);
-                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).gamesAdapter.notifyDataSetChanged();
+                        ((AutomatedLeaderboardActivity)mainActivity).gamesItems.addAll(gamesList);
+                        ((AutomatedLeaderboardActivity)mainActivity).gamesAdapter.notifyDataSetChanged();
                         return;
                     }
                     catch(Exception e)
                     {
-                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsLayout.setVisibility(8);
-                        ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsErrorTextView.setVisibility(0);
+                        ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(8);
+                        ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(0);
                         return;
                     }
                 }
@@ -148,22 +148,22 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                     {
                         // Expected shape: {"data": {"faqs": {...}, "languages": [...]}}.
                         JSONObject data = root.getJSONObject("data");
-                        ((FAQActivity) faqActivity).translations = data.getJSONObject("faqs");
+                        faqActivity.translations = data.getJSONObject("faqs");
                         JSONArray languages = data.getJSONArray("languages");
                         Type languagesType = new FaqLanguagesTypeToken().getType();
-                        ((FAQActivity) faqActivity).faqItems = faqActivity.gson.fromJson(languages.toString(), languagesType);
-                        ((FAQActivity) faqActivity).languageSpinner.setOnItemSelectedListener(faqActivity);
-                        int size = ((FAQActivity) faqActivity).faqItems.size();
+                        faqActivity.faqItems = faqActivity.gson.fromJson(languages.toString(), languagesType);
+                        faqActivity.languageSpinner.setOnItemSelectedListener(faqActivity);
+                        int size = faqActivity.faqItems.size();
                         // names follows faqItems index for index, so a spinner position maps back
                         // to the same language entry.
                         String[] names = new String[size];
-                        for(int index = 0; index < ((FAQActivity) faqActivity).faqItems.size(); index++)
+                        for(int index = 0; index < faqActivity.faqItems.size(); index++)
                         {
                             names[index] = ((FAQLanguagesResponse) faqActivity.faqItems.get(index)).getName();
                         }
                         ArrayAdapter arrayAdapter = new ArrayAdapter(faqActivity.activity, LayoutIds.faq_spinner_itemview, names);
                         arrayAdapter.setDropDownViewResource(LayoutIds.faq_spinner_itemview);
-                        ((FAQActivity) faqActivity).languageSpinner.setAdapter(arrayAdapter);
+                        faqActivity.languageSpinner.setAdapter(arrayAdapter);
                         // For "pt", the entry named "Português" is selected, and if several match
                         // the last one wins. With no match the spinner keeps its default position
                         // of 0.
@@ -173,7 +173,7 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                             {
                                 if(names[index].equalsIgnoreCase("Português"))
                                 {
-                                    ((FAQActivity) faqActivity).languageSpinner.setSelection(index);
+                                    faqActivity.languageSpinner.setSelection(index);
                                 }
                             }
                             return;
@@ -220,8 +220,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
         switch(mode)
         {
             case 0:
-                ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsLayout.setVisibility(8);
-                ((AutomatedLeaderboardActivity)((MainActivity)mainActivity)).detailsErrorTextView.setVisibility(0);
+                ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(8);
+                ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(0);
                 return;
             default:
 
@@ -229,11 +229,11 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                 // In FAQ mode a network failure clears translations and shows
                 // server_not_responding.
                 FAQActivity faqActivity = (FAQActivity)mainActivity;
-                ((FAQActivity) faqActivity).translations = null;
+                faqActivity.translations = null;
                 faqActivity.dismissLoading();
-                ((FAQActivity) faqActivity).faqRecyclerView.setVisibility(8);
-                ((FAQActivity) faqActivity).errorView.setVisibility(0);
-                ((FAQActivity) faqActivity).errorView.setText(faqActivity.getResources().getString(StringResourceIds.server_not_responding));
+                faqActivity.faqRecyclerView.setVisibility(8);
+                faqActivity.errorView.setVisibility(0);
+                faqActivity.errorView.setText(faqActivity.getResources().getString(StringResourceIds.server_not_responding));
 
         }
     }

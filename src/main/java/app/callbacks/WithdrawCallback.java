@@ -36,7 +36,7 @@ public final class WithdrawCallback extends ApiCallback {
         withdrawCashActivity.withdrawButton.setVisibility(0);
         String str = "";
         if (withdrawCashActivity.profileDetails != null && withdrawCashActivity.profileDetails.getmKycs() != null && !withdrawCashActivity.profileDetails.getmKycs().isEmpty()) {
-            str = (String) withdrawCashActivity.profileDetails.getmKycs().get(withdrawCashActivity.profileDetails.getmKycs().size() - 1);
+            str = withdrawCashActivity.profileDetails.getmKycs().get(withdrawCashActivity.profileDetails.getmKycs().size() - 1);
         }
         AnalyticsEvents.trackKycWithdrawal(withdrawCashActivity.thisActivity, str, withdrawCashActivity.withdrawAmount, "failure", String.valueOf(withdrawCashActivity.accountBalance), 0);
         withdrawCashActivity.errorText.setVisibility(0);
@@ -66,7 +66,7 @@ public final class WithdrawCallback extends ApiCallback {
         JoshWithdrawRaiseOrcancelResponse joshWithdrawRaiseOrcancelResponse2 = joshWithdrawRaiseOrcancelResponse;
         String str = "";
         if (withdrawCashActivity.profileDetails != null && withdrawCashActivity.profileDetails.getmKycs() != null && !withdrawCashActivity.profileDetails.getmKycs().isEmpty()) {
-            str = (String) withdrawCashActivity.profileDetails.getmKycs().get(withdrawCashActivity.profileDetails.getmKycs().size() - 1);
+            str = withdrawCashActivity.profileDetails.getmKycs().get(withdrawCashActivity.profileDetails.getmKycs().size() - 1);
         }
         AnalyticsEvents.trackKycWithdrawal(withdrawCashActivity.thisActivity, str, withdrawCashActivity.withdrawAmount, "success", String.valueOf(withdrawCashActivity.accountBalance), (joshWithdrawRaiseOrcancelResponse2 == null || joshWithdrawRaiseOrcancelResponse2.getmCurrentBalanceData() == null) ? 0 : joshWithdrawRaiseOrcancelResponse2.getmCurrentBalanceData().getMtxnId());
         withdrawCashActivity.amountInput.setText("50");

@@ -442,7 +442,7 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
                     handler = Handler.createAsync(mainLooper);
                 } else {
                     try {
-                        handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
+                        handler = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
                     } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
                         Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
                     } catch (InvocationTargetException e) {

@@ -185,7 +185,7 @@ public class CallbackDispatcher implements MenuBuilder.Callback, MenuItemHoverLi
         InputStream inputStream = (InputStream) data;
         // The 64 KiB buffer comes from the shared pool and is always handed back in finally,
         // whether the copy succeeds or fails.
-        byte[] buffer = (byte[]) ((ArrayPool) target).get(65536, byte[].class);
+        byte[] buffer = ((ArrayPool) target).get(65536, byte[].class);
         FileOutputStream fileOutputStream = null;
         boolean success = false;
         try {
@@ -430,7 +430,7 @@ public class CallbackDispatcher implements MenuBuilder.Callback, MenuItemHoverLi
                         // instead of just refreshing the list.
                         if (offersResponseData.getmOfferType() != null && offersResponseData.getmOfferType().equalsIgnoreCase("special_coupon")
                                 && !offersResponseData.getmOffersRewardList().isEmpty()) {
-                            depositActivityNew2.amountInput.setText(String.valueOf(((OffersResponseData.OffersReward) offersResponseData.getmOffersRewardList().get(0)).getmMinDeposit()));
+                            depositActivityNew2.amountInput.setText(String.valueOf(offersResponseData.getmOffersRewardList().get(0).getmMinDeposit()));
                             offersResponseData.setCouponSelected(true);
                             depositActivityNew2.applyCoupon(offersResponseData, 0);
                         } else {

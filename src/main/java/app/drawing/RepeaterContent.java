@@ -119,11 +119,11 @@ public final class RepeaterContent implements DrawingContent, m_2, j_2, BaseKeyf
 
     @Override
     public final void draw(Canvas canvas, Matrix matrix, int parentAlpha) {
-        float copyCount = (Float) this.copies.getValue();
-        float offsetValue = (Float) this.offset.getValue();
+        float copyCount = this.copies.getValue();
+        float offsetValue = this.offset.getValue();
         TransformKeyframeAnimation konst = this.transform;
-        float startOpacity = (Float) konst.getStartOpacity().getValue() / 100.0F;
-        float endOpacity = (Float) konst.getEndOpacity().getValue() / 100.0F;
+        float startOpacity = konst.getStartOpacity().getValue() / 100.0F;
+        float endOpacity = konst.getEndOpacity().getValue() / 100.0F;
         // The count truncates, so 3.7 draws three copies and a count of zero or less draws
         // nothing. Copies go from the highest index down to 0.
         for (int i = (int) copyCount - 1; i >= 0; i--) {
@@ -144,8 +144,8 @@ public final class RepeaterContent implements DrawingContent, m_2, j_2, BaseKeyf
         Path path = this.contentGroup.getPath();
         Path result = this.path;
         result.reset();
-        float copyCount = (Float) this.copies.getValue();
-        float offsetValue = (Float) this.offset.getValue();
+        float copyCount = this.copies.getValue();
+        float offsetValue = this.offset.getValue();
         for (int i = (int) copyCount - 1; i >= 0; i--) {
             Matrix matrix = this.matrix;
             // Only the per-copy transform is applied here, never a parent matrix. Callers get the

@@ -113,7 +113,7 @@ public class PromotionsFragment extends androidx.fragment.app.Fragment implement
         infoText=(TextView)rootView.findViewById(ViewIds.txt_msg_info);
         shimmerLayout= (ShimmerFrameLayout)rootView.findViewById(ViewIds.shimmerLayout);
         promotionsHeader = (RelativeLayout)rootView.findViewById(ViewIds.promotions_header_rl);
-        headerDivider = (View)rootView.findViewById(ViewIds.view_1);
+        headerDivider = rootView.findViewById(ViewIds.view_1);
         promotionsHeader.setVisibility(View.VISIBLE);
         headerDivider.setVisibility(View.GONE);
         PromotionAdapter promotionAdapter = new PromotionAdapter();
@@ -138,7 +138,7 @@ public class PromotionsFragment extends androidx.fragment.app.Fragment implement
         Button button=(Button)rootView.findViewById(ViewIds.btn_pageName);
 
         noDataImage = (ImageView) rootView.findViewById(ViewIds.img_promotion_no_data);
-        popupView=(View)rootView.findViewById(ViewIds.promo_popup_id);
+        popupView=rootView.findViewById(ViewIds.promo_popup_id);
         // Tapping the popup's own background dismisses it, because onClick treats it like the
         // close button.
         popupView.setOnClickListener(this);

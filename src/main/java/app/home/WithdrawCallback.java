@@ -136,7 +136,7 @@ public final class WithdrawCallback extends ApiCallback {
         // missing or empty.
         if (!(this.withdrawFragment.profileDetails == null || this.withdrawFragment.profileDetails.getmKycs() == null
                 || this.withdrawFragment.profileDetails.getmKycs().isEmpty())) {
-            string = (String) this.withdrawFragment.profileDetails.getmKycs().get(this.withdrawFragment.profileDetails.getmKycs().size() - 1);
+            string = this.withdrawFragment.profileDetails.getmKycs().get(this.withdrawFragment.profileDetails.getmKycs().size() - 1);
         }
         AnalyticsEvents.trackKycWithdrawal(this.withdrawFragment.context, string, this.withdrawFragment.amount, "success", String.valueOf(this.withdrawFragment.selectedBankId), bindingx != null
                 && bindingx.getmCurrentBalanceData() != null
@@ -154,7 +154,7 @@ public final class WithdrawCallback extends ApiCallback {
         String string = "";
         if (!(this.withdrawFragment.profileDetails == null || this.withdrawFragment.profileDetails.getmKycs() == null
                 || this.withdrawFragment.profileDetails.getmKycs().size() <= 0)) {
-            string = (String) this.withdrawFragment.profileDetails.getmKycs().get(this.withdrawFragment.profileDetails.getmKycs().size() - 1);
+            string = this.withdrawFragment.profileDetails.getmKycs().get(this.withdrawFragment.profileDetails.getmKycs().size() - 1);
         }
         AnalyticsEvents.trackKycWithdrawal(this.withdrawFragment.context, string, this.withdrawFragment.amount, "failure", String.valueOf(this.withdrawFragment.selectedBankId), 0);
     }

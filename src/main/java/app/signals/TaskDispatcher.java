@@ -338,7 +338,7 @@ public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMen
         if (n_2Var == null) {
             return false;
         }
-        final Toolbar toolbar = (Toolbar) ((MenuClickRelay) n_2Var).target;
+        final Toolbar toolbar = ((MenuClickRelay) n_2Var).target;
         // The toolbar of appcompat 1.3.1 has no menu providers to offer the item to first.
         // Dispatch goes to the window callback of the ActionBarWrapper held by the toolbar's
         // TaskDispatcher. The result is false when there is none or it declines the item.

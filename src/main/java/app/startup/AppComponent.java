@@ -102,7 +102,7 @@ public class AppComponent implements MenuPresenter.Callback, Function, RequestMa
         q8.f_2.a.a("Revoking access");
         q8.b_2.a(context).e("refreshToken");
         q8.i_2.b(context).a();
-        for (GoogleApiClient service : (Set<GoogleApiClient>) GoogleApiClient.getAllClients()) {
+        for (GoogleApiClient service : GoogleApiClient.getAllClients()) {
             service.maybeSignOut();
         }
         // Under the GoogleApiManager lock, if a manager exists, its sign-out counter is bumped and

@@ -168,7 +168,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // string on each side of V_5.
                 if (version.compareTo(ProviderClickListener.V_5) < 0) {
                     String[] parts = new String[4];
-                    DataSource dataSource = (DataSource) callback.dataSource;
+                    DataSource dataSource = callback.dataSource;
                     Intrinsics.checkNotNullParameter(dataSource, "<this>");
                     // This always passes inside this branch. The same requirement is repeated
                     // before each of the four groups, and a version from V_5 on would throw
@@ -334,7 +334,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // Slots 0 to 3 hold the four groups in a fixed order, and the hash input
                     // follows that order.
                     parts[0] = ManualTransactionCallback.joinItems(matched);
-                    DataSource dataSource2 = (DataSource) callback.dataSource;
+                    DataSource dataSource2 = callback.dataSource;
                     Intrinsics.checkNotNullParameter(dataSource2, "<this>");
                     if (version.compareTo(ProviderClickListener.V_5) >= 0) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
@@ -388,7 +388,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     }
                     parts[1] = ManualTransactionCallback.joinItems(matched2);
-                    DataSource dataSource3 = (DataSource) callback.dataSource;
+                    DataSource dataSource3 = callback.dataSource;
                     Intrinsics.checkNotNullParameter(dataSource3, "<this>");
                     if (version.compareTo(ProviderClickListener.V_5) >= 0) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
@@ -571,7 +571,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     }
                     parts[2] = ManualTransactionCallback.joinItems(matched3);
-                    DataSource dataSource4 = (DataSource) callback.dataSource;
+                    DataSource dataSource4 = callback.dataSource;
                     Intrinsics.checkNotNullParameter(dataSource4, "<this>");
                     if (version.compareTo(ProviderClickListener.V_5) >= 0) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
@@ -629,7 +629,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // the result.
                     result = Hasher.hash(CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(parts), "", "", "", -1, "...", null));
                 } else {
-                    DataSource dataSource = (DataSource) callback.dataSource;
+                    DataSource dataSource = callback.dataSource;
                     // Calling getClass() on a null reference throws NullPointerException. A
                     // missing data source therefore fails here, before any binder is built.
                     dataSource.getClass();

@@ -272,7 +272,7 @@ public final class BackgroundTask extends AsyncTask {
                 AdLoader adLoader = (AdLoader) this.target;
                 try {
                     AdLoader adLoader2 = (AdLoader) this.target;
-                    adLoader2.engine = (sh) adLoader2.engineFuture.get(((Long) wk.a().f.a(an.x2)).longValue(), TimeUnit.MILLISECONDS);
+                    adLoader2.engine = adLoader2.engineFuture.get(((Long) wk.a().f.a(an.x2)).longValue(), TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     p8_2.k0("", e);
                 } catch (ExecutionException e) {

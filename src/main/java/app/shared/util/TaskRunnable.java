@@ -174,7 +174,7 @@ public final class TaskRunnable implements Runnable {
     public final void writeQueuedFrames() throws IOException {
         try {
             while (!Thread.interrupted()) {
-                ByteBuffer toWrite = (ByteBuffer) ((ze.a_2) target).u.outQueue.take();
+                ByteBuffer toWrite = ((ze.a_2) target).u.outQueue.take();
                 ((ze.a_2) target).w.write(toWrite.array(), 0, toWrite.limit());
                 ((ze.a_2) target).w.flush();
             }

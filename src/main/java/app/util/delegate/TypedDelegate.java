@@ -141,7 +141,7 @@ public TypedDelegate(ContentInfo contentInfo) {
 this.type = 7;
 // getClass() throws NullPointerException on null before anything is stored.
 contentInfo.getClass();
-this.target = (ContentInfo) contentInfo;
+this.target = contentInfo;
 }
 
 public TypedDelegate(TextView textView) {
@@ -170,7 +170,7 @@ AssetManager assets = context.getAssets();
 Iterator it = hashSet.iterator();
 while (it.hasNext()) {
 File file = (File) it.next();
-num = (Integer) m8_2.d(assets, "addAssetPath", Integer.class, String.class, file.getPath());
+num = m8_2.d(assets, "addAssetPath", Integer.class, String.class, file.getPath());
 Log.d("SplitCompat", new StringBuilder(39).append("addAssetPath completed with ").append(num).toString());
 }
 }

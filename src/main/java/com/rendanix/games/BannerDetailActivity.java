@@ -40,7 +40,7 @@ public class BannerDetailActivity extends MainActivity {
         // keep their layout defaults, but the click listeners below are still attached.
         String promoData = getIntent().getStringExtra("banner_data");
         if (promoData != null) {
-            this.banner = (AIOBannersResponse) new Gson().fromJson(promoData, AIOBannersResponse.class);
+            this.banner = new Gson().fromJson(promoData, AIOBannersResponse.class);
         }
         if (this.banner != null) {
             String promoId = this.banner.getTitle();

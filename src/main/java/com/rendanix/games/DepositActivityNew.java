@@ -1426,7 +1426,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 }
                 if (selectedGateway.getBankList() != null) {
                     if (!selectedGateway.getBankList().isEmpty()) {
-                        bankDetails = (ManualPGBankDetailsObject) selectedGateway.getBankList().get(0);
+                        bankDetails = selectedGateway.getBankList().get(0);
                     }
                 }
                 // Only the four manual codes become depositType. Any other code leaves it empty,

@@ -249,7 +249,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         // appears only when a request actually goes out.
         if (AIOApplication.isNetworkConnected(this.lobbyActivity)) {
             AIOApplication.showProgressDialog(this.lobbyActivity, getResources().getString(StringResourceIds.loading_details));
-            ((AIOServicesInterface) RetrofitClient.getClient().create(AIOServicesInterface.class)).getAllPromotions(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.lobbyActivity)).enqueue(new CallbackDispatcher(this, 20));
+            RetrofitClient.getClient().create(AIOServicesInterface.class).getAllPromotions(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.lobbyActivity)).enqueue(new CallbackDispatcher(this, 20));
             return;
         }
         AIOApplication.showToastWithDuration(this.lobbyActivity, getResources().getString(StringResourceIds.no_internet_err), true);
