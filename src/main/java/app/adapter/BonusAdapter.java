@@ -203,7 +203,7 @@ public final class BonusAdapter extends RecyclerView.Adapter {
             vh.actionText.setTextColor(-1);
         } else if ("Forfeit".equals(action)) {
             // 8 is View.GONE.
-            vh.actionText.setVisibility(8);
+            vh.actionText.setVisibility(View.GONE);
         } else {
             vh.actionText.setBackground(null);
             vh.actionText.setTextColor(Color.parseColor("#8A8792"));

@@ -157,7 +157,7 @@ public final class CategoryMenuAdapter extends RecyclerView.Adapter {
                     viewHolder.mainTitleContainer.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.termsContainer.setVisibility(View.GONE);
-                    viewHolder.mainTitleContainer.setVisibility(4);
+                    viewHolder.mainTitleContainer.setVisibility(View.INVISIBLE);
                 }
 
                 GamePagesCategoriesList category = (GamePagesCategoriesList) this.items.get(position);

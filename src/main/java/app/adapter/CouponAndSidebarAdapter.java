@@ -162,7 +162,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                 // Only offers typed "special_coupon" (any case) show the timer strip. All others
                 // hide it entirely (8 is GONE).
                 if (offersResponseData.getmOfferType() == null || !offersResponseData.getmOfferType().equalsIgnoreCase("special_coupon")) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 } else {
                     relativeLayout.setVisibility(View.VISIBLE);
                     // Pulses between half and full opacity: 500 ms per leg, reversing (mode 2) and

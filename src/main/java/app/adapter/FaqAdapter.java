@@ -55,7 +55,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
             imageTextHolder.iconImage.setColorFilter(ContextCompat.getColor(this.context, ColorIds.light_green));
             imageTextHolder.iconImage.setPadding(0, 0, 0, 0);
             // 8 is View.GONE, so a collapsed answer takes no space and the row shrinks.
-            imageTextHolder.subtitleText.setVisibility(8);
+            imageTextHolder.subtitleText.setVisibility(View.GONE);
         } else {
             imageTextHolder.subtitleText.setVisibility(View.VISIBLE);
             imageTextHolder.iconImage.setImageResource(DrawableIds.ic_arrow_up_24px);

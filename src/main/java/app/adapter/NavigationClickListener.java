@@ -40,14 +40,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Already open (0 is VISIBLE): collapse it (8 GONE) and swap the toggle image back for
             // the icon (4 INVISIBLE).
             if (this.viewHolder.subMenuList.getVisibility() == 0) {
-                this.viewHolder.subMenuList.setVisibility(8);
-                this.viewHolder.iconImage.setVisibility(0);
-                this.viewHolder.toggleImage.setVisibility(4);
+                this.viewHolder.subMenuList.setVisibility(View.GONE);
+                this.viewHolder.iconImage.setVisibility(View.VISIBLE);
+                this.viewHolder.toggleImage.setVisibility(View.INVISIBLE);
                 return;
             }
-            this.viewHolder.iconImage.setVisibility(4);
-            this.viewHolder.toggleImage.setVisibility(0);
-            this.viewHolder.subMenuList.setVisibility(0);
+            this.viewHolder.iconImage.setVisibility(View.INVISIBLE);
+            this.viewHolder.toggleImage.setVisibility(View.VISIBLE);
+            this.viewHolder.subMenuList.setVisibility(View.VISIBLE);
             // A fresh sidebar-type adapter (viewType 4) is built from the adapter's inflater list
             // every time the submenu opens.
             CouponAndSidebarAdapter subMenuAdapter = new CouponAndSidebarAdapter((Context) this.adapter.context, (ArrayList) this.adapter.inflater);

@@ -118,11 +118,11 @@ public final class DepositCallback extends ApiCallback {
                         // in place of the WebView.
                         if (terms == null || terms.isEmpty()) {
                             depositActivity.placeholderImage.setEnabled(false);
-                            depositActivity.webView.setVisibility(8);
-                            depositActivity.footerText.setVisibility(0);
+                            depositActivity.webView.setVisibility(View.GONE);
+                            depositActivity.footerText.setVisibility(View.VISIBLE);
                         } else {
                             depositActivity.placeholderImage.setEnabled(true);
-                            depositActivity.footerText.setVisibility(8);
+                            depositActivity.footerText.setVisibility(View.GONE);
                         }
                         // The terms are loaded in both branches, wrapped in a styled HTML body.
                         depositActivity.webView.loadDataWithBaseURL(null, at.l("<html><head><style type=\"text/css\">body{color: #fff; background-color: #151515;font-family:montserrat_regular;font-size:12px}</style></head><body>", terms, "</body></html>"), "text/html", "UTF-8", null);
@@ -171,9 +171,9 @@ public final class DepositCallback extends ApiCallback {
                     arrayList2.clear();
                     arrayList2.addAll((Collection) response.body());
                     if (arrayList2.size() > 0) {
-                        depositActivity.noGatewaysText.setVisibility(8);
-                        depositActivity.paymentShimmer.setVisibility(8);
-                        depositActivity.paymentGatewayList.setVisibility(0);
+                        depositActivity.noGatewaysText.setVisibility(View.GONE);
+                        depositActivity.paymentShimmer.setVisibility(View.GONE);
+                        depositActivity.paymentGatewayList.setVisibility(View.VISIBLE);
                         depositActivity.gatewayAdapter.notifyDataSetChanged();
                         return;
                     }

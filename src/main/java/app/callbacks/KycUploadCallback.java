@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.content.Context;
 
 import com.rendanix.games.KycActivity;
@@ -84,10 +85,10 @@ public final class KycUploadCallback extends ApiCallback {
                                     // Visibility 4 (INVISIBLE) keeps its layout space, while 8
                                     // (GONE) removes it. The break ends the scan at the first
                                     // approved PAN entry.
-                                    kycActivity.backUploadCard.setVisibility(4);
-                                    kycActivity.titleBack.setVisibility(4);
-                                    kycActivity.instructionBackLayout.setVisibility(8);
-                                    kycActivity.backApprovalStatus.setVisibility(8);
+                                    kycActivity.backUploadCard.setVisibility(View.INVISIBLE);
+                                    kycActivity.titleBack.setVisibility(View.INVISIBLE);
+                                    kycActivity.instructionBackLayout.setVisibility(View.GONE);
+                                    kycActivity.backApprovalStatus.setVisibility(View.GONE);
                                     KycActivity.applyDocumentStatus(kycActivity, data2);
                                     break;
                                 }
@@ -95,29 +96,29 @@ public final class KycUploadCallback extends ApiCallback {
                                     // Approved Aadhaar does not break, so later entries can still
                                     // lock or update the other side.
                                     KycActivity.applyDocumentStatus(kycActivity, data2);
-                                    kycActivity.backUploadCard.setVisibility(0);
-                                    kycActivity.instructionBackLayout.setVisibility(0);
-                                    kycActivity.backApprovalStatus.setVisibility(0);
+                                    kycActivity.backUploadCard.setVisibility(View.VISIBLE);
+                                    kycActivity.instructionBackLayout.setVisibility(View.VISIBLE);
+                                    kycActivity.backApprovalStatus.setVisibility(View.VISIBLE);
                                 }
                             }
                             else if(data2.getKycDocumentType().equalsIgnoreCase(String.valueOf(kycActivity.documentType))) {
                                 if(array.get(j).getIdType().equalsIgnoreCase("pan-card-front") || array.get(j).getIdType().equalsIgnoreCase("pan-card-back")) {
-                                    kycActivity.backApprovalStatus.setVisibility(8);
+                                    kycActivity.backApprovalStatus.setVisibility(View.GONE);
                                     kycActivity.frontUploadCard.setEnabled(false);
-                                    kycActivity.uploadFrontIcon.setVisibility(8);
+                                    kycActivity.uploadFrontIcon.setVisibility(View.GONE);
                                     kycActivity.updateDocumentStatus(data2);
                                 }
                                 else if(array.get(j).getIdType().equalsIgnoreCase("aadhaar-front") || array.get(j).getIdType().equalsIgnoreCase("aadhaar-back")) {
-                                    kycActivity.backApprovalStatus.setVisibility(0);
+                                    kycActivity.backApprovalStatus.setVisibility(View.VISIBLE);
                                     // Only the side named by the id type is locked, and the other
                                     // Aadhaar side stays uploadable.
                                     if(array.get(j).getIdType().equalsIgnoreCase("aadhaar-front")) {
                                         kycActivity.frontUploadCard.setEnabled(false);
-                                        kycActivity.uploadFrontIcon.setVisibility(8);
+                                        kycActivity.uploadFrontIcon.setVisibility(View.GONE);
                                     }
                                     else {
                                         kycActivity.backUploadCard.setEnabled(false);
-                                        kycActivity.uploadBackIcon.setVisibility(8);
+                                        kycActivity.uploadBackIcon.setVisibility(View.GONE);
                                     }
                                     kycActivity.updateDocumentStatus(data2);
                                 }
@@ -141,8 +142,8 @@ public final class KycUploadCallback extends ApiCallback {
                 kycActivity.profileDetails = (JoshProfileDetailsResponseData)response.body();
                 // A verified profile hides scanning and locks both upload cards.
                 if(kycActivity.profileDetails != null && kycActivity.profileDetails.ismIsKycVerified()) {
-                    kycActivity.scanCard.setVisibility(8);
-                    kycActivity.titleInstructionLayout.setVisibility(8);
+                    kycActivity.scanCard.setVisibility(View.GONE);
+                    kycActivity.titleInstructionLayout.setVisibility(View.GONE);
                     kycActivity.frontUploadCard.setEnabled(false);
                     kycActivity.backUploadCard.setEnabled(false);
                 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.content.Context;
 import android.util.Log;
 import android.widget.ArrayAdapter;
@@ -64,8 +65,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                     ((AutomatedLeaderboardActivity)mainActivity).getResources().getString(StringResourceIds.server_not_responding);
                     String.valueOf(response.code());
                 }
-                ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(8);
-                ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(0);
+                ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(View.GONE);
+                ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(View.VISIBLE);
                 return;
             default:
 
@@ -87,8 +88,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                     errorMessage = faqActivity.getResources().getString(StringResourceIds.server_not_responding);
                     String.valueOf(response.code());
                 }
-                faqActivity.faqRecyclerView.setVisibility(8);
-                faqActivity.errorView.setVisibility(0);
+                faqActivity.faqRecyclerView.setVisibility(View.GONE);
+                faqActivity.errorView.setVisibility(View.VISIBLE);
                 faqActivity.errorView.setText(errorMessage);
 
         }
@@ -108,8 +109,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                 {
                     try
                     {
-                        ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(0);
-                        ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(8);
+                        ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(View.VISIBLE);
+                        ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(View.GONE);
                         // Expects a top-level object with a "games" array. Any parse failure goes
                         // to the catch and shows the error view.
                         JSONArray gamesArray = new JSONObject(((ResponseBody) response.body()).string()).getJSONArray("games");
@@ -128,8 +129,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                     }
                     catch(Exception e)
                     {
-                        ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(8);
-                        ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(0);
+                        ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(View.GONE);
+                        ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -220,8 +221,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
         switch(mode)
         {
             case 0:
-                ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(8);
-                ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(0);
+                ((AutomatedLeaderboardActivity)mainActivity).detailsLayout.setVisibility(View.GONE);
+                ((AutomatedLeaderboardActivity)mainActivity).detailsErrorTextView.setVisibility(View.VISIBLE);
                 return;
             default:
 
@@ -231,8 +232,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                 FAQActivity faqActivity = (FAQActivity)mainActivity;
                 faqActivity.translations = null;
                 faqActivity.dismissLoading();
-                faqActivity.faqRecyclerView.setVisibility(8);
-                faqActivity.errorView.setVisibility(0);
+                faqActivity.faqRecyclerView.setVisibility(View.GONE);
+                faqActivity.errorView.setVisibility(View.VISIBLE);
                 faqActivity.errorView.setText(faqActivity.getResources().getString(StringResourceIds.server_not_responding));
 
         }
@@ -241,8 +242,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
     private static void showFaqError(FAQActivity faqActivity)
     {
         faqActivity.translations = null;
-        faqActivity.faqRecyclerView.setVisibility(8);
-        faqActivity.errorView.setVisibility(0);
+        faqActivity.faqRecyclerView.setVisibility(View.GONE);
+        faqActivity.errorView.setVisibility(View.VISIBLE);
         faqActivity.errorView.setText(faqActivity.getResources().getString(StringResourceIds.server_not_responding));
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -25,7 +26,7 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                     return;
                 } else if (this.activity.withdrawAmount > 1000000) {
                     WithdrawCashActivity withdrawCashActivity = this.activity;
-                    withdrawCashActivity.errorText.setVisibility(0);
+                    withdrawCashActivity.errorText.setVisibility(View.VISIBLE);
                     withdrawCashActivity.errorText.setText("Withdrawal's capped at R$1 Lakh per transaction, as per your current membership level");
                     return;
                 } else {
@@ -54,19 +55,19 @@ public final class WithdrawAmountWatcher implements TextWatcher {
                     }
                     if (this.activity.winningCash != null) {
                         if (this.activity.withdrawAmount <= this.activity.winningCash.doubleValue() && this.activity.withdrawAmount >= 10) {
-                            this.activity.errorText.setVisibility(8);
+                            this.activity.errorText.setVisibility(View.GONE);
                             this.activity.errorText.setText("");
                         } else if (this.activity.withdrawAmount > this.activity.winningCash.doubleValue() && this.activity.withdrawAmount <= 1000000) {
-                            this.activity.errorText.setVisibility(0);
+                            this.activity.errorText.setVisibility(View.VISIBLE);
                             this.activity.errorText.setText(this.activity.thisActivity.getResources().getString(StringResourceIds.withdrawal_exceed_winning_cash));
                         } else if (this.activity.withdrawAmount <= this.activity.winningCash.doubleValue() && this.activity.withdrawAmount > 1000000) {
-                            this.activity.errorText.setVisibility(0);
+                            this.activity.errorText.setVisibility(View.VISIBLE);
                             this.activity.errorText.setText("Withdawal amount should not exceed maximum amount 1000000");
                         } else if (this.activity.withdrawAmount <= this.activity.winningCash.doubleValue() && this.activity.withdrawAmount < 1000000) {
-                            this.activity.errorText.setVisibility(0);
+                            this.activity.errorText.setVisibility(View.VISIBLE);
                             this.activity.errorText.setText("Withdawal amount should be minimum 10");
                         } else {
-                            this.activity.errorText.setVisibility(8);
+                            this.activity.errorText.setVisibility(View.GONE);
                             this.activity.errorText.setText("");
                         }
                     }

@@ -33,13 +33,13 @@ public final class WithdrawCallback extends ApiCallback {
     public void handleErrorResponse(Response response) {
         final WithdrawCashActivity withdrawCashActivity = this.activity;
         AIOApplication.dismissProgressDialog();
-        withdrawCashActivity.withdrawButton.setVisibility(0);
+        withdrawCashActivity.withdrawButton.setVisibility(View.VISIBLE);
         String str = "";
         if (withdrawCashActivity.profileDetails != null && withdrawCashActivity.profileDetails.getmKycs() != null && !withdrawCashActivity.profileDetails.getmKycs().isEmpty()) {
             str = withdrawCashActivity.profileDetails.getmKycs().get(withdrawCashActivity.profileDetails.getmKycs().size() - 1);
         }
         AnalyticsEvents.trackKycWithdrawal(withdrawCashActivity.thisActivity, str, withdrawCashActivity.withdrawAmount, "failure", String.valueOf(withdrawCashActivity.accountBalance), 0);
-        withdrawCashActivity.errorText.setVisibility(0);
+        withdrawCashActivity.errorText.setVisibility(View.VISIBLE);
         withdrawCashActivity.errorText.setText("Only one withdrawal is allowed ");
     }
 
@@ -80,6 +80,6 @@ public final class WithdrawCallback extends ApiCallback {
         WithdrawCashActivity withdrawCashActivity = this.activity;
         Context context = withdrawCashActivity.thisActivity;
         AIOApplication.showToast(context, context.getString(StringResourceIds.tech_issue_msg));
-        withdrawCashActivity.withdrawButton.setVisibility(0);
+        withdrawCashActivity.withdrawButton.setVisibility(View.VISIBLE);
     }
 }

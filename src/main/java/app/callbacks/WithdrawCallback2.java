@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.content.Context;
 
 import com.rendanix.games.WithdrawCashActivity1;
@@ -44,19 +45,19 @@ public final class WithdrawCallback2 extends ApiCallback {
         WithdrawCashActivity1 withdrawCashActivity1 = this.activity;
         switch (this.mode) {
             case 0:
-                withdrawCashActivity1.shimmerContainer.setVisibility(8);
+                withdrawCashActivity1.shimmerContainer.setVisibility(View.GONE);
                 break;
             case 1:
-                withdrawCashActivity1.shimmerContainer.setVisibility(8);
+                withdrawCashActivity1.shimmerContainer.setVisibility(View.GONE);
                 break;
             case 2:
             default:
                 break;
             case 3:
                 // The select-bank text is hidden on failure but shown on success.
-                withdrawCashActivity1.bankDetailsRecyclerView.setVisibility(0);
-                withdrawCashActivity1.selectBankTextView.setVisibility(8);
-                withdrawCashActivity1.bankShimmerLayout.setVisibility(8);
+                withdrawCashActivity1.bankDetailsRecyclerView.setVisibility(View.VISIBLE);
+                withdrawCashActivity1.selectBankTextView.setVisibility(View.GONE);
+                withdrawCashActivity1.bankShimmerLayout.setVisibility(View.GONE);
                 break;
         }
     }
@@ -68,7 +69,7 @@ public final class WithdrawCallback2 extends ApiCallback {
         WithdrawCashActivity1 withdrawCashActivity1 = this.activity;
         switch (i) {
             case 0:
-                withdrawCashActivity1.shimmerContainer.setVisibility(8);
+                withdrawCashActivity1.shimmerContainer.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     // unusedList keeps every transaction. withdrawalRequests gets only those whose
                     // status is INITIALIZED, in any letter case.
@@ -89,7 +90,7 @@ public final class WithdrawCallback2 extends ApiCallback {
                 WithdrawCashActivity1.setupWithdrawalList(withdrawCashActivity1);
                 break;
             case 1:
-                withdrawCashActivity1.shimmerContainer.setVisibility(8);
+                withdrawCashActivity1.shimmerContainer.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     WithdrawCashActivity1 withdrawCashActivity12 = withdrawCashActivity1.activity27;
                     AnalyticsEvents.trackCancelledTransaction(withdrawCashActivity1.cancelRequestIndex, withdrawCashActivity12);
@@ -99,13 +100,13 @@ public final class WithdrawCallback2 extends ApiCallback {
                     // cancel. The balance is reloaded too.
                     withdrawCashActivity1.loadWithdrawRequests();
                     arrayList3.clear();
-                    withdrawCashActivity1.withdrawRecyclerView.setVisibility(0);
+                    withdrawCashActivity1.withdrawRecyclerView.setVisibility(View.VISIBLE);
                     withdrawCashActivity1.loadRummyBalance();
                 }
                 WithdrawCashActivity1.setupWithdrawalList(withdrawCashActivity1);
                 break;
             case 2:
-                withdrawCashActivity1.winningAmountLabel.setVisibility(0);
+                withdrawCashActivity1.winningAmountLabel.setVisibility(View.VISIBLE);
                 if (response.isSuccessful()) {
                     JoshFetchBalanceResponseData joshFetchBalanceResponseData = (JoshFetchBalanceResponseData) response.body();
                     // Fixed locale so the rounded text parses back as a number
@@ -122,7 +123,7 @@ public final class WithdrawCallback2 extends ApiCallback {
                     // field. The else branch only re-enables the amount field; the withdraw button
                     // keeps whatever state it already had.
                     if (withdrawCashActivity1.enteredAmount < 10.0d) {
-                        withdrawCashActivity1.errorTextView.setVisibility(0);
+                        withdrawCashActivity1.errorTextView.setVisibility(View.VISIBLE);
                         withdrawCashActivity1.errorTextView.setText(withdrawCashActivity1.getResources().getString(StringResourceIds.you_donot_have_enough_funds_to_withdraw));
                         withdrawCashActivity1.proceedButton.setEnabled(false);
                         withdrawCashActivity1.amountEditText.setEnabled(false);
@@ -134,9 +135,9 @@ public final class WithdrawCallback2 extends ApiCallback {
                 }
                 break;
             case 3:
-                withdrawCashActivity1.bankDetailsRecyclerView.setVisibility(0);
-                withdrawCashActivity1.selectBankTextView.setVisibility(0);
-                withdrawCashActivity1.bankShimmerLayout.setVisibility(8);
+                withdrawCashActivity1.bankDetailsRecyclerView.setVisibility(View.VISIBLE);
+                withdrawCashActivity1.selectBankTextView.setVisibility(View.VISIBLE);
+                withdrawCashActivity1.bankShimmerLayout.setVisibility(View.GONE);
                 // A null or empty body leaves bankList unchanged.
                 if (response.body() != null && ((List) response.body()).size() > 0) {
                     withdrawCashActivity1.bankList = (List) response.body();

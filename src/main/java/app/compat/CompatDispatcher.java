@@ -270,9 +270,9 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
             default:
                 PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;
                 if (promotionsFragment.shimmerLayout.getVisibility() == 0) {
-                    promotionsFragment.shimmerLayout.setVisibility(8);
+                    promotionsFragment.shimmerLayout.setVisibility(View.GONE);
                 }
-                promotionsFragment.infoText.setVisibility(0);
+                promotionsFragment.infoText.setVisibility(View.VISIBLE);
                 promotionsFragment.infoText.setText(promotionsFragment.context.getResources().getString(StringResourceIds.no_internet_err));
                 return;
         }
@@ -292,7 +292,7 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
                         depositActivity.isPaymentWebOpen = true;
                         depositActivity.showLoading(depositActivity.activity11.getResources().getString(StringResourceIds.loading_payment_gateways));
                         depositActivity.paymentWebView.setWebViewClient(new DepositWebViewClient(depositActivity, 0));
-                        depositActivity.paymentWebView.setVisibility(0);
+                        depositActivity.paymentWebView.setVisibility(View.VISIBLE);
                         depositActivity.paymentWebView.getSettings().setJavaScriptEnabled(true);
                         depositActivity.paymentWebView.getSettings().setDomStorageEnabled(true);
                         depositActivity.paymentWebView.getSettings().setDatabaseEnabled(true);
@@ -310,21 +310,21 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
             default:
                 PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;
                 if (promotionsFragment.shimmerLayout.getVisibility() == 0) {
-                    promotionsFragment.shimmerLayout.setVisibility(8);
-                    promotionsFragment.recyclerView.setVisibility(0);
+                    promotionsFragment.shimmerLayout.setVisibility(View.GONE);
+                    promotionsFragment.recyclerView.setVisibility(View.VISIBLE);
                 }
                 if (response.isSuccessful()) {
                     promotionsFragment.items.addAll((Collection) response.body());
                     promotionsFragment.adapter.notifyDataSetChanged();
                     if (promotionsFragment.items.size() == 0) {
-                        promotionsFragment.infoText.setVisibility(0);
-                        promotionsFragment.noDataImage.setVisibility(0);
+                        promotionsFragment.infoText.setVisibility(View.VISIBLE);
+                        promotionsFragment.noDataImage.setVisibility(View.VISIBLE);
                         promotionsFragment.infoText.setText(promotionsFragment.context.getString(StringResourceIds.no_data_available_moment));
                         return;
                     }
                     return;
                 }
-                promotionsFragment.infoText.setVisibility(0);
+                promotionsFragment.infoText.setVisibility(View.VISIBLE);
                 promotionsFragment.infoText.setText(promotionsFragment.context.getResources().getString(StringResourceIds.something_went_wromg));
                 return;
         }
@@ -383,7 +383,7 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
                     Bundle bundle = new Bundle();
                     bundle.putString("continue_registration_mobileno", mobileNumber);
                     AIOApplication.logAnalyticsEvent(activity, "continue_registration", bundle);
-                    ((VerifyPhoneActivity) this.target).errorMessage.setVisibility(8);
+                    ((VerifyPhoneActivity) this.target).errorMessage.setVisibility(View.GONE);
                     Log.d("com.rendanix.games.VerifyPhoneActivity", "signInWithPhoneAuthCredential:success");
                     ((VerifyPhoneActivity) this.target).currentUser = ((ub.b_2) task.getResult()).user;
                     FirebaseUser user = AIOApplication.getAuthManager(((VerifyPhoneActivity) this.target).activity);
@@ -392,7 +392,7 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
                     ((VerifyPhoneActivity) this.target).dismissLoading();
                     Log.w("com.rendanix.games.VerifyPhoneActivity", "signInWithPhoneAuthCredential:failure", task.getException());
                     ((VerifyPhoneActivity) this.target).errorMessage.setText(((VerifyPhoneActivity) this.target).getResources().getString(StringResourceIds.invalid_otp));
-                    ((VerifyPhoneActivity) this.target).errorMessage.setVisibility(0);
+                    ((VerifyPhoneActivity) this.target).errorMessage.setVisibility(View.VISIBLE);
                     ((VerifyPhoneActivity) this.target).verifyButton.setEnabled(false);
                     ((VerifyPhoneActivity) this.target).verifyButton.setAlpha(0.5f);
                     ((VerifyPhoneActivity) this.target).setProcessing(Boolean.FALSE);

@@ -1,5 +1,6 @@
 package app.core2;
 
+import android.view.View;
 import app.adapter.BonusAdapter;
 import common.CommonConstants;
 
@@ -554,7 +555,7 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                     if (aIOApplyCouponResponse != null && aIOApplyCouponResponse.isCoupinValid()) {
                         String couponStr = depositActivity.getResources().getString(StringResourceIds.congrats_coupon_applied_cash_bonus, depositActivity.cryptoFormat.format(depositActivity.appliedCoupon.getmCash()), depositActivity.cryptoFormat.format(depositActivity.appliedCoupon.getmBonus()));
                         depositActivity.couponInProgress = true;
-                        depositActivity.amountStatusLayout.setVisibility(0);
+                        depositActivity.amountStatusLayout.setVisibility(View.VISIBLE);
                         depositActivity.setCouponBarState(1, ((OffersResponseData) this.first).getmOfferName());
                         depositActivity.amountStatusLayout.setBackground(depositActivity.getResources().getDrawable(DrawableIds.deposit_success_toast_bg));
                         depositActivity.amountStatusIcon.setImageResource(DrawableIds.tick_info_icon);
@@ -581,7 +582,7 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                 AIOErrorResponse aIOErrorResponsePublic = ErrorResponseParser.parse(response);
                 if (aIOErrorResponsePublic != null) {
                     depositActivity.couponInProgress = false;
-                    depositActivity.amountStatusLayout.setVisibility(0);
+                    depositActivity.amountStatusLayout.setVisibility(View.VISIBLE);
                     depositActivity.amountStatusLayout.setBackground(depositActivity.getResources().getDrawable(DrawableIds.deposit_error_bg));
                     depositActivity.amountStatusIcon.setImageResource(DrawableIds.error_info_icon);
                     depositActivity.amountStatusHeaderText.setTextColor(depositActivity.getResources().getColor(ColorIds.white));
@@ -642,8 +643,8 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                     if (joshLoginResponseData.isPasswordResetRequired()) {
                         ((VerifyPhoneActivity) this.second).dismissLoading();
                         AIOApplication.setFirstTimePasswordChanged(true, ((VerifyPhoneActivity) this.second).activity);
-                        ((VerifyPhoneActivity) this.second).otpPopup.setVisibility(8);
-                        ((VerifyPhoneActivity) this.second).setPasswordPopup.setVisibility(0);
+                        ((VerifyPhoneActivity) this.second).otpPopup.setVisibility(View.GONE);
+                        ((VerifyPhoneActivity) this.second).setPasswordPopup.setVisibility(View.VISIBLE);
                         return;
                     }
                     AIOApplication.setFirstTimePasswordChanged(false, ((VerifyPhoneActivity) this.second).activity);
@@ -666,7 +667,7 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                     errorCode = String.valueOf(response.code());
                 }
                 AIOApplication.trackLoginError(((VerifyPhoneActivity) this.second).activity, errorMessage, errorCode);
-                ((VerifyPhoneActivity) this.second).errorMessage.setVisibility(0);
+                ((VerifyPhoneActivity) this.second).errorMessage.setVisibility(View.VISIBLE);
                 ((VerifyPhoneActivity) this.second).errorMessage.setText(errorMessage);
                 EventTracker.logLoginFailure(((VerifyPhoneActivity) this.second).activity, ((VerifyPhoneActivity) this.second).promoCode, errorMessage);
                 new EventParams(5).put(errorMessage, "Error");
@@ -699,7 +700,7 @@ public final class MultiTypeHolder implements SqlQuery, WorkOperation, Callback,
                 // The thrown message goes only to tracking with an empty code; the user sees the
                 // generic server message.
                 AIOApplication.trackLoginError(((VerifyPhoneActivity) this.second).activity, th.getLocalizedMessage(), "");
-                ((VerifyPhoneActivity) this.second).errorMessage.setVisibility(0);
+                ((VerifyPhoneActivity) this.second).errorMessage.setVisibility(View.VISIBLE);
                 VerifyPhoneActivity verifyPhoneActivity3 = (VerifyPhoneActivity) this.second;
                 verifyPhoneActivity3.errorMessage.setText(verifyPhoneActivity3.getResources().getString(StringResourceIds.server_not_responding));
                 return;

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import android.content.Context;
 import android.net.Uri;
 
@@ -42,8 +43,8 @@ public final class GameLaunchCallback extends ApiCallback {
             case 0:
                 Context depositContext = ((DepositFragmentNew) this.fragment).context;
                 AIOApplication.dismissProgressDialog();
-                ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(8);
-                ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(0);
+                ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(View.GONE);
+                ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(View.VISIBLE);
                 return;
         }
 
@@ -80,11 +81,11 @@ public final class GameLaunchCallback extends ApiCallback {
                     ((DepositFragmentNew) this.fragment).gatewayAdapter.notifyDataSetChanged();
                     // When the server returns no gateways, the error view replaces the recycler.
                     if (((DepositFragmentNew) this.fragment).gatewayList.isEmpty()) {
-                        ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(8);
-                        ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(0);
+                        ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(View.GONE);
+                        ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(View.VISIBLE);
                     } else {
-                        ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(0);
-                        ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(8);
+                        ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(View.VISIBLE);
+                        ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -136,8 +137,8 @@ public final class GameLaunchCallback extends ApiCallback {
             case 0:
                 Context depositContext = ((DepositFragmentNew) this.fragment).context;
                 AIOApplication.dismissProgressDialog();
-                ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(8);
-                ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(0);
+                ((DepositFragmentNew) this.fragment).paymentGatewayRecycler.setVisibility(View.GONE);
+                ((DepositFragmentNew) this.fragment).paymentGatewayError.setVisibility(View.VISIBLE);
                 return;
         }
 

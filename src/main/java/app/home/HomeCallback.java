@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -43,8 +44,8 @@ public final class HomeCallback extends ApiCallback {
             case 0:
                 return;
             case 1:
-                fragment.loadingLayout.setVisibility(4);
-                fragment.contentLayout.setVisibility(0);
+                fragment.loadingLayout.setVisibility(View.INVISIBLE);
+                fragment.contentLayout.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 Context ctx = fragment.context;
@@ -72,8 +73,8 @@ public final class HomeCallback extends ApiCallback {
                 return;
             case 1:
                 if (response.isSuccessful()) {
-                    fragment.loadingLayout.setVisibility(4);
-                    fragment.contentLayout.setVisibility(0);
+                    fragment.loadingLayout.setVisibility(View.INVISIBLE);
+                    fragment.contentLayout.setVisibility(View.VISIBLE);
                     // This appends rather than replaces. loadPageContent sends this request only
                     // while categories is empty, so one reply fills both lists once.
                     fragment.categories.addAll((Collection) response.body());
@@ -127,8 +128,8 @@ public final class HomeCallback extends ApiCallback {
             case 0:
                 return;
             case 1:
-                fragment.loadingLayout.setVisibility(4);
-                fragment.contentLayout.setVisibility(0);
+                fragment.loadingLayout.setVisibility(View.INVISIBLE);
+                fragment.contentLayout.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 Context ctx = fragment.context;

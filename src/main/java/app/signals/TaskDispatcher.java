@@ -477,7 +477,7 @@ public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMen
     public final void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 12:
-                ((DepositActivityNew) this.target).pgBonusLayout.setVisibility(8);
+                ((DepositActivityNew) this.target).pgBonusLayout.setVisibility(View.GONE);
                 ((DepositActivityNew) this.target).updateNoCouponsMessage();
                 return;
             case 14:
@@ -549,11 +549,11 @@ public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMen
                         return;
                     }
                     depositActivityNew.updateNoCouponsMessage();
-                    depositActivityNew.pgBonusLayout.setVisibility(8);
+                    depositActivityNew.pgBonusLayout.setVisibility(View.GONE);
                     return;
                 }
                 ((DepositActivityNew) this.target).updateNoCouponsMessage();
-                ((DepositActivityNew) this.target).pgBonusLayout.setVisibility(8);
+                ((DepositActivityNew) this.target).pgBonusLayout.setVisibility(View.GONE);
                 AIOErrorResponse errorResponse = ErrorResponseParser.parse(response);
                 // The toast appears only when the error body parses. Otherwise the only visible
                 // effect is the hidden layout.
@@ -662,7 +662,7 @@ public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMen
                     mErrorCode2 = String.valueOf(response.code());
                 }
                 AIOApplication.trackLoginError(((VerifyPhoneActivity) this.target).activity, mMessage, mErrorCode2);
-                ((VerifyPhoneActivity) this.target).passwordErrorText.setVisibility(0);
+                ((VerifyPhoneActivity) this.target).passwordErrorText.setVisibility(View.VISIBLE);
                 if (Objects.equals(mMessage, "Invalid username or password")) {
                     ((VerifyPhoneActivity) this.target).passwordErrorText.setText(((VerifyPhoneActivity) this.target).getString(StringResourceIds.old_password_not_match));
                     return;

@@ -29,7 +29,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     final Integer otp2 = Integer.parseInt(otp);
                     if (!AIOApplication.isNetworkConnected(ctx.activity)) {
                         AIOApplication.dismissProgressDialog();
-                        ctx.errorText.setVisibility(0);
+                        ctx.errorText.setVisibility(View.VISIBLE);
                         ctx.errorText.setText(ctx.activity.getResources().getString(StringResourceIds.no_internet_err));
                     } else {
                         AIOApplication.showProgressDialog(ctx.activity, ctx.activity.getResources().getString(StringResourceIds.verifying_otp));
@@ -54,9 +54,9 @@ public final class OtpClickListener implements View.OnClickListener {
                     ctx.resetOtpFields();
                     AIOApplication.showProgressDialog(ctx.activity, ctx.activity.getResources().getString(StringResourceIds.resending_otp));
                     // 8 is GONE, which hides any earlier error.
-                    ctx.errorText.setVisibility(8);
+                    ctx.errorText.setVisibility(View.GONE);
                 } else {
-                    ctx.errorText.setVisibility(0);
+                    ctx.errorText.setVisibility(View.VISIBLE);
                     ctx.errorText.setText(ctx.activity.getResources().getString(StringResourceIds.no_internet_err));
                 }
                 break;

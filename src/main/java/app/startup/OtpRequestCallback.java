@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.view.View;
 import android.app.Activity;
 
 import com.rendanix.games.model.AIOErrorResponse;
@@ -32,8 +33,8 @@ public final class OtpRequestCallback extends ApiCallback {
                 AIOApplication.dismissProgressDialog();
                 // 0 is VISIBLE and 8 is GONE. The resend label is hidden and unclickable while the
                 // countdown runs.
-                ctx.timerText.setVisibility(0);
-                ctx.timerLabel.setVisibility(8);
+                ctx.timerText.setVisibility(View.VISIBLE);
+                ctx.timerLabel.setVisibility(View.GONE);
                 ctx.timerLabel.setClickable(false);
                 // 60 seconds matches the 60000 ms timer ticking every 1000 ms.
                 ctx.secondsLeft = 60;
@@ -110,7 +111,7 @@ public final class OtpRequestCallback extends ApiCallback {
         switch (mode) {
             case 0:
                 AIOApplication.dismissProgressDialog();
-                ctx.errorText.setVisibility(0);
+                ctx.errorText.setVisibility(View.VISIBLE);
                 ctx.errorText.setText(ctx.activity.getResources().getString(StringResourceIds.server_not_responding));
                 break;
             case 1:

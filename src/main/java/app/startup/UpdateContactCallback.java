@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.view.View;
 import android.app.Activity;
 import android.app.Dialog;
 
@@ -73,7 +74,7 @@ public final class UpdateContactCallback extends ApiCallback {
                         : form.activity.getResources().getString(StringResourceIds.server_not_responding);
                 // 0 is VISIBLE. The phone dialog stays open with the error so the user can retry.
                 // The e-mail path instead closes the dialog without a message.
-                form.errorText.setVisibility(0);
+                form.errorText.setVisibility(View.VISIBLE);
                 form.errorText.setText(msg);
                 break;
             default:
@@ -91,7 +92,7 @@ public final class UpdateContactCallback extends ApiCallback {
         switch (mode) {
             case 0:
                 AIOApplication.dismissProgressDialog();
-                form.errorText.setVisibility(0);
+                form.errorText.setVisibility(View.VISIBLE);
                 form.errorText.setText(form.activity.getResources().getString(StringResourceIds.server_not_responding));
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.work;
 
+import android.view.View;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -380,7 +381,7 @@ public final class BackgroundTask extends AsyncTask {
                         float f = scratched;
                         ScratchCardsActivity scratchCardsActivity = (ScratchCardsActivity) ((TaskDispatcher) scratchView.revealListener).target;
                         scratchCardsActivity.revealing = true;
-                        scratchCardsActivity.tapToRevealButton.setVisibility(8);
+                        scratchCardsActivity.tapToRevealButton.setVisibility(View.GONE);
                         if (f > 0.25d) {
                             ScratchCardsActivity scratchCardsActivity2 = (ScratchCardsActivity) ((TaskDispatcher) scratchView.revealListener).target;
                             ScratchCardResponseData scratchCardResponseData = scratchCardsActivity2.currentCard;

@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import android.view.View;
 import android.animation.Animator;
 import android.view.ViewAnimationUtils;
 
@@ -47,7 +48,7 @@ public final class RevealRunnable implements Runnable {
                     createCircularReveal.addListener(new RevealEndListener(2, paymentSheet, this.owner));
                     // The view is made visible before the animation starts, so the reveal is drawn
                     // from its first frame.
-                    paymentSheet.primaryRevealView.setVisibility(0);
+                    paymentSheet.primaryRevealView.setVisibility(View.VISIBLE);
                     createCircularReveal.start();
                     return;
                 }
@@ -63,7 +64,7 @@ public final class RevealRunnable implements Runnable {
                     Animator createCircularReveal2 = ViewAnimationUtils.createCircularReveal(paymentSheet2.secondaryRevealView, centerX2, centerY2, 0.0f, width2);
                     createCircularReveal2.setDuration(500L);
                     createCircularReveal2.addListener(new androidx.appcompat.widget.d_2(paymentSheet2, 2));
-                    paymentSheet2.secondaryRevealView.setVisibility(0);
+                    paymentSheet2.secondaryRevealView.setVisibility(View.VISIBLE);
                     // This branch checks isShowing a second time just before start; the primary
                     // branch does not.
                     if (paymentSheet2.isShowing()) {

@@ -166,10 +166,10 @@ public abstract class AppUtils {
     public static void bindBonusScopes(LinearLayout linearLayout, List<PlayBonusScope> list, BonusScopeClickListener bonusScopeClickListener) {
         linearLayout.removeAllViews();
         if (list == null || list.isEmpty()) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             return;
         }
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(linearLayout.getContext());
         for (PlayBonusScope player : list) {
             View rowView = inflater.inflate(LayoutIds.item_play_bonus_scope_row, linearLayout, false);

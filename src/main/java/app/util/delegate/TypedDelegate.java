@@ -321,7 +321,7 @@ if (task.isSuccessful()) {
 ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).savedOtp = ((ub.g_2) task.getResult()).a;
 Log.d("asisi REGISTER", "User UUID - \n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target)
 .activity)).b.a + "\n\n" + "--Phone =" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activity)).b.r + "\n\n" + "--username -" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activity)).b.c + "\n\n" + "--userproviderid -" + "\n\n" + ((y_2) AIOApplication.getAuthManager(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activity)).b.b);
-((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setVisibility(8);
+((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setVisibility(View.GONE);
 if (((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).fromScreen.equalsIgnoreCase("com.rendanix.games.SignUpActivity")) {
 VerifyPhoneActivity verifyPhoneActivity = (VerifyPhoneActivity) ((CompatDispatcher) this.target).target;
 String idToken = verifyPhoneActivity.savedOtp;
@@ -364,7 +364,7 @@ registerRequest.setUtm_data(utmMap);
 apiRepository.apiService.sendRegisterData(apiKey, clientHeader, sessionHeader, trackingHeader, registerRequest).enqueue(new PaymentTask(verifyPhoneActivity, idToken, credentials, 19));
 } else {
 verifyPhoneActivity.dismissLoading();
-verifyPhoneActivity.errorMessage.setVisibility(0);
+verifyPhoneActivity.errorMessage.setVisibility(View.VISIBLE);
 verifyPhoneActivity.errorMessage.setText(verifyPhoneActivity.getResources().getString(StringResourceIds.no_internet_err));
 }
 } else {
@@ -381,7 +381,7 @@ JoshLoginRequestData loginRequest = new JoshLoginRequestData(idToken, credential
 apiRepository.apiService.sendLoginData(apiKey, loginRequest).enqueue(new MultiTypeHolder(loginActivity, idToken, 12));
 } else {
 loginActivity.dismissLoading();
-loginActivity.errorMessage.setVisibility(0);
+loginActivity.errorMessage.setVisibility(View.VISIBLE);
 loginActivity.errorMessage.setText(loginActivity.getResources().getString(StringResourceIds.no_internet_err));
 }
 }
@@ -390,7 +390,7 @@ VerifyPhoneActivity failedActivity = (VerifyPhoneActivity) ((CompatDispatcher) t
 VerifyPhoneActivity activityContext = ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).activity;
 failedActivity.dismissLoading();
 ((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setText(((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).getResources().getString(StringResourceIds.something_went_wromg));
-((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setVisibility(0);
+((VerifyPhoneActivity) ((CompatDispatcher) this.target).target).errorMessage.setVisibility(View.VISIBLE);
 }
 }
 
@@ -601,10 +601,10 @@ homeFragment.pagerDots.addView(dots[index]);
 }
 homeFragment.updateSliderDots(0);
 AIOApplication application = AIOApplication.instance;
-homeFragment.shimmerFrame.setVisibility(8);
-homeFragment.loadingBannerLabel.setVisibility(8);
-homeFragment.bannersArea.setVisibility(0);
-homeFragment.bannerSlider.setVisibility(0);
+homeFragment.shimmerFrame.setVisibility(View.GONE);
+homeFragment.loadingBannerLabel.setVisibility(View.GONE);
+homeFragment.bannersArea.setVisibility(View.VISIBLE);
+homeFragment.bannerSlider.setVisibility(View.VISIBLE);
 // Neighbouring pages peek in only when there is more than one banner: 60 px side padding and a 30
 // px gap.
 if (list.size() > 1) {
@@ -618,9 +618,9 @@ return;
 return;
 }
 // An empty list hides the slider and reuses the loading label to show the empty-banners text.
-homeFragment.shimmerFrame.setVisibility(8);
-homeFragment.bannersArea.setVisibility(8);
-homeFragment.bannerSlider.setVisibility(8);
+homeFragment.shimmerFrame.setVisibility(View.GONE);
+homeFragment.bannersArea.setVisibility(View.GONE);
+homeFragment.bannerSlider.setVisibility(View.GONE);
 homeFragment.loadingBannerLabel.setText(homeFragment.context.getResources().getString(StringResourceIds.empty_banners));
 return;
 }
@@ -660,7 +660,7 @@ DepositActivity cashActivity = (DepositActivity) this.target;
 string = cashBuilder.append(DepositActivity.formatAmount(cashActivity, Double.valueOf(cashActivity.appliedCoupon.getmCash()))).append(" ").append(((DepositActivity) this.target).getString(StringResourceIds.cash)).toString();
 }
 ((DepositActivity) this.target).getClass();
-((DepositActivity) this.target).invalidCouponText.setVisibility(0);
+((DepositActivity) this.target).invalidCouponText.setVisibility(View.VISIBLE);
 DepositActivity validActivity = (DepositActivity) this.target;
 validActivity.invalidCouponText.setTextColor(validActivity.getResources().getColor(ColorIds.primary_text));
 ((DepositActivity) this.target).invalidCouponText.setText(string);
@@ -671,7 +671,7 @@ return;
 AIOErrorResponse couponError = ErrorResponseParser.parse(response);
 if (couponError != null) {
 ((DepositActivity) this.target).getClass();
-((DepositActivity) this.target).invalidCouponText.setVisibility(0);
+((DepositActivity) this.target).invalidCouponText.setVisibility(View.VISIBLE);
 DepositActivity invalidActivity = (DepositActivity) this.target;
 invalidActivity.invalidCouponText.setTextColor(invalidActivity.getResources().getColor(ColorIds.primary_text));
 String noCriteria = ((DepositActivity) this.target).getResources().getString(StringResourceIds.coupon_no_criteria);
@@ -722,16 +722,16 @@ ScratchCardsActivity scratchCardsActivity = (ScratchCardsActivity) this.target;
 scratchCardsActivity.getClass();
 if (banners.size() > 0) {
 scratchCardsActivity.bannerSlider.setAdapter(new MediaPagerAdapter(scratchCardsActivity.getSupportFragmentManager(), banners, "home"));
-scratchCardsActivity.bannerShimmer.setVisibility(8);
-scratchCardsActivity.bannerLoadingLabel.setVisibility(8);
-scratchCardsActivity.bannersArea.setVisibility(0);
-scratchCardsActivity.bannerSlider.setVisibility(0);
+scratchCardsActivity.bannerShimmer.setVisibility(View.GONE);
+scratchCardsActivity.bannerLoadingLabel.setVisibility(View.GONE);
+scratchCardsActivity.bannersArea.setVisibility(View.VISIBLE);
+scratchCardsActivity.bannerSlider.setVisibility(View.VISIBLE);
 return;
 }
-scratchCardsActivity.bannerShimmer.setVisibility(8);
+scratchCardsActivity.bannerShimmer.setVisibility(View.GONE);
 // INVISIBLE keeps the area's space, unlike the home screen, which uses GONE.
-scratchCardsActivity.bannersArea.setVisibility(4);
-scratchCardsActivity.bannerSlider.setVisibility(8);
+scratchCardsActivity.bannersArea.setVisibility(View.INVISIBLE);
+scratchCardsActivity.bannerSlider.setVisibility(View.GONE);
 scratchCardsActivity.bannerLoadingLabel.setText(scratchCardsActivity.activity21.getResources().getString(StringResourceIds.empty_banners));
 return;
 }

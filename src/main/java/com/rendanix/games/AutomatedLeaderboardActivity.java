@@ -136,9 +136,9 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         } else if (view == this.ratingTabTextView) {
             // Only one tab section is visible at a time (0 is VISIBLE, 8 is GONE). The selected
             // tab gets the bg2 background and the bold font, and the other two get bg1 and medium.
-            this.ratingLayout.setVisibility(0);
-            this.termsLayout.setVisibility(8);
-            this.gamesLayout.setVisibility(8);
+            this.ratingLayout.setVisibility(View.VISIBLE);
+            this.termsLayout.setVisibility(View.GONE);
+            this.gamesLayout.setVisibility(View.GONE);
             Object lock = ContextCompat.class;
             this.ratingTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg2));
             this.termsTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
@@ -149,9 +149,9 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
             this.termsTabTextView.setTypeface(typeface2);
             this.gamesTabTextView.setTypeface(typeface2);
         } else if (view == this.termsTabTextView) {
-            this.ratingLayout.setVisibility(8);
-            this.termsLayout.setVisibility(0);
-            this.gamesLayout.setVisibility(8);
+            this.ratingLayout.setVisibility(View.GONE);
+            this.termsLayout.setVisibility(View.VISIBLE);
+            this.gamesLayout.setVisibility(View.GONE);
             Object lock = ContextCompat.class;
             this.ratingTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
             this.termsTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg2));
@@ -162,9 +162,9 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
             this.termsTabTextView.setTypeface(typeface3);
             this.gamesTabTextView.setTypeface(typeface4);
         } else if (view == this.gamesTabTextView) {
-            this.ratingLayout.setVisibility(8);
-            this.termsLayout.setVisibility(8);
-            this.gamesLayout.setVisibility(0);
+            this.ratingLayout.setVisibility(View.GONE);
+            this.termsLayout.setVisibility(View.GONE);
+            this.gamesLayout.setVisibility(View.VISIBLE);
             Object lock = ContextCompat.class;
             this.ratingTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
             this.termsTabTextView.setBackground(ContextCompat.getDrawable(this.activity, DrawableIds.leaderboard_tournament_details_parms_bg1));
@@ -438,26 +438,26 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         // always view the rank, even once the tournament is inactive. Any other value leaves the
         // button as the last tournament set it.
         if (leaderboardData.getIsActive() == 1 && leaderboardData.getIsParticipant() == 1) {
-            this.rankButton.setVisibility(0);
+            this.rankButton.setVisibility(View.VISIBLE);
             this.rankButton.setText(getString(StringResourceIds.your_rank));
             this.rankButton.setEnabled(true);
         } else if (leaderboardData.getIsActive() == 1 && leaderboardData.getIsParticipant() == 0) {
-            this.rankButton.setVisibility(0);
+            this.rankButton.setVisibility(View.VISIBLE);
             this.rankButton.setText(getString(StringResourceIds.participate));
             this.rankButton.setEnabled(true);
         } else if (leaderboardData.getIsActive() == 0 && leaderboardData.getIsParticipant() == 1) {
-            this.rankButton.setVisibility(0);
+            this.rankButton.setVisibility(View.VISIBLE);
             this.rankButton.setText(getString(StringResourceIds.your_rank));
             this.rankButton.setEnabled(true);
         } else if (leaderboardData.getIsActive() == 0 && leaderboardData.getIsParticipant() == 0) {
-            this.rankButton.setVisibility(8);
+            this.rankButton.setVisibility(View.GONE);
         }
         // Tournaments scored by deposit have no games tab.
         if (this.leaderboardData.getScoreType().equalsIgnoreCase("deposit")) {
-            this.gamesTabTextView.setVisibility(8);
-            this.gamesLayout.setVisibility(8);
+            this.gamesTabTextView.setVisibility(View.GONE);
+            this.gamesLayout.setVisibility(View.GONE);
         } else {
-            this.gamesTabTextView.setVisibility(0);
+            this.gamesTabTextView.setVisibility(View.VISIBLE);
         }
         // Both lists start from "0" each time a tournament is opened.
         loadRatings(String.valueOf(leaderboardData.getId()), leaderboardData, "0");

@@ -398,11 +398,11 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         int i = couponCount;
         if (i > 0) {
             noCouponsAvailableText.setText(getString(StringResourceIds.no_available_coupons, String.valueOf(i)));
-            noCouponsText.setVisibility(8);
+            noCouponsText.setVisibility(View.GONE);
             return;
         }
         noCouponsAvailableText.setText(getString(StringResourceIds.no_available_coupons, String.valueOf(0)));
-        noCouponsText.setVisibility(0);
+        noCouponsText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -455,7 +455,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         paymentWebView.clearCache(true);
         paymentWebView.loadUrl("about:blank");
         inWebPayment = false;
-        paymentWebView.setVisibility(8);
+        paymentWebView.setVisibility(View.GONE);
     }
 
     /**
@@ -476,7 +476,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                     depositAmount = parseDouble;
                     double min = f;
                     if (!(parseDouble < min) && !(parseDouble > f2)) {
-                        amountStatusLayout.setVisibility(8);
+                        amountStatusLayout.setVisibility(View.GONE);
                         return Boolean.TRUE;
                     }
                     if (!amountInput.getText().equals("") && amountInput.getText().length() != 0) {
@@ -489,7 +489,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                     } else {
                         amountStatusText.setText(getString(StringResourceIds.txn_amt_is_very_low_min_n_req, minAmount));
                     }
-                    amountStatusLayout.setVisibility(0);
+                    amountStatusLayout.setVisibility(View.VISIBLE);
                     amountStatusLayout.setBackground(getResources().getDrawable(DrawableIds.deposit_error_bg));
                     amountStatusIcon.setImageResource(DrawableIds.error_info_icon);
                     amountStatusHeaderText.setTextColor(getResources().getColor(ColorIds.white));
@@ -499,7 +499,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 }
                 // Reached only for empty input. It shows the "enter an amount" prompt rather than
                 // a range error.
-                amountStatusLayout.setVisibility(0);
+                amountStatusLayout.setVisibility(View.VISIBLE);
                 amountStatusLayout.setBackground(getResources().getDrawable(DrawableIds.deposit_error_bg));
                 amountStatusIcon.setImageResource(DrawableIds.error_info_icon);
                 amountStatusHeaderText.setTextColor(getResources().getColor(ColorIds.white));
@@ -515,7 +515,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 double parseDouble = Double.parseDouble(obj);
                 depositAmount = parseDouble;
                 if (!(parseDouble < 10.0d) && !(parseDouble > 10000.0d)) {
-                    amountStatusLayout.setVisibility(8);
+                    amountStatusLayout.setVisibility(View.GONE);
                     return Boolean.TRUE;
                 }
                 if (!amountInput.getText().equals("") && amountInput.getText().length() != 0) {
@@ -528,7 +528,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 } else {
                     amountStatusText.setText(getString(StringResourceIds.txn_amt_is_very_low_min_n_req, defaultMin));
                 }
-                amountStatusLayout.setVisibility(0);
+                amountStatusLayout.setVisibility(View.VISIBLE);
                 amountStatusLayout.setBackground(getResources().getDrawable(DrawableIds.deposit_error_bg));
                 amountStatusIcon.setImageResource(DrawableIds.error_info_icon);
                 amountStatusHeaderText.setTextColor(getResources().getColor(ColorIds.white));
@@ -536,7 +536,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 amountStatusHeaderText.setText(getString(StringResourceIds.oops));
                 return Boolean.FALSE;
             }
-            amountStatusLayout.setVisibility(0);
+            amountStatusLayout.setVisibility(View.VISIBLE);
             amountStatusLayout.setBackground(getResources().getDrawable(DrawableIds.deposit_error_bg));
             amountStatusIcon.setImageResource(DrawableIds.error_info_icon);
             amountStatusHeaderText.setTextColor(getResources().getColor(ColorIds.white));
@@ -618,12 +618,12 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
      */
     public final void setCouponBarState(int i, String str) {
         if (i == 0) {
-            appliedCouponLayout.setVisibility(8);
-            chooseBonusText.setVisibility(0);
+            appliedCouponLayout.setVisibility(View.GONE);
+            chooseBonusText.setVisibility(View.VISIBLE);
             appliedCouponTitleText.setText(str);
         } else if (i == 1) {
-            chooseBonusText.setVisibility(8);
-            appliedCouponLayout.setVisibility(0);
+            chooseBonusText.setVisibility(View.GONE);
+            appliedCouponLayout.setVisibility(View.VISIBLE);
             appliedCouponTitleText.setText(str);
         }
     }
@@ -651,16 +651,16 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
     // Shows the deposit screen that belongs to the given step
     public final void showStep(int i) {
         if (i == 2) {
-            amountLayout.setVisibility(0);
-            manualBankLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(8);
-            webViewLayout.setVisibility(8);
-            successLayout.setVisibility(8);
-            failureLayout.setVisibility(8);
-            cryptoLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(8);
-            cryptoSuccessLayout.setVisibility(8);
+            amountLayout.setVisibility(View.VISIBLE);
+            manualBankLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.GONE);
+            cryptoSuccessLayout.setVisibility(View.GONE);
             String str = depositType;
             if (str != null && str.equalsIgnoreCase("manual")) {
                 selectedPgIcon.setImageResource(DrawableIds.bank_icon);
@@ -710,16 +710,16 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 AIOApplication.showMessage(appCompatActivity2, appCompatActivity2.getResources().getString(StringResourceIds.no_internet_err), true);
             }
         } else if (i == 3) {
-            amountLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(8);
-            webViewLayout.setVisibility(8);
-            successLayout.setVisibility(8);
-            failureLayout.setVisibility(8);
-            cryptoLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(8);
-            cryptoSuccessLayout.setVisibility(8);
-            manualBankLayout.setVisibility(0);
+            amountLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.GONE);
+            cryptoSuccessLayout.setVisibility(View.GONE);
+            manualBankLayout.setVisibility(View.VISIBLE);
             // Shows the amount last stored by validateAmount, not the current text of the input
             // field.
             manualAmountText.setText("R$ " + depositAmount);
@@ -731,27 +731,27 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 accountNameText.setText(bankDetails.getAccountHolderName());
             }
         } else if (i == 4) {
-            amountLayout.setVisibility(8);
-            manualBankLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(8);
-            webViewLayout.setVisibility(8);
-            successLayout.setVisibility(8);
-            failureLayout.setVisibility(8);
-            cryptoLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(8);
-            cryptoSuccessLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(0);
+            amountLayout.setVisibility(View.GONE);
+            manualBankLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.GONE);
+            cryptoSuccessLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.VISIBLE);
         } else if (i == 5) {
-            amountLayout.setVisibility(8);
-            manualBankLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(8);
-            webViewLayout.setVisibility(8);
-            successLayout.setVisibility(8);
-            failureLayout.setVisibility(8);
-            cryptoLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(8);
-            cryptoSuccessLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(0);
+            amountLayout.setVisibility(View.GONE);
+            manualBankLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.GONE);
+            cryptoSuccessLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.VISIBLE);
             upiAmountText.setText("R$ " + depositAmount);
             ManualPGBankDetailsObject manualPGBankDetailsObject2 = bankDetails;
             if (manualPGBankDetailsObject2 != null && !manualPGBankDetailsObject2.equals("")) {
@@ -767,26 +767,26 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             // "manual-upi" hides the QR options and "manual-upi-scan" shows them. Any other type
             // leaves them as they were.
             if (str4 != null && str4.equalsIgnoreCase("manual-upi")) {
-                qrIconLayout.setVisibility(8);
-                orLayout.setVisibility(8);
+                qrIconLayout.setVisibility(View.GONE);
+                orLayout.setVisibility(View.GONE);
             } else {
                 String str5 = depositType;
                 if (str5 != null && str5.equalsIgnoreCase("manual-upi-scan")) {
-                    qrIconLayout.setVisibility(0);
-                    orLayout.setVisibility(0);
+                    qrIconLayout.setVisibility(View.VISIBLE);
+                    orLayout.setVisibility(View.VISIBLE);
                 }
             }
         } else if (i == 6) {
-            amountLayout.setVisibility(8);
-            manualBankLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(8);
-            successLayout.setVisibility(8);
-            failureLayout.setVisibility(8);
-            cryptoLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(8);
-            cryptoSuccessLayout.setVisibility(8);
-            webViewLayout.setVisibility(0);
+            amountLayout.setVisibility(View.GONE);
+            manualBankLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.GONE);
+            cryptoSuccessLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.VISIBLE);
             String str6 = paymentUrl;
             if (str6 != null || !str6.isEmpty()) {
                 String str7 = paymentUrl;
@@ -799,7 +799,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                     inWebPayment = true;
                     showLoading(activity.getResources().getString(StringResourceIds.loading_payment));
                     paymentWebView.setWebViewClient(new SwitchWebViewClient(this, 1));
-                    paymentWebView.setVisibility(0);
+                    paymentWebView.setVisibility(View.VISIBLE);
                     paymentWebView.getSettings().setJavaScriptEnabled(true);
                     paymentWebView.getSettings().setDomStorageEnabled(true);
                     paymentWebView.getSettings().setDatabaseEnabled(true);
@@ -811,38 +811,38 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 }
             }
         } else if (i == 7) {
-            amountLayout.setVisibility(8);
-            manualBankLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(8);
-            webViewLayout.setVisibility(8);
-            failureLayout.setVisibility(8);
-            cryptoLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(8);
-            cryptoSuccessLayout.setVisibility(8);
-            successLayout.setVisibility(0);
+            amountLayout.setVisibility(View.GONE);
+            manualBankLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.GONE);
+            cryptoSuccessLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.VISIBLE);
         } else if (i == 8) {
-            amountLayout.setVisibility(8);
-            manualBankLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(8);
-            webViewLayout.setVisibility(8);
-            successLayout.setVisibility(8);
-            cryptoLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(8);
-            cryptoSuccessLayout.setVisibility(8);
-            failureLayout.setVisibility(0);
+            amountLayout.setVisibility(View.GONE);
+            manualBankLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.GONE);
+            cryptoSuccessLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.VISIBLE);
         } else if (i == 9) {
-            amountLayout.setVisibility(8);
-            manualBankLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(8);
-            webViewLayout.setVisibility(8);
-            successLayout.setVisibility(8);
-            failureLayout.setVisibility(8);
-            cryptoLayout.setVisibility(0);
-            cryptoSuccessLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(8);
+            amountLayout.setVisibility(View.GONE);
+            manualBankLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.VISIBLE);
+            cryptoSuccessLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.GONE);
             ManualPGBankDetailsObject manualPGBankDetailsObject3 = bankDetails;
             if (manualPGBankDetailsObject3 != null && !manualPGBankDetailsObject3.equals("")) {
                 if (bankDetails.getQrCode() != null) {
@@ -878,27 +878,27 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                 AIOApplication.showMessage(activity, getString(StringResourceIds.crypto_rate_zero), true);
             }
         } else if (i == 10) {
-            amountLayout.setVisibility(8);
-            manualBankLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(8);
-            webViewLayout.setVisibility(8);
-            successLayout.setVisibility(8);
-            failureLayout.setVisibility(8);
-            cryptoLayout.setVisibility(8);
-            cryptoSuccessLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(0);
+            amountLayout.setVisibility(View.GONE);
+            manualBankLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.GONE);
+            cryptoSuccessLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.VISIBLE);
         } else if (i == 11) {
-            amountLayout.setVisibility(8);
-            manualBankLayout.setVisibility(8);
-            manualUtrLayout.setVisibility(8);
-            manualUpiLayout.setVisibility(8);
-            webViewLayout.setVisibility(8);
-            successLayout.setVisibility(8);
-            failureLayout.setVisibility(8);
-            cryptoLayout.setVisibility(8);
-            cryptoHashLayout.setVisibility(8);
-            cryptoSuccessLayout.setVisibility(0);
+            amountLayout.setVisibility(View.GONE);
+            manualBankLayout.setVisibility(View.GONE);
+            manualUtrLayout.setVisibility(View.GONE);
+            manualUpiLayout.setVisibility(View.GONE);
+            webViewLayout.setVisibility(View.GONE);
+            successLayout.setVisibility(View.GONE);
+            failureLayout.setVisibility(View.GONE);
+            cryptoLayout.setVisibility(View.GONE);
+            cryptoHashLayout.setVisibility(View.GONE);
+            cryptoSuccessLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -941,7 +941,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         depositActivityNew.couponCode = "";
         ((OffersResponseData) depositActivityNew.couponList.get(depositActivityNew.couponIndex)).setCouponSelected(false);
         depositActivityNew.couponAdapter.notifyDataSetChanged();
-        depositActivityNew.amountStatusLayout.setVisibility(0);
+        depositActivityNew.amountStatusLayout.setVisibility(View.VISIBLE);
         depositActivityNew.amountStatusLayout.setBackground(depositActivityNew.getResources().getDrawable(DrawableIds.deposit_error_bg));
         depositActivityNew.amountStatusIcon.setImageResource(DrawableIds.error_info_icon);
         depositActivityNew.amountStatusHeaderText.setTextColor(depositActivityNew.getResources().getColor(ColorIds.white));
@@ -961,7 +961,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         ((PgOffersResponseData) depositActivityNew.pgCouponList.get(depositActivityNew.pgCouponIndex)).setPgCouponSelected(false);
         depositActivityNew.pgCouponAdapter.notifyDataSetChanged();
         depositActivityNew.couponAdapter.notifyDataSetChanged();
-        depositActivityNew.amountStatusLayout.setVisibility(0);
+        depositActivityNew.amountStatusLayout.setVisibility(View.VISIBLE);
         depositActivityNew.amountStatusLayout.setBackground(depositActivityNew.getResources().getDrawable(DrawableIds.deposit_error_bg));
         depositActivityNew.amountStatusIcon.setImageResource(DrawableIds.error_info_icon);
         depositActivityNew.amountStatusHeaderText.setTextColor(depositActivityNew.getResources().getColor(ColorIds.white));

@@ -381,7 +381,7 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
             appVersionView.setText(this.activity2.getResources().getString(StringResourceIds.version, versionLabel));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            appVersionView.setVisibility(8);
+            appVersionView.setVisibility(View.GONE);
         }
 
         logoutText.setOnClickListener(new MainMenuClickListener(this, 1));

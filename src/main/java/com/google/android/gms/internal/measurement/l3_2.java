@@ -142,7 +142,7 @@ public final class l3_2 implements Callback, PageCallback, SwipeRefreshLayout.On
                     depositActivity.appliedPgCoupon = coupon;
                     String couponStr = depositActivity.getResources().getString(StringResourceIds.congrats_coupon_applied_cash_bonus, depositActivity.cryptoFormat.format(coupon.getmCash()), depositActivity.cryptoFormat.format(coupon.getmBonus()));
                     depositActivity.couponInProgress = true;
-                    depositActivity.amountStatusLayout.setVisibility(0);
+                    depositActivity.amountStatusLayout.setVisibility(View.VISIBLE);
                     depositActivity.setCouponBarState(1, ((PgOffersResponseData) this.c).getmPgOfferName());
                     depositActivity.amountStatusLayout.setBackground(depositActivity.getResources().getDrawable(DrawableIds.deposit_success_toast_bg));
                     depositActivity.amountStatusIcon.setImageResource(DrawableIds.tick_info_icon);
