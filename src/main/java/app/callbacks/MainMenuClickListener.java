@@ -58,7 +58,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 intent.putExtra("is_coming_from_deeplinking", true);
                 // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
                 // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AIOApplication.launchActivity(activity.activity2, intent);
                 break;
             }
@@ -67,7 +67,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity.activity2, WDLobbyActivity.class);
                 intent.putExtra("lobby_navigate_to_page", 0);
                 intent.putExtra("is_coming_from_deeplinking", true);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 AIOApplication.launchActivity(activity.activity2, intent);
                 break;
             }

@@ -153,7 +153,7 @@ public final class VerifyPhoneCallback extends ApiCallback {
             } else {
                intent = new Intent(context, SignInActivity.class);
             }
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // A null or empty message is replaced by the invalid-phone text, so the target screen
             // always gets something to show.
             intent.putExtra("showerror_key", errorMessage == null || errorMessage.isEmpty() ? this.activity.getResources().getString(StringResourceIds.invalid_ph_no_try_again) : errorMessage);
@@ -187,7 +187,7 @@ public final class VerifyPhoneCallback extends ApiCallback {
                } else {
                   intent = new Intent(context, SignInActivity.class);
                }
-               intent.addFlags(603979776);
+               intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                intent.putExtra("showerror_key", errorMessage == null || errorMessage.isEmpty() ? this.activity.getResources().getString(StringResourceIds.invalid_ph_no_try_again) : errorMessage);
                AIOApplication.launchIntent(context, intent);
             }

@@ -349,7 +349,7 @@ class AppUtils(@JvmField var kind: Int) : bb.u_2, bb.h_2, bb.g_2, Provider<Any>,
 
             // At most one of the two configuration branches applies, and L2 is checked first.
             if (wk.a().f.a(an.L2) as Boolean) {
-                intent2.addFlags(268435456)
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent2.putExtra("android.support.customtabs.extra.user_opt_out", true)
             } else if (wk.a().f.a(an.K2) as Boolean) {
                 f8.v_2.b()

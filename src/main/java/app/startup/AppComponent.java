@@ -279,7 +279,7 @@ public class AppComponent implements MenuPresenter.Callback, Function, RequestMa
     @Override
     public Object open(File file) throws FileNotFoundException {
         // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-        return ParcelFileDescriptor.open(file, 268435456);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class DeepLinkRouter {
             Intent intent = new Intent(object, DepositActivity.class);
             intent.putExtra("is_coming_from_deeplinking", true);
             // SINGLE_TOP | CLEAR_TASK (0x20000000 | 0x8000).
-            intent.addFlags(536903680);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AIOApplication.launchActivity(object, intent);
         } else if (row.getmCallToAction().getmPageToOpen().equalsIgnoreCase("Home")) {
@@ -72,7 +72,7 @@ public abstract class DeepLinkRouter {
                     intent2.putExtra("is_coming_from_deeplinking", true);
                     // setFlags replaces all flags: NEW_TASK | SINGLE_TOP | CLEAR_TOP (0x10000000 |
                     // 0x20000000 | 0x04000000).
-                    intent2.setFlags(872415232);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     AIOApplication.launchActivity(object, intent2);
                 } else if (called.equalsIgnoreCase("com.rendanix.games.WDLobbyActivity")) {
                     // Already in the lobby, so switch the tab in place instead of starting another
@@ -85,7 +85,7 @@ public abstract class DeepLinkRouter {
                         intent3.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
                         intent3.putExtra("is_coming_from_deeplinking", true);
                         // NEW_TASK | SINGLE_TOP, so an existing lobby on top is reused.
-                        intent3.addFlags(805306368);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         AIOApplication.launchActivity(object, intent3);
                     }
                 }
@@ -101,7 +101,7 @@ public abstract class DeepLinkRouter {
                     intent4.putExtra("lobby_navigate_to_page", 2);
                     intent4.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
                     intent4.putExtra("is_coming_from_deeplinking", true);
-                    intent4.setFlags(872415232);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     AIOApplication.launchActivity(object, intent4);
                 } else if (called.equalsIgnoreCase("com.rendanix.games.WDLobbyActivity")) {
                     if (object instanceof WDLobbyActivity) {
@@ -111,7 +111,7 @@ public abstract class DeepLinkRouter {
                         intent5.putExtra("lobby_navigate_to_page", 2);
                         intent5.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
                         intent5.putExtra("is_coming_from_deeplinking", true);
-                        intent5.addFlags(805306368);
+                        intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         AIOApplication.launchActivity(object, intent5);
                     }
                 }
@@ -125,7 +125,7 @@ public abstract class DeepLinkRouter {
                     intent6.putExtra("lobby_navigate_to_page", 1);
                     intent6.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
                     intent6.putExtra("is_coming_from_deeplinking", true);
-                    intent6.setFlags(872415232);
+                    intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     AIOApplication.launchActivity(object, intent6);
                 } else if (called.equalsIgnoreCase("com.rendanix.games.WDLobbyActivity")) {
                     if (object instanceof WDLobbyActivity) {
@@ -135,7 +135,7 @@ public abstract class DeepLinkRouter {
                         intent7.putExtra("lobby_navigate_to_page", 1);
                         intent7.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
                         intent7.putExtra("is_coming_from_deeplinking", true);
-                        intent7.addFlags(805306368);
+                        intent7.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         AIOApplication.launchActivity(object, intent7);
                     }
                 }
@@ -149,7 +149,7 @@ public abstract class DeepLinkRouter {
                 Intent intent8 = new Intent(object, WDLobbyActivity.class);
                 intent8.putExtra("lobby_navigate_to_page", 4);
                 intent8.putExtra("is_coming_from_deeplinking", true);
-                intent8.addFlags(805306368);
+                intent8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 AIOApplication.launchActivity(object, intent8);
             } else {
                 AIOApplication.showToast(object, object.getResources().getString(StringResourceIds.already_in_promotions_screen));
@@ -161,7 +161,7 @@ public abstract class DeepLinkRouter {
                 intent9.putExtra("lobby_navigate_to_page", 3);
                 intent9.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
                 intent9.putExtra("is_coming_from_deeplinking", true);
-                intent9.setFlags(872415232);
+                intent9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 AIOApplication.launchActivity(object, intent9);
             } else if (called.equalsIgnoreCase("com.rendanix.games.WDLobbyActivity")) {
                 if (object instanceof WDLobbyActivity) {
@@ -173,7 +173,7 @@ public abstract class DeepLinkRouter {
                     intent10.putExtra("is_coming_from_deeplinking", true);
                     // NEW_TASK | CLEAR_TOP without SINGLE_TOP, so a lobby already in the stack is
                     // finished and recreated.
-                    intent10.addFlags(335544320);
+                    intent10.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     AIOApplication.launchActivity(object, intent10);
                 }
             }
