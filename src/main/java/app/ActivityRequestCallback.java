@@ -77,7 +77,7 @@ public final class ActivityRequestCallback implements Callback<ResponseBody> {
         activity.errorTextView.setVisibility(View.GONE);
         activity.leaderboardRecyclerView.setVisibility(View.VISIBLE);
         activity.leaderboardAdapter = new MultiViewAdapter(activity.activity, activity.rankingItems, 5, 0);
-        activity.leaderboardRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        activity.leaderboardRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         activity.leaderboardRecyclerView.setAdapter(activity.leaderboardAdapter);
     }
 

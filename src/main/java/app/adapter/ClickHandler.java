@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -142,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // the picker keeps its remembered country in its preferences file
                         // CCP_PREF_FILE
                         String prefsName = "CCP_PREF_FILE";
-                        SharedPreferences.Editor editor = picker.getContext().getSharedPreferences(prefsName, 0).edit();
+                        SharedPreferences.Editor editor = picker.getContext().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
                         editor.putString(csd.selectionMemoryTag, code);
                         // apply() writes the preference asynchronously, without blocking the
                         // click.

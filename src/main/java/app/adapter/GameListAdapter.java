@@ -133,7 +133,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
                     // Every bind builds a new nested adapter for this category's games and
                     // replaces the previous one in current.
                     current = new CouponAndSidebarAdapter(context, ((GamePagesCategoriesList) items.get(position)).getGameDeatailsList(), (String) source,1);
-                    gamePagesViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+                    gamePagesViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                     gamePagesViewHolder.recyclerView.setAdapter((CouponAndSidebarAdapter) current);
 
                     // Outside "home", only the second title row stays visible, and the category

@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // A fresh sidebar-type adapter (viewType 4) is built from the adapter's inflater list
             // every time the submenu opens.
             CouponAndSidebarAdapter subMenuAdapter = new CouponAndSidebarAdapter((Context) this.adapter.context, (ArrayList) this.adapter.inflater);
-            this.viewHolder.subMenuList.setLayoutManager(new LinearLayoutManager((Context) this.adapter.context, 1, false));
+            this.viewHolder.subMenuList.setLayoutManager(new LinearLayoutManager((Context) this.adapter.context, LinearLayoutManager.VERTICAL, false));
             this.viewHolder.subMenuList.setAdapter(subMenuAdapter);
             return;
         }

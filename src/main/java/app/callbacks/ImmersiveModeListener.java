@@ -16,7 +16,8 @@ public final class ImmersiveModeListener implements View.OnSystemUiVisibilityCha
         // reapplied.
         if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             // restore sticky immersive fullscreen with hidden navigation
-            decorView.setSystemUiVisibility(5894);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 }

@@ -148,7 +148,7 @@ public final class WithdrawCallback2 extends ApiCallback {
                             arrayList4.add((AIOLinkPaymentMethodRequestData) withdrawCashActivity1.bankList.get(i2));
                             i2++;
                         }
-                        withdrawCashActivity1.bankDetailsRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(withdrawCashActivity1, 1, false));
+                        withdrawCashActivity1.bankDetailsRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(withdrawCashActivity1, androidx.recyclerview.widget.LinearLayoutManager.VERTICAL, false));
                         withdrawCashActivity1.bankDetailsRecyclerView.setAdapter(new app.adapter.MultiTypeAdapter(withdrawCashActivity1, arrayList4, (app.home.WithdrawFragment) null));
                         break;
                     }

@@ -250,7 +250,7 @@ public class HomeFragment extends Fragment implements HomeView {
             categoryBannerAdapter = new CategoryMenuAdapter(context, categories
                     , this);
             categoryBannersRecycler = rootView.findViewById(ViewIds.category_banners_rv);
-            categoryBannersRecycler.setLayoutManager(new LinearLayoutManager(context, 0, false));
+            categoryBannersRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             categoryBannersRecycler.setAdapter(categoryBannerAdapter);
             // Highlights the current tab. Casino hides both tab separators; live casino hides only
             // the second.
@@ -286,7 +286,7 @@ public class HomeFragment extends Fragment implements HomeView {
         categoryAdapter = new GameListAdapter(context, filteredCategories,
                 pageType);
         categoryList = rootView.findViewById(ViewIds.category_list_rv);
-        categoryList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         categoryList.setAdapter(categoryAdapter);
         mainScroll = rootView.findViewById(ViewIds.layout_main_home_fragment);
         mainScroll.setOnTouchListener(new a2_2(this, 5));

@@ -210,7 +210,7 @@ public class HomeFragment2 extends androidx.fragment.app.Fragment {
 
         categoryAdapter = new GameListAdapter(context, categoryData, pageType);
         categoryList = (RecyclerView) rootView.findViewById(ViewIds.category_list_rv);
-        categoryList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         categoryList.setAdapter(categoryAdapter);
 
 
@@ -318,7 +318,7 @@ public class HomeFragment2 extends androidx.fragment.app.Fragment {
         promiseAdapter = new MultiViewAdapter(context, promiseSliderItems, 8, 0);
         promiseSlider = rootView.findViewById(ViewIds.promise_slider);
         promiseSlider.setBackground(context.getResources().getDrawable(ColorIds.transparent));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         promiseSlider.setLayoutManager(layoutManager);
         promiseSlider.setAdapter(promiseAdapter);
 

@@ -128,7 +128,7 @@ public class PromotionsFragment extends androidx.fragment.app.Fragment implement
         }
         adapter = promotionAdapter;
         recyclerView = (RecyclerView) rootView.findViewById(ViewIds.promotions_recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
         // Must stay after recyclerView and infoText are found above, since loadBanners touches

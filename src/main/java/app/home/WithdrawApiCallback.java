@@ -77,7 +77,7 @@ public final class WithdrawApiCallback extends ApiCallback {
                 if (banks != null && banks.size() > 0) {
                     fragment.bankList = banks;
                     fragment.accountAdapter = new MultiTypeAdapter(fragment.getActivity(), new ArrayList(banks), fragment);
-                    fragment.bankRecycler.setLayoutManager(new LinearLayoutManager(fragment.context, 1, false));
+                    fragment.bankRecycler.setLayoutManager(new LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false));
                     fragment.bankRecycler.setAdapter(fragment.accountAdapter);
                 }
                 return;

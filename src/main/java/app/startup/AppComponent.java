@@ -509,9 +509,9 @@ public class AppComponent implements MenuPresenter.Callback, Function, RequestMa
                 // here.
                 throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
             } else if (!BooleanConstants.enabled) {
-                prefs = context.getApplicationContext().getSharedPreferences("AOIAppPref", 0);
+                prefs = context.getApplicationContext().getSharedPreferences("AOIAppPref", Context.MODE_PRIVATE);
             } else {
-                prefs = context.getApplicationContext().getSharedPreferences("AOIAppPrefQA", 0);
+                prefs = context.getApplicationContext().getSharedPreferences("AOIAppPrefQA", Context.MODE_PRIVATE);
             }
         } else if (lazyInstance != null) {
             throw new RuntimeException("Use getInstance() method to get the single instance of this class.");

@@ -15,7 +15,7 @@ public final class BackspaceFocusListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         // Action 0 is ACTION_DOWN and key 67 is KEYCODE_DEL, so it fires once per press. Returning
         // true consumes the key. A null ti disables the jump.
-        if (event.getAction() == 0 && keyCode == 67 && si.getText().length() == 0 && ti != null) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && si.getText().length() == 0 && ti != null) {
             ti.setText("");
             ti.requestFocus();
             return true;

@@ -487,7 +487,7 @@ public final class BackgroundTask extends AsyncTask {
                             // The intro carousel comes first until it has been finished once.
                             intent = new Intent(splashScreenActivity, (Class<?>) (AppComponent.prefs.getBoolean("aio_completed_onboarding", false) ? SignUpActivity.class : OnboardActivity.class));
                         }
-                        intent.setFlags(335577088);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.addFlags(65536);
                         // Fills the progress bar, then finishes the splash so it is not left on
                         // the back stack. The zero pair passed to overridePendingTransition turns
@@ -506,7 +506,7 @@ public final class BackgroundTask extends AsyncTask {
                         intent.putExtra("app_update_version", splashScreenActivity.updateDetails.getmVersionId());
                         intent.putExtra("intent_from_activiy", "com.rendanix.games.SplashScreenActivity");
                         AIOApplication.addLaunchExtras(splashScreenActivity.selfActivity, intent);
-                        intent.setFlags(335577088);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.addFlags(65536);
                         splashScreenActivity.animateProgress(100);
                         splashScreenActivity.startActivity(intent);

@@ -68,7 +68,7 @@ public final class y3_2 implements Callback {
                         intent.putExtra("app_update_url", details.getmAPKPath());
                         intent.putExtra("app_update_version", details.getmVersionId());
                         intent.putExtra("intent_from_activiy", (String) this.s);
-                        intent.setFlags(335577088);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         activity.startActivity(intent);
                         activity.finish();
                         return;

@@ -354,8 +354,8 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
         this.historyRecyclerView = findViewById(R.id.historyTransactionRv);
         this.historyAdapter = new TransactionsAdapter(this.activity3, this.historyList, 1);
         this.historyRecyclerView.setHasFixedSize(true);
-        this.layoutManager = new LinearLayoutManager(this, 1, false);
-        this.layoutManager.setOrientation(1);
+        this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.historyRecyclerView.setLayoutManager(this.layoutManager);
         this.historyRecyclerView.setAdapter(this.historyAdapter);
         this.scrollListener = new LoadMoreListener(this, this.layoutManager, 0);

@@ -427,7 +427,7 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         // per line. The marker item sits between the description and the note.
         List asList = Arrays.asList((leaderboardData.getDescription() + "\nviewLine\n" + leaderboardData.getNote()).split("\n"));
         this.termsAdapter = new MultiViewAdapter(this.activity, asList, 6, 0);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.termsRecyclerView.setLayoutManager(linearLayoutManager);
         this.termsRecyclerView.setAdapter(this.termsAdapter);
         // The tournament id is stored as a string here because the rank and participate requests
@@ -513,7 +513,7 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         // through the view fields.
         this.detailsDialog = new Dialog(this.activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         if (Build.VERSION.SDK_INT >= 28) {
-            this.detailsDialog.getWindow().setFlags(512, 512);
+            this.detailsDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             this.detailsDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         this.detailsDialog.setContentView(inflate);
@@ -552,7 +552,7 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         View inflate2 = getLayoutInflater().inflate(LayoutIds.item_leaderboard_user_rank, null);
         this.userRankDialog = new UserRankDialog(this.activity);
         if (Build.VERSION.SDK_INT >= 28) {
-            this.userRankDialog.getWindow().setFlags(512, 512);
+            this.userRankDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             this.userRankDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         this.userRankDialog.setContentView(inflate2);
@@ -563,7 +563,7 @@ public class AutomatedLeaderboardActivity extends MainActivity implements View.O
         // Each list owns one adapter, built once here. New pages are added to ratingItems and
         // gamesItems rather than by replacing the adapter.
         this.ratingAdapter = new MultiViewAdapter(this.activity, this.ratingItems, 4, 0);
-        this.ratingLayoutManager = new LinearLayoutManager(this, 1, false);
+        this.ratingLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.ratingRecyclerView.setLayoutManager(this.ratingLayoutManager);
         this.ratingRecyclerView.setAdapter(this.ratingAdapter);
         this.gamesAdapter = new MultiViewAdapter(this.activity, this.gamesItems, 3, 0);

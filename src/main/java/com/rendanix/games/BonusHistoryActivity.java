@@ -67,7 +67,7 @@ public class BonusHistoryActivity extends MainActivity implements View.OnClickLi
         adapter = new MultiViewAdapter(activity, historyItems, 10);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         scrollListener = new LoadMoreListener(this, layoutManager, 2);

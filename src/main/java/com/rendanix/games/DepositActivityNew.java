@@ -1342,7 +1342,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         // The window adjustment is applied only on API 28 and up. The same block is repeated for
         // each dialog below.
         if (sdkInt >= 28) {
-            couponsDialog2.getWindow().setFlags(512, 512);
+            couponsDialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             couponsDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         couponsDialog.setContentView(inflate);
@@ -1360,7 +1360,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         manualInstructionsDialog = dialog;
         if (sdkInt >= 28) {
-            dialog.getWindow().setFlags(512, 512);
+            dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             manualInstructionsDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         manualInstructionsDialog.setContentView(inflate2);
@@ -1373,7 +1373,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         Dialog dialog2 = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         showQrDialog = dialog2;
         if (sdkInt >= 28) {
-            dialog2.getWindow().setFlags(512, 512);
+            dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             showQrDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         showQrDialog.setContentView(inflate3);
@@ -1385,7 +1385,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         Dialog dialog3 = new Dialog(activity, android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen);
         utrDialog = dialog3;
         if (sdkInt >= 28) {
-            dialog3.getWindow().setFlags(512, 512);
+            dialog3.getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             utrDialog.getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         utrDialog.setContentView(inflate4);
@@ -1396,11 +1396,11 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
         // must never be replaced by new lists, or the adapters will stop seeing the changes.
         CouponAndSidebarAdapter couponAndSidebarAdapter = new CouponAndSidebarAdapter(activity, couponList, this, 0);
         couponAdapter = couponAndSidebarAdapter;
-        couponsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        couponsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         couponsRecycler.setAdapter(couponAndSidebarAdapter);
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(activity, pgCouponList, 7, 0);
         pgCouponAdapter = multiViewAdapter;
-        pgCouponsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        pgCouponsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         pgCouponsRecycler.setAdapter(multiViewAdapter);
         // Requests the balance for the deposit page as soon as the screen is created, whether or
         // not a gateway was passed in.

@@ -175,7 +175,7 @@ public class FAQActivity extends MainActivity implements AdapterView.OnItemSelec
 
         faqRecyclerView = findViewById(ViewIds.faq_recyclerview);
         faqRecyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         faqRecyclerView.setLayoutManager(linearLayoutManager);
 
         faqRecyclerView.addItemDecoration(new DividerItemDecoration(faqRecyclerView.getContext(), linearLayoutManager.getOrientation()));

@@ -105,8 +105,8 @@ public class GameHistoryActivity extends MainActivity implements View.OnClickLis
             // The adapter gets the same list whose size serves as the next request offset.
             historyAdapter = new TransactionsAdapter(activity, transactions, 0);
             historyRecyclerView.setHasFixedSize(true);
-            layoutManager = new LinearLayoutManager(this, 1, false);
-            layoutManager.setOrientation(1);
+            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             historyRecyclerView.setLayoutManager(layoutManager);
             historyRecyclerView.setAdapter(historyAdapter);
 

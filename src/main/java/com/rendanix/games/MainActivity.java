@@ -408,7 +408,7 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
         footerItems.add(new NavigationItemModel(DrawableIds.privacy_police_sidebar_icon, labelProvider.context.getString(StringResourceIds.sidebar_privacy_policy)));
         footerItems.add(new NavigationItemModel(DrawableIds.responsible_gaming_icon, labelProvider.context.getString(StringResourceIds.responsible_gaming)));
         sidebarAdapter = new MultiTypeAdapter(activity2, drawerItems, footerItems);
-        navigationRecycler.setLayoutManager(new LinearLayoutManager(activity2, 1, false));
+        navigationRecycler.setLayoutManager(new LinearLayoutManager(activity2, LinearLayoutManager.VERTICAL, false));
         navigationRecycler.setAdapter(sidebarAdapter);
         sidebarAdapter.notifyDataSetChanged();
 

@@ -101,8 +101,8 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
 
         depositAdapter = new MultiViewAdapter(activity20, depositList, 1);
         depositRecyclerView.setHasFixedSize(true);
-        depositLayoutManager = new LinearLayoutManager(this, 1, false);
-        depositLayoutManager.setOrientation(1);
+        depositLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        depositLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         depositRecyclerView.setLayoutManager(depositLayoutManager);
         depositRecyclerView.setAdapter(depositAdapter);
         // Must run before the withdraw scroll listener is built below, since that listener takes
@@ -161,8 +161,8 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
     public final void setupWithdrawList(){
         withdrawAdapter = new CouponAndSidebarAdapter(activity20, withdrawList, this);
         withdrawRecyclerView.setHasFixedSize(true);
-        withdrawLayoutManager=new LinearLayoutManager(this, 1, false);
-        withdrawLayoutManager.setOrientation(1);
+        withdrawLayoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        withdrawLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         withdrawRecyclerView.setLayoutManager(withdrawLayoutManager);
         withdrawRecyclerView.setAdapter(withdrawAdapter);
     }

@@ -131,7 +131,7 @@ public class PlayBonusActivity extends MainActivity  {
 				new PlayBonusClickListener(this, 5)
 	);
 
-		bonusList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+		bonusList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		bonusList.setAdapter(bonusAdapter);
 
 

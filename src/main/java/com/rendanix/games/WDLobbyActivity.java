@@ -625,7 +625,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
         this.footerItems2.add(new NavigationItemModel(DrawableIds.privacy_police_sidebar_icon, appInfoProvider.context.getString(StringResourceIds.sidebar_privacy_policy)));
         this.footerItems2.add(new NavigationItemModel(DrawableIds.responsible_gaming_icon, appInfoProvider.context.getString(StringResourceIds.responsible_gaming)));
         this.navigationAdapter = new MultiTypeAdapter(this.lobbyActivity, this.sidebarItems, this.footerItems2);
-        this.navigationRecyclerView.setLayoutManager(new LinearLayoutManager(this.lobbyActivity, 1, false));
+        this.navigationRecyclerView.setLayoutManager(new LinearLayoutManager(this.lobbyActivity, LinearLayoutManager.VERTICAL, false));
         this.navigationRecyclerView.setAdapter(this.navigationAdapter);
         this.navigationAdapter.notifyDataSetChanged();
         getResources().getDimension(DimenIds.pixel_40dp);

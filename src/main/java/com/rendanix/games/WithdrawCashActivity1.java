@@ -361,7 +361,7 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
             // append.
             withdrawCashActivity1.withdrawalAdapter = new CouponAndSidebarAdapter(withdrawCashActivity1.activity27, ml, withdrawCashActivity1);
             withdrawCashActivity1.withdrawRecyclerView.setHasFixedSize(true);
-            withdrawCashActivity1.withdrawRecyclerView.setLayoutManager(new LinearLayoutManager(withdrawCashActivity1.activity27, 1, false));
+            withdrawCashActivity1.withdrawRecyclerView.setLayoutManager(new LinearLayoutManager(withdrawCashActivity1.activity27, LinearLayoutManager.VERTICAL, false));
             withdrawCashActivity1.withdrawRecyclerView.setAdapter(withdrawCashActivity1.withdrawalAdapter);
 
             withdrawCashActivity1.withdrawalAdapter.notifyDataSetChanged();
