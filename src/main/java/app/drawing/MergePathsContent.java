@@ -8,14 +8,14 @@ import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapePath;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
-import app.drawing.m_2;
+import app.drawing.PathContent;
 
 import app.dispatch.CallbackDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MergePathsContent implements m_2, BaseKeyframeAnimation.AnimationListener {
+public final class MergePathsContent implements PathContent, BaseKeyframeAnimation.AnimationListener {
     public final Path path = new Path();
     public final CallbackDispatcher mergeHelper = new CallbackDispatcher(13);
     public final boolean hidden;

@@ -20,9 +20,9 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.utils.MiscUtils;
 import com.airbnb.lottie.value.LottieValueCallback;
 
-import app.drawing.d_2;
-import app.drawing.j_2;
-import app.drawing.m_2;
+import app.drawing.ContentGroup;
+import app.drawing.GreedyContent;
+import app.drawing.PathContent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ import java.util.ListIterator;
  * Draws the contents that precede it in the list several times, placing each copy with the
  * transform at its index plus the offset.
  */
-public final class RepeaterContent implements DrawingContent, m_2, j_2, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
+public final class RepeaterContent implements DrawingContent, PathContent, GreedyContent, BaseKeyframeAnimation.AnimationListener, KeyPathElementContent {
     public final LottieDrawable drawable;
     public final FloatKeyframeAnimation copies;
     public final FloatKeyframeAnimation offset;
@@ -41,7 +41,7 @@ public final class RepeaterContent implements DrawingContent, m_2, j_2, BaseKeyf
     public final boolean hidden;
     public final String name;
     public final BaseLayer layer;
-    public d_2 contentGroup;
+    public ContentGroup contentGroup;
     public final Matrix matrix = new Matrix();
     public final Path path = new Path();
 
@@ -114,7 +114,7 @@ public final class RepeaterContent implements DrawingContent, m_2, j_2, BaseKeyf
         }
         // Items were collected back to front, so reversing restores their original order.
         Collections.reverse(contents);
-        this.contentGroup = new d_2(this.drawable, this.layer, "Repeater", this.hidden, contents, null);
+        this.contentGroup = new ContentGroup(this.drawable, this.layer, "Repeater", this.hidden, contents, null);
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.airbnb.lottie.model.content.ShapeStroke;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.value.LottieValueCallback;
 
-import app.drawing.b_2;
+import app.drawing.BaseStrokeContent;
 
-public final class StrokeContent extends b_2 {
+public final class StrokeContent extends BaseStrokeContent {
     public final String name;
     public final boolean hidden;
     public final BaseLayer layer;

@@ -8,7 +8,7 @@ import com.airbnb.lottie.animation.content.Content;
  * Content that contributes a path (the app's copy of Lottie's PathContent, which is
  * package-private there).
  */
-public interface m_2 extends Content {
+public interface PathContent extends Content {
 
     Path getPath();
 }

@@ -30,11 +30,11 @@ import java.util.List;
  * animated width, opacity and dash pattern. Paths that follow a trim path of mergeMode 2
  * (INDIVIDUALLY) are trimmed by it. i is the paint; subclasses set its colour.
  */
-public abstract class b_2 implements BaseKeyframeAnimation.AnimationListener, KeyPathElementContent, DrawingContent {
+public abstract class BaseStrokeContent implements BaseKeyframeAnimation.AnimationListener, KeyPathElementContent, DrawingContent {
 
     /** The paths stroked together, and the trim path applied to them (or null). */
     private static final class PathGroup {
-        final List<m_2> paths = new ArrayList<>();
+        final List<PathContent> paths = new ArrayList<>();
         final TrimPathContent trimPath;
 
         PathGroup(TrimPathContent trimPath) {
@@ -54,7 +54,7 @@ public abstract class b_2 implements BaseKeyframeAnimation.AnimationListener, Ke
     private final List<BaseKeyframeAnimation<?, Float>> dashPatternAnimations;
     private final BaseKeyframeAnimation<?, Float> dashPatternOffsetAnimation;
 
-    public b_2(LottieDrawable lottieDrawable, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
+    public BaseStrokeContent(LottieDrawable lottieDrawable, BaseLayer layer, Paint.Cap cap, Paint.Join join, float miterLimit,
             AnimatableIntegerValue opacity, AnimatableFloatValue width, List dashPattern, AnimatableFloatValue offset) {
         this.lottieDrawable = lottieDrawable;
         this.layer = layer;
@@ -114,11 +114,11 @@ public abstract class b_2 implements BaseKeyframeAnimation.AnimationListener, Ke
                 }
                 currentPathGroup = new PathGroup((TrimPathContent) content);
                 ((TrimPathContent) content).addListener(this);
-            } else if (content instanceof m_2) {
+            } else if (content instanceof PathContent) {
                 if (currentPathGroup == null) {
                     currentPathGroup = new PathGroup(trimPathContentBefore);
                 }
-                currentPathGroup.paths.add((m_2) content);
+                currentPathGroup.paths.add((PathContent) content);
             }
         }
         if (currentPathGroup != null) {

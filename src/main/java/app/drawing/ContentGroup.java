@@ -21,7 +21,7 @@ import java.util.List;
  * ContentGroup, whose list constructor is package-private there). Contents are drawn from the
  * last to the first, as Lottie does.
  */
-public final class d_2 implements DrawingContent, m_2, BaseKeyframeAnimation.AnimationListener {
+public final class ContentGroup implements DrawingContent, PathContent, BaseKeyframeAnimation.AnimationListener {
     private final Matrix matrix = new Matrix();
     private final Path path = new Path();
     private final RectF rect = new RectF();
@@ -31,7 +31,7 @@ public final class d_2 implements DrawingContent, m_2, BaseKeyframeAnimation.Ani
     private final LottieDrawable lottieDrawable;
     private final TransformKeyframeAnimation transformAnimation;
 
-    public d_2(LottieDrawable lottieDrawable, BaseLayer layer, String name, boolean hidden, List contents,
+    public ContentGroup(LottieDrawable lottieDrawable, BaseLayer layer, String name, boolean hidden, List contents,
             AnimatableTransform transform) {
         this.name = name;
         this.lottieDrawable = lottieDrawable;
@@ -45,11 +45,11 @@ public final class d_2 implements DrawingContent, m_2, BaseKeyframeAnimation.Ani
             transformAnimation = null;
         }
         // Greedy contents take over the contents before them, last one first.
-        List<j_2> greedyContents = new ArrayList<>();
+        List<GreedyContent> greedyContents = new ArrayList<>();
         for (int i = contents.size() - 1; i >= 0; i--) {
             Object content = contents.get(i);
-            if (content instanceof j_2) {
-                greedyContents.add((j_2) content);
+            if (content instanceof GreedyContent) {
+                greedyContents.add((GreedyContent) content);
             }
         }
         for (int i = greedyContents.size() - 1; i >= 0; i--) {
@@ -94,8 +94,8 @@ public final class d_2 implements DrawingContent, m_2, BaseKeyframeAnimation.Ani
         }
         for (int i = contents.size() - 1; i >= 0; i--) {
             Content content = contents.get(i);
-            if (content instanceof m_2) {
-                path.addPath(((m_2) content).getPath(), matrix);
+            if (content instanceof PathContent) {
+                path.addPath(((PathContent) content).getPath(), matrix);
             }
         }
         return path;
