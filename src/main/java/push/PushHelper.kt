@@ -8,7 +8,7 @@ import android.os.Bundle
 import androidx.cardview.widget.CardView
 import com.google.android.gms.internal.ads.he_2
 import com.google.android.gms.internal.firebase_auth_api.m8_2
-import com.google.android.gms.internal.measurement.l3_2
+import com.google.android.gms.internal.measurement.MultiRoleCallback
 import common.CommonConstants
 import notification.NotificationConfig
 import state.GlobalState
@@ -126,7 +126,7 @@ class PushHelper() {
         }
     }
 
-    fun setCardElevation(cardDelegate: l3_2, elevation: Float) {
+    fun setCardElevation(cardDelegate: MultiRoleCallback, elevation: Float) {
         val background = cardDelegate.b as a_2
         val useCompatPadding = (cardDelegate.c as CardView).useCompatPadding
         val preventCornerOverlap = (cardDelegate.c as CardView).preventCornerOverlap
@@ -144,7 +144,7 @@ class PushHelper() {
         updateCardPadding(cardDelegate)
     }
 
-    fun updateCardPadding(cardDelegate: l3_2) {
+    fun updateCardPadding(cardDelegate: MultiRoleCallback) {
         // Without compat padding the card gets no shadow padding.
         if (!(cardDelegate.c as CardView).useCompatPadding) {
             cardDelegate.G(0, 0, 0, 0)

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.c3_2;
+import androidx.appcompat.widget.SavedStateCreator;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.customview.view.AbsSavedState;
@@ -13,7 +13,7 @@ import androidx.customview.view.AbsSavedState;
  * Saved state that carries a map of string keys to Bundles on top of the parent's saved state.
  */
 public final class ExtendableSavedState extends AbsSavedState {
-   public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new c3_2(17);
+   public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new SavedStateCreator(17);
    public final SimpleArrayMap states;
 
    /**

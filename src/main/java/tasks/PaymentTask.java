@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 import com.rendanix.games.VerifyPhoneActivity;
 import com.rendanix.games.model.JoshRegisterResponseData;
 import com.rendanix.games.util.AIOApplication;
@@ -111,10 +111,10 @@ public final class PaymentTask implements Callback, Provider {
             if (activity.openSignUpToSetPassword((String) this.payload, data.getmUserId(), data.getmUsername())) {
                 return;
             }
-            l3_2.onRegistered(activity, data);
+            MultiRoleCallback.onRegistered(activity, data);
             return;
         }
-        l3_2.onRegisterError(activity, response);
+        MultiRoleCallback.onRegisterError(activity, response);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.rendanix.games.model.PlayBonusDetail;
 import com.rendanix.games.model.PlayBonusItem;
 import com.rendanix.games.model.PlayBonusMapper;
 import com.rendanix.games.model.PlayBonusScope;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +129,7 @@ public final class BonusAdapter extends RecyclerView.Adapter {
                 // Repeated binds before the count arrives would otherwise send duplicate requests.
                 if (!set.contains(bonusId)) {
                     set.add(bonusId);
-                    l3_2 callback = new l3_2(this, bonusId, 14);
+                    MultiRoleCallback callback = new MultiRoleCallback(this, bonusId, 14);
                     this.bonusLoader.activity.loadWagerHistory(bonusId, callback);
                 }
             }

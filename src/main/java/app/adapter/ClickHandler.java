@@ -12,7 +12,7 @@ import com.rendanix.games.model.LeaderboardData;
 import com.rendanix.games.model.MPokerBuyinRequestData;
 import com.rendanix.games.model.PgOffersResponseData;
 import com.rendanix.games.util.AIOApplication;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 import com.hbb20.CCPCountry;
 import com.hbb20.CountryCodePicker;
 
@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // shown.
                 if (AIOApplication.isNetworkConnected(dan.activity)) {
                     AIOApplication.showProgressDialog(dan.activity, dan.activity.getResources().getString(StringResourceIds.applying_coupon));
-                    dan.apiRepository.apiService.applyAndValidatePgCoupon(dan.activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(dan.activity), dan.couponCode, dan.pgId, dan.depositAmount).enqueue(new l3_2(dan, pgOffersResponseData, 10));
+                    dan.apiRepository.apiService.applyAndValidatePgCoupon(dan.activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(dan.activity), dan.couponCode, dan.pgId, dan.depositAmount).enqueue(new MultiRoleCallback(dan, pgOffersResponseData, 10));
                 } else {
                     dan.couponInProgress = false;
                     AIOApplication.showToastWithDuration(dan.activity, dan.activity.getResources().getString(StringResourceIds.no_internet_err), true);

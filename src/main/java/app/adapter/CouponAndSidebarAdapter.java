@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.ScreenClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -216,7 +216,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                 }
                 textView.setText(gameName);
                 m8_2.B0(this.context, sectionViewHolder.iconImage, gameDeatailsObject.getGameImage());
-                sectionViewHolder.itemView.setOnClickListener(new c_2(6, this, gameDeatailsObject));
+                sectionViewHolder.itemView.setOnClickListener(new ScreenClickListener(6, this, gameDeatailsObject));
                 return;
             case 2:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) l_2Var;
@@ -232,7 +232,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this.context).load(playBonusScope.getGameImage()).transform(new GranularRoundedCorners(0.0f, 0.0f, 0.0f, 0.0f))).error(this.context.getResources().getDrawable(DrawableIds.sidebar_casino_icon))).into(imageViewHolder.iconView);
                     imageViewHolder.iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 }
-                imageViewHolder.itemView.setOnClickListener(new c_2(8, this, playBonusScope));
+                imageViewHolder.itemView.setOnClickListener(new ScreenClickListener(8, this, playBonusScope));
                 return;
             case 3:
                 ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) l_2Var;
@@ -259,7 +259,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                     imageTextViewHolder.caption.setVisibility(View.VISIBLE);
                     imageTextViewHolder.caption.setText(scratchCardResponseData.winMessage());
                 }
-                imageTextViewHolder.itemView.setOnClickListener(new c_2(10, this, scratchCardResponseData));
+                imageTextViewHolder.itemView.setOnClickListener(new ScreenClickListener(10, this, scratchCardResponseData));
                 return;
             case 4:
                 TextImageViewHolder textImageViewHolder = (TextImageViewHolder) l_2Var;
@@ -268,7 +268,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                 TextView textView2 = textImageViewHolder.label;
                 textView2.setText(title);
                 textImageViewHolder.icon.setImageResource(navigationItemModel.icon);
-                textImageViewHolder.itemView.setOnClickListener(new c_2(11, this, navigationItemModel));
+                textImageViewHolder.itemView.setOnClickListener(new ScreenClickListener(11, this, navigationItemModel));
                 return;
             case 5:
                 WithdrawHistoryHolder withdrawHistoryHolder = (WithdrawHistoryHolder) l_2Var;
@@ -342,7 +342,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                 }
                 // The cast drops the fraction toward zero, so 12.75 shows as "12".
                 fourTextViewHolder.secondText.setText("" + ((int) joshAllWithdrawalTransactionsResponseData.getmTxnAmount()));
-                fourTextViewHolder.fourthText.setOnClickListener(new c_2(12, this, joshAllWithdrawalTransactionsResponseData));
+                fourTextViewHolder.fourthText.setOnClickListener(new ScreenClickListener(12, this, joshAllWithdrawalTransactionsResponseData));
                 return;
         }
     }

@@ -195,7 +195,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter  {
                         }
                     }
 
-                    cardViewHolder.itemView.setOnClickListener(new androidx.appcompat.widget.c_2(4,this,bankUpiGatewayObject));
+                    cardViewHolder.itemView.setOnClickListener(new androidx.appcompat.widget.ScreenClickListener(4,this,bankUpiGatewayObject));
                 break;
 
 

@@ -334,7 +334,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     fullString = s.toString();
                 }
                 sHolder.labelText.setText(fullString);
-                sHolder.itemView.setOnClickListener(new androidx.appcompat.widget.c_2(5, this, eitem));
+                sHolder.itemView.setOnClickListener(new androidx.appcompat.widget.ScreenClickListener(5, this, eitem));
                 break;
 
             case 3:

@@ -13,7 +13,7 @@ import com.rendanix.games.DepositActivityNew;
 import com.rendanix.games.model.OffersResponseData;
 import com.rendanix.games.util.AIOApplication;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 
 import app.util.delegate.TypedDelegate;
 
@@ -97,7 +97,7 @@ public final class OfferCountdownTimer extends CountDownTimer {
                 PaymentTask dataTask = new PaymentTask(checkoutPayment, paymentHolder.networkClient, 28);
                 paymentHolder.currentTask = dataTask;
                 MultiTypeHolder resultHolder = new MultiTypeHolder(paymentHolder, checkoutPayment, 28);
-                l3_2 completionTask = new l3_2(paymentHolder, sessionTask, 27);
+                MultiRoleCallback completionTask = new MultiRoleCallback(paymentHolder, sessionTask, 27);
                 GooglePayPresenter presenter = (GooglePayPresenter) dataTask.client;
                 presenter.getPaymentDataTask(((CFDropCheckoutPayment) dataTask.payment).getCfSession(), resultHolder, dataTask);
                 dataTask.callback = completionTask;

@@ -80,7 +80,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 
                 // Holders are recycled, so this bind's listener replaces the one set for the
                 // previous item.
-                bankVh.divider.setOnClickListener(new androidx.appcompat.widget.c_2(7, this, bankVh));
+                bankVh.divider.setOnClickListener(new androidx.appcompat.widget.ScreenClickListener(7, this, bankVh));
 
                 // The new listener is attached after setChecked above, so this bind's own state
                 // change does not reach it.

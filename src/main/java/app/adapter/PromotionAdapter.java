@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.ScreenClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ColorIds;
@@ -123,7 +123,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         // Listeners capture this row's response, so they are replaced on every bind.
         titleView.setOnClickListener(new PromotionClickListener(this, response));
         View subtitleView3 = categoryViewHolder.subtitleText;
-        subtitleView3.setOnClickListener(new c_2(9, this, response));
+        subtitleView3.setOnClickListener(new ScreenClickListener(9, this, response));
 
     }
 

@@ -8,7 +8,7 @@ import app.graph.GraphNode;
 public final class BoundFactory extends GraphNode {
     public final int kind;
 
-    public BoundFactory(androidx.fragment.app.n_2 contextFactory, int kind) {
+    public BoundFactory(androidx.fragment.app.ApplicationContextProvider contextFactory, int kind) {
         super(contextFactory);
         this.kind = kind;
     }

@@ -20,9 +20,9 @@ import retrofit2.Response;
  * Handles the redeem result for the WDLobbyActivity held in holder.c.
  */
 public final class RedeemPromotionsCallback implements Callback {
-    public final androidx.appcompat.widget.c_2 holder;
+    public final androidx.appcompat.widget.ScreenClickListener holder;
 
-    public RedeemPromotionsCallback(androidx.appcompat.widget.c_2 activityHolder) {
+    public RedeemPromotionsCallback(androidx.appcompat.widget.ScreenClickListener activityHolder) {
         this.holder = activityHolder;
     }
 

@@ -13,7 +13,7 @@ import com.rendanix.games.model.AIOErrorResponse;
 import com.rendanix.games.model.JoshRegisterRequestData;
 import com.rendanix.games.model.VerifySASOtpResponse;
 import com.rendanix.games.util.AIOApplication;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 
 import app.errors.ErrorResponseParser;
 
@@ -89,7 +89,7 @@ public final class VerifyPhoneCallback extends ApiCallback {
                   }
                   requestData.setUtm_data(utmMap);
                }
-               repository.apiService.SASSignup(apiKey, requestId, secondRequestId, adId, requestData).enqueue(new l3_2(this.activity, token, 13));
+               repository.apiService.SASSignup(apiKey, requestId, secondRequestId, adId, requestData).enqueue(new MultiRoleCallback(this.activity, token, 13));
             } else {
                this.activity.dismissLoading();
                this.activity.errorMessage.setVisibility(View.VISIBLE);

@@ -71,7 +71,7 @@ import com.rendanix.games.model.JoshInitiateTransactionResponseData2;
 import com.rendanix.games.util.AIOApplication;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -356,23 +356,23 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
             case 17:
                 if (!task.isSuccessful()) {
                     Log.w("com.rendanix.games.SplashScreenActivity", "Fetching FCM registration token failed", task.getException());
-                    ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).nextStep = "go_to_next_activity";
-                    BackgroundTask backgroundTask = new BackgroundTask((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c, 3);
+                    ((SplashScreenActivity) ((android.support.v4.media.SmallRunnable) this.target).c).nextStep = "go_to_next_activity";
+                    BackgroundTask backgroundTask = new BackgroundTask((SplashScreenActivity) ((android.support.v4.media.SmallRunnable) this.target).c, 3);
                     backgroundTask.execute(new Integer[]{100});
-                    ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).animateProgress(100);
+                    ((SplashScreenActivity) ((android.support.v4.media.SmallRunnable) this.target).c).animateProgress(100);
                     return;
                 } else {
                     try {
-                        versionCode = ((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).getPackageManager().getPackageInfo(((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).getPackageName(), 0).versionCode;
+                        versionCode = ((SplashScreenActivity) ((android.support.v4.media.SmallRunnable) this.target).c).getPackageManager().getPackageInfo(((SplashScreenActivity) ((android.support.v4.media.SmallRunnable) this.target).c).getPackageName(), 0).versionCode;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
                     String token = (String) task.getResult();
-                    SplashScreenActivity splashScreenActivity = (SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c;
+                    SplashScreenActivity splashScreenActivity = (SplashScreenActivity) ((android.support.v4.media.SmallRunnable) this.target).c;
                     ApiRepository apiRepository = splashScreenActivity.apiRepository;
                     String apiKey = splashScreenActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
-                    String deviceId = AIOApplication.getDeviceId(((SplashScreenActivity) ((android.support.v4.media.g_2) this.target).c).selfActivity);
-                    apiRepository.apiService.sendFcmTokenUpdateData(apiKey, new JoshFCMTokenUpdateRequestData("fcm", token, deviceId, versionCode)).enqueue(new l3_2(this, token, 12));
+                    String deviceId = AIOApplication.getDeviceId(((SplashScreenActivity) ((android.support.v4.media.SmallRunnable) this.target).c).selfActivity);
+                    apiRepository.apiService.sendFcmTokenUpdateData(apiKey, new JoshFCMTokenUpdateRequestData("fcm", token, deviceId, versionCode)).enqueue(new MultiRoleCallback(this, token, 12));
                     return;
                 }
             default:

@@ -10,7 +10,7 @@ import app.routing.FragmentRouter;
  */
 public final class AppGraph {
     public Provider config;
-    public androidx.fragment.app.n_2 fragmentManager;
+    public androidx.fragment.app.ApplicationContextProvider fragmentManager;
     public Provider dispatcherProvider;
     public FragmentRouter navigationProvider;
     public Provider viewModelProvider;

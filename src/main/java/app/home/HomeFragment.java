@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a2_2;
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.KeyboardHidingTouchListener;
+import androidx.appcompat.widget.ScreenTextWatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -221,7 +221,7 @@ public class HomeFragment extends Fragment implements HomeView {
         casinoButton = rootView.findViewById(ViewIds.casino_btn);
         liveCasinoButton = rootView.findViewById(ViewIds.live_casino_btn);
         tabLayout = rootView.findViewById(ViewIds.tab_layout);
-        searchInput.addTextChangedListener(new p2_2(this, 4));
+        searchInput.addTextChangedListener(new ScreenTextWatcher(this, 4));
         searchIcon.setOnClickListener(new LobbyNavClickListener(this, 5));
         sportsButton.setOnClickListener(new LobbyNavClickListener(this, 0));
         casinoButton.setOnClickListener(new LobbyNavClickListener(this, 1));
@@ -289,7 +289,7 @@ public class HomeFragment extends Fragment implements HomeView {
         categoryList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         categoryList.setAdapter(categoryAdapter);
         mainScroll = rootView.findViewById(ViewIds.layout_main_home_fragment);
-        mainScroll.setOnTouchListener(new a2_2(this, 5));
+        mainScroll.setOnTouchListener(new KeyboardHidingTouchListener(this, 5));
         mainScroll.setOnScrollChangeListener(new ScrollChangeListener(this, 1));
         bannerPager = rootView.findViewById(ViewIds.slider);
         pagerDots = rootView.findViewById(ViewIds.pager_dots);

@@ -51,7 +51,7 @@ import com.rendanix.games.model.WeAcceptListData;
 import com.rendanix.games.util.AIOApplication;
 import com.rendanix.games.util.AutoScrollViewPager;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class HomeFragment2 extends androidx.fragment.app.Fragment {
 
 
         mainScrollView = rootView.findViewById(ViewIds.layout_main_home_fragment);
-        mainScrollView.setOnTouchListener(new androidx.appcompat.widget.a2_2(this, 6));
+        mainScrollView.setOnTouchListener(new androidx.appcompat.widget.KeyboardHidingTouchListener(this, 6));
 
         // View.setOnScrollChangeListener needs API 23. On older devices this screen gets no scroll
         // callbacks.
@@ -231,7 +231,7 @@ public class HomeFragment2 extends androidx.fragment.app.Fragment {
         bannerSlider.addOnPageChangeListener(new IndexListener(this, 1));
 
         SwipeRefreshLayout swipeToGetMoreData = (SwipeRefreshLayout) rootView.findViewById(ViewIds.swipe_to_get_more_data);
-        swipeToGetMoreData.setOnRefreshListener(new l3_2(this, swipeToGetMoreData, 16));
+        swipeToGetMoreData.setOnRefreshListener(new MultiRoleCallback(this, swipeToGetMoreData, 16));
 
         // Must stay after the view lookups above, because populateHome may run synchronously from
         // here and uses those views.

@@ -75,7 +75,7 @@ public final class OddsCallback extends ApiCallback {
                             host.eventTickerList.scrollToPosition(infiniteScrollPosition);
                             Handler handler = new Handler(Looper.getMainLooper());
                             boolean[] isPressed = {false};
-                            handler.post(new android.support.v4.media.f_2(this, isPressed, handler, 10));
+                            handler.post(new android.support.v4.media.RepeatingRunnable(this, isPressed, handler, 10));
                             host.eventTickerList.setOnTouchListener(new PressHoldTouchListener(isPressed));
                         } catch (Exception ignored) {
                         }

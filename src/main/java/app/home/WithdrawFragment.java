@@ -21,8 +21,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.a2_2;
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.KeyboardHidingTouchListener;
+import androidx.appcompat.widget.ScreenTextWatcher;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -247,13 +247,13 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener, 
         this.closeButton.setOnClickListener(this);
 
         // Listener passes this fragment; amount is checked at submit time, not here.
-        this.amountInput.addTextChangedListener(new p2_2(this, 5));
+        this.amountInput.addTextChangedListener(new ScreenTextWatcher(this, 5));
 
         this.liveCasinoButton.setOnClickListener(this);
         this.sportButton.setOnClickListener(this);
         this.backButton.setOnClickListener(this);
 
-        this.scrollView.setOnTouchListener(new a2_2(this, 7));
+        this.scrollView.setOnTouchListener(new KeyboardHidingTouchListener(this, 7));
 
         // Same 10 and 1000000 bounds that onClick enforces, so change both together.
         this.minAmountText.setText(String.format(this.context.getResources().getString(StringResourceIds.minandmax_withdrawal_amount), Integer.valueOf(10), Integer.valueOf(1000000)));

@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.o4_2
 import com.google.android.gms.internal.ads.p8_2
 import com.google.android.gms.internal.ads.wk
 import com.google.android.gms.internal.firebase_auth_api.m8_2
-import com.google.android.gms.internal.measurement.m3_2
+import com.google.android.gms.internal.measurement.SmallHelpers
 import com.moengage.firebase.MoEFireBaseHelper
 import java.io.File
 import java.io.IOException
@@ -196,14 +196,14 @@ class AppUtils(@JvmField var kind: Int) : bb.u_2, bb.h_2, bb.g_2, Provider<Any>,
                 } catch (e: Throwable) {
                     ErrorResult(e)
                 }
-                val zone = m3_2.c(zoneResult, TimeZone.getTimeZone(FallbackTimeZoneId.value())) as TimeZone
+                val zone = SmallHelpers.c(zoneResult, TimeZone.getTimeZone(FallbackTimeZoneId.value())) as TimeZone
                 // The zone must be set before parsing, because date strings without their own zone
                 // are read in it.
                 format.calendar.timeZone = zone
                 val parsed: Date = format.parse(date)!!
                 val nanos = nanosStr.toLong()
                 // With no offset the instant is taken as already in the parsing zone.
-                val offsetNanos: Long = offset?.let { m3_2.b(parseOffsetNanos(it)) as Long? } ?: 0L
+                val offsetNanos: Long = offset?.let { SmallHelpers.b(parseOffsetNanos(it)) as Long? } ?: 0L
                 Success(parsed.time * 1000000 + nanos + offsetNanos)
             } catch (e: Throwable) {
                 ErrorResult(e)

@@ -11,7 +11,7 @@ import app.startup.AppComponent;
 public final class FragmentRouter extends GraphNode {
     public final int kind;
 
-    public FragmentRouter(androidx.fragment.app.n_2 contextFactory, DeepLinkUtil deepLinkUtil, AppComponent appComponent, int kind) {
+    public FragmentRouter(androidx.fragment.app.ApplicationContextProvider contextFactory, DeepLinkUtil deepLinkUtil, AppComponent appComponent, int kind) {
         super(contextFactory, deepLinkUtil, appComponent);
         this.kind = kind;
     }

@@ -8,7 +8,7 @@ import app.graph.GraphNode;
 public final class RouterHolder extends GraphNode {
     public final int kind;
 
-    public RouterHolder(int kind, androidx.fragment.app.n_2 contextFactory, FragmentRouter router) {
+    public RouterHolder(int kind, androidx.fragment.app.ApplicationContextProvider contextFactory, FragmentRouter router) {
         super(contextFactory, router);
         this.kind = kind;
     }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.ToolbarMenuAccess;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.appcompat.widget.y3_2;
+import androidx.appcompat.widget.MultiValueCallback;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
 
@@ -323,9 +323,9 @@ public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMen
 
     @Override
     public final Object createPaymentInfo() {
-        // Copies seven fields of the held y3_2 into a new JobFactory. Each cast fails if its field
+        // Copies seven fields of the held MultiValueCallback into a new JobFactory. Each cast fails if its field
         // holds another type.
-        y3_2 y3_2Var = (y3_2) this.target;
+        MultiValueCallback y3_2Var = (MultiValueCallback) this.target;
         return new JobFactory((TaskExecutor) y3_2Var.b, (TaskExecutor) y3_2Var.c, (TaskExecutor) y3_2Var.d,
                 (TaskExecutor) y3_2Var.e, (JobCallback) y3_2Var.r, (ReleaseCallback) y3_2Var.s,
                 (ObjectPool) y3_2Var.t);

@@ -114,7 +114,7 @@ public final class AppInfoProvider implements TrackerProvider, OpenHelperFactory
         // above its first read.
         graph.config = DoubleCheck.provider(ModuleConstants.config);
 
-        androidx.fragment.app.n_2 contextFactory = new androidx.fragment.app.n_2(injectedContext);
+        androidx.fragment.app.ApplicationContextProvider contextFactory = new androidx.fragment.app.ApplicationContextProvider(injectedContext);
         graph.fragmentManager = contextFactory;
 
         DeepLinkUtil deepLinkUtil = DeepLinkModule.deepLinkUtil;
@@ -122,7 +122,7 @@ public final class AppInfoProvider implements TrackerProvider, OpenHelperFactory
         FragmentRouter fragmentRouter = new FragmentRouter(contextFactory, deepLinkUtil, appComponent, 0);
         graph.dispatcherProvider = DoubleCheck.provider(new RouterHolder(1, contextFactory, fragmentRouter));
 
-        androidx.fragment.app.n_2 fragmentManager = graph.fragmentManager;
+        androidx.fragment.app.ApplicationContextProvider fragmentManager = graph.fragmentManager;
         DeepLinkUtil moduleDeepLinkUtil = FragmentModule.deepLinkUtil;
         AppComponent moduleAppComponent = FragmentModule.appComponent;
         graph.navigationProvider = new FragmentRouter(fragmentManager, moduleDeepLinkUtil, moduleAppComponent, 1);
@@ -136,7 +136,7 @@ public final class AppInfoProvider implements TrackerProvider, OpenHelperFactory
         graph.viewModelProvider = viewModelSource;
 
         DelegatingFactory delegatingFactory = new DelegatingFactory(deepLinkUtil, 3);
-        androidx.fragment.app.n_2 currentFactory = graph.fragmentManager;
+        androidx.fragment.app.ApplicationContextProvider currentFactory = graph.fragmentManager;
         com.google.firebase.messaging.r_2 messagingFactory =
                 new com.google.firebase.messaging.r_2(currentFactory, viewModelSource, delegatingFactory, appComponent, 0);
         Provider configSource = graph.config;

@@ -3,7 +3,7 @@ package app.tasks;
 import android.app.job.JobParameters;
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SmallHelpers;
 
 import app.background.BackgroundState;
 
@@ -320,10 +320,10 @@ public final class MultiTaskRunnable implements Runnable {
 
                         ResultItem item = null;
                         // The stability filter is tested first, and && stops early. The factory
-                        // runs only when the filter accepts the level and m3_2.d holds for the
+                        // runs only when the filter accepts the level and SmallHelpers.d holds for the
                         // version and the binding's min and max versions. A rejected binding never
                         // calls its factory. A factory that returns null adds nothing.
-                        if (binding.stabilityFilter.accepts(stabilityLevel) && m3_2.d(version, binding.minVersion, binding.maxVersion)) {
+                        if (binding.stabilityFilter.accepts(stabilityLevel) && SmallHelpers.d(version, binding.minVersion, binding.maxVersion)) {
                             item = ((ResultItem) factory.invoke());
                         }
 
@@ -379,7 +379,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Function0 factory = (Function0) pair.second;
 
                         ResultItem item = null;
-                        if (binding.stabilityFilter.accepts(stabilityLevel) && m3_2.d(version, binding.minVersion, binding.maxVersion)) {
+                        if (binding.stabilityFilter.accepts(stabilityLevel) && SmallHelpers.d(version, binding.minVersion, binding.maxVersion)) {
                             item = ((ResultItem) factory.invoke());
                         }
 
@@ -562,7 +562,7 @@ public final class MultiTaskRunnable implements Runnable {
                         ResultItem item = null;
                         // Filters against thirdLevel, not stabilityLevel; see where the level is
                         // chosen above.
-                        if (binding.stabilityFilter.accepts(thirdLevel) && m3_2.d(version, binding.minVersion, binding.maxVersion)) {
+                        if (binding.stabilityFilter.accepts(thirdLevel) && SmallHelpers.d(version, binding.minVersion, binding.maxVersion)) {
                             item = ((ResultItem) factory.invoke());
                         }
 
@@ -614,7 +614,7 @@ public final class MultiTaskRunnable implements Runnable {
                         ResultItem item = null;
                         // fourthLevel is chosen by the same rule as thirdLevel, so the two always
                         // hold the same value.
-                        if (binding.stabilityFilter.accepts(fourthLevel) && m3_2.d(version, binding.minVersion, binding.maxVersion)) {
+                        if (binding.stabilityFilter.accepts(fourthLevel) && SmallHelpers.d(version, binding.minVersion, binding.maxVersion)) {
                             item = ((ResultItem) factory.invoke());
                         }
 
@@ -643,7 +643,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Function0 factory = (Function0) pair.second;
 
                         ResultItem item = null;
-                        if (binding.stabilityFilter.accepts(stabilityLevel) && m3_2.d(version, binding.minVersion, binding.maxVersion)) {
+                        if (binding.stabilityFilter.accepts(stabilityLevel) && SmallHelpers.d(version, binding.minVersion, binding.maxVersion)) {
                             item = ((ResultItem) factory.invoke());
                         }
 

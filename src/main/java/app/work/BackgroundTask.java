@@ -8,7 +8,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.support.v4.media.g_2;
+import android.support.v4.media.SmallRunnable;
 import android.util.Log;
 import android.webkit.WebView;
 
@@ -450,7 +450,7 @@ public final class BackgroundTask extends AsyncTask {
                     case "get_current_accesstoken_and_updateifchanged": {
                         if (AIOApplication.isNetworkConnected(splashScreenActivity.selfActivity)) {
                             final SplashScreenActivity activity = splashScreenActivity.selfActivity;
-                            new Thread(new g_2(14, splashScreenActivity, activity)).start();
+                            new Thread(new SmallRunnable(14, splashScreenActivity, activity)).start();
                         } else {
                             splashScreenActivity.goToNextActivity();
                         }

@@ -17,7 +17,7 @@ import com.cashfree.pg.core.api.wallet.CFWallet;
 import com.cashfree.pg.core.api.wallet.CFWalletPayment;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 import com.cashfree.pg.ui.hidden.activity.INativePaymentCheckoutEvents;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 
 import callback.PresenterCallback;
 
@@ -104,7 +104,7 @@ public final class CheckoutPresenter extends BasePresenter implements PaymentPre
         CheckoutStore checkout = CheckoutStore.instance;
         CFDropCheckoutPayment dropCheckoutPayment = checkout.getPayment();
         PresenterCallback callback = new PresenterCallback(this, 1);
-        l3_2 taskCallback = new l3_2(paymentFlow, callback, 25);
+        MultiRoleCallback taskCallback = new MultiRoleCallback(paymentFlow, callback, 25);
         // Starts from the payment held in CheckoutStore, so that payment must be set before
         // checkout begins.
         paymentFlow.paymentTaskManager.start(dropCheckoutPayment, taskCallback, true);

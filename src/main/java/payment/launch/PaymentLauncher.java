@@ -2,7 +2,7 @@ package payment.launch;
 
 import com.cashfree.pg.network.e_2;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 
 import java.util.concurrent.ExecutorService;
 
@@ -33,7 +33,7 @@ public final class PaymentLauncher {
         PaymentTask task = new PaymentTask(params, executor, 27);
         currentTask = task;
 
-        l3_2 callback = new l3_2(
+        MultiRoleCallback callback = new MultiRoleCallback(
                 this, params, 26);
 
         // The result callback is attached before the task is handed to startSession below.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.ScreenTextWatcher;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,7 +20,7 @@ import storage.prefs.EncodedPreferences;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SmallHelpers;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -93,7 +93,7 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
 				this.textView = (TextInputEditText) findViewById(R.id.tie_nb_bank_name);
 				this.recyclerView = (RecyclerView) findViewById(R.id.nb_rv);
 				this.payButton = (MaterialButton) findViewById(R.id.btn_pay);
-				m3_2.h(this.payButton, callback, theme);
+				SmallHelpers.h(this.payButton, callback, theme);
 				// Index 0 is used both as the box stroke color and as the enabled hint color. Gray
 				// covers the disabled hint state.
 				int[] colors = {Color.parseColor(theme.getNavigationBarBackgroundColor()), -7829368};
@@ -120,7 +120,7 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
 
 				this.recyclerView.setAdapter((BankAdapter) this.payload);
 				this.payButton.setOnClickListener(new ButtonClickListener(this, 2));
-				((TextInputEditText) this.textView).addTextChangedListener(new p2_2(this, 6));
+				((TextInputEditText) this.textView).addTextChangedListener(new ScreenTextWatcher(this, 6));
 				((TextInputEditText) this.textView).setOnFocusChangeListener(new FocusChangeListener(this, 0));
 				setOnShowListener(new ShowListener(0));
 				return;
@@ -147,7 +147,7 @@ public final class CheckoutBottomSheet extends BottomSheetDialog {
 				this.recyclerView.setAdapter(quickCheckoutListAdapter);
 				quickCheckoutListAdapter.attached = true;
 
-				m3_2.h(this.payButton, callback, theme);
+				SmallHelpers.h(this.payButton, callback, theme);
 
 				// Despite the names, the title and message take the primary text color while the
 				// "show others" link takes the navigation bar color. Both fall back to gray when

@@ -7,7 +7,7 @@ import android.view.ViewAnimationUtils;
 import animation.RevealEndListener;
 
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 
 /**
  * Runs a circular reveal on one of a PaymentSheet's two views. Kind 0 uses primaryRevealView and
@@ -16,10 +16,10 @@ import com.google.android.gms.internal.measurement.l3_2;
 public final class RevealRunnable implements Runnable {
 
     public final int kind;
-    public final l3_2 target;
+    public final MultiRoleCallback target;
     public final CFDropCheckoutPayment owner;
 
-    public RevealRunnable(l3_2 holder, CFDropCheckoutPayment cFDropCheckoutPayment, int i) {
+    public RevealRunnable(MultiRoleCallback holder, CFDropCheckoutPayment cFDropCheckoutPayment, int i) {
         this.kind = i;
         this.target = holder;
         this.owner = cFDropCheckoutPayment;
@@ -28,7 +28,7 @@ public final class RevealRunnable implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        l3_2 holder = this.target;
+        MultiRoleCallback holder = this.target;
         switch (i) {
             case 0:
                 PaymentSheet paymentSheet = (PaymentSheet) holder.c;
@@ -63,7 +63,7 @@ public final class RevealRunnable implements Runnable {
                     int width2 = Math.max(paymentSheet2.secondaryRevealView.getWidth(), paymentSheet2.secondaryRevealView.getHeight());
                     Animator createCircularReveal2 = ViewAnimationUtils.createCircularReveal(paymentSheet2.secondaryRevealView, centerX2, centerY2, 0.0f, width2);
                     createCircularReveal2.setDuration(500L);
-                    createCircularReveal2.addListener(new androidx.appcompat.widget.d_2(paymentSheet2, 2));
+                    createCircularReveal2.addListener(new androidx.appcompat.widget.SecondaryRevealListener(paymentSheet2, 2));
                     paymentSheet2.secondaryRevealView.setVisibility(View.VISIBLE);
                     // This branch checks isShowing a second time just before start; the primary
                     // branch does not.

@@ -24,7 +24,7 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.google.android.gms.internal.firebase_auth_api.m8_2;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SmallHelpers;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -104,7 +104,7 @@ public final class CardPaymentMode extends HttpMethod {
         cvvInput = binding.findViewById(R.id.tie_card_cvv);
 
         payButton = binding.findViewById(R.id.btn_card);
-        m3_2.h(payButton, paymentInfo, theme);
+        SmallHelpers.h(payButton, paymentInfo, theme);
 
         // Color.parseColor throws IllegalArgumentException on a malformed theme colour string.
         final int primaryColor = Color.parseColor(theme.getNavigationBarBackgroundColor());

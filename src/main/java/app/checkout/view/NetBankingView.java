@@ -22,7 +22,7 @@ import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.ui.api.view.CFNetworkImageView;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.google.android.gms.internal.ads.at;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SmallHelpers;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -127,7 +127,7 @@ public final class NetBankingView extends HttpMethod {
         payButton = rootView.findViewById(R.id.btn_nb);
         saveCheckBox = rootView.findViewById(R.id.cb_nb_save);
 
-        m3_2.h(payButton, paymentInfo, theme);
+        SmallHelpers.h(payButton, paymentInfo, theme);
 
         // Color.parseColor throws IllegalArgumentException if the theme color string cannot be
         // parsed.

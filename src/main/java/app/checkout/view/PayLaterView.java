@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.ScreenTextWatcher;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.cashfree.pg.core.api.CFTheme;
@@ -24,7 +24,7 @@ import com.cashfree.pg.ui.api.view.CFNetworkImageView;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
 import com.google.android.gms.internal.ads.at;
 import com.google.android.gms.internal.firebase_auth_api.m8_2;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SmallHelpers;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -126,7 +126,7 @@ public final class PayLaterView extends HttpMethod {
         if(!m8_2.g0(paymentInfo.phone))
             phoneInput.setText(paymentInfo.phone);
 
-        m3_2.h(payButton, paymentInfo, theme);
+        SmallHelpers.h(payButton, paymentInfo, theme);
 
         // Hint color is the theme color when the field is enabled and gray when disabled.
         int colorInt[] = { Color.parseColor(theme.getNavigationBarBackgroundColor()), Color.GRAY };
@@ -175,7 +175,7 @@ public final class PayLaterView extends HttpMethod {
 
         this.header.setOnClickListener(headerClickListener);
         this.payButton.setOnClickListener(payClickListener);
-        this.phoneInput.addTextChangedListener(new p2_2(this, 7));
+        this.phoneInput.addTextChangedListener(new ScreenTextWatcher(this, 7));
         // The listener is attached before setChecked, so the initial check goes through it if the
         // box starts unchecked.
         this.saveCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));

@@ -14,14 +14,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.ScreenTextWatcher;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
 import com.cashfree.pg.core.api.utils.ThreadUtil;
 import com.cashfree.pg.ui.hidden.checkout.CashfreeNativeCheckoutActivity;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.SmallHelpers;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -136,7 +136,7 @@ public final class UpiView extends HttpMethod {
         }
 
         MaterialCheckBox saveCheckBox = rootView.findViewById(R.id.cb_upi_save);
-        m3_2.h(payButton, paymentInfo, theme);
+        SmallHelpers.h(payButton, paymentInfo, theme);
 
         int colorInt[] = { Color.parseColor(theme.getNavigationBarBackgroundColor()), Color.GRAY };
         final int textTint = Color.parseColor(theme.getNavigationBarBackgroundColor());
@@ -165,7 +165,7 @@ public final class UpiView extends HttpMethod {
             vpaInput.setAutofillHints("upiVirtualPaymentAddress");
         }
 
-        vpaInput.addTextChangedListener(new p2_2(this, 8));
+        vpaInput.addTextChangedListener(new ScreenTextWatcher(this, 8));
         vpaInput.setOnEditorActionListener(new UpiEditorActionListener(this));
         // Must match the "vpa" literal checked in updateSelection.
         vpaInput.setTag("vpa");

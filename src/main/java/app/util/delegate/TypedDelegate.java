@@ -214,7 +214,7 @@ return ((ContentInfo) this.target).getClip();
 }
 
 public final void e() {
-((d6.c_2) ((OfferCountdownTimer) this.target).offer).e();
+((d6.PaymentView) ((OfferCountdownTimer) this.target).offer).e();
 ((OfferCountdownTimer) this.target).cancel();
 }
 
@@ -224,7 +224,7 @@ return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
 }
 
 public final void g() {
-((d6.c_2) ((OfferCountdownTimer) this.target).offer).g();
+((d6.PaymentView) ((OfferCountdownTimer) this.target).offer).g();
 }
 
 /**
@@ -252,7 +252,7 @@ return ((FontResourcesParserCompat.FontFileResourceEntry) obj).getWeight();
 }
 
 public final void k() {
-((d6.c_2) ((OfferCountdownTimer) this.target).offer).k();
+((d6.PaymentView) ((OfferCountdownTimer) this.target).offer).k();
 ((OfferCountdownTimer) this.target).cancel();
 }
 
@@ -262,7 +262,7 @@ PlayBonusActivity playBonusActivity = (PlayBonusActivity) this.target;
 int defaultFilter = PlayBonusActivity.defaultFilter;
 playBonusActivity.loadActiveBonus();
 playBonusActivity.loadBonusPage(playBonusActivity.lastScrollPosition, true, 0);
-((PlayBonusActivity) this.target).refreshLayout.postDelayed(new androidx.activity.b_2(this, 8), 800L);
+((PlayBonusActivity) this.target).refreshLayout.postDelayed(new androidx.activity.DelayedRunnable(this, 8), 800L);
 }
 
 @Override
@@ -501,7 +501,7 @@ locales.put("country", zenbedexRiskManager.extraInfo.optString("country"));
 payload.put("locales", locales);
 // Hands the payload over on the main looper so that consumer runs on the UI thread; the log line
 // runs before it.
-new Handler(Looper.getMainLooper()).post(new android.support.v4.media.g_2(15, zenbedexRiskManager, payload));
+new Handler(Looper.getMainLooper()).post(new android.support.v4.media.SmallRunnable(15, zenbedexRiskManager, payload));
 Logger2.log(ZenbedexRiskManager.class.getName(), payload.toString());
 } catch (Exception e) {
 e.printStackTrace();

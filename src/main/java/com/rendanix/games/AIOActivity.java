@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y3_2;
+import androidx.appcompat.widget.MultiValueCallback;
 
 import app.repository.ApiRepository;
 
@@ -22,7 +22,7 @@ import com.rendanix.games.ApiCalls.AIOServicesInterface;
 import com.rendanix.games.model.JoshLoginRequestData;
 import com.rendanix.games.util.AIOApplication;
 import com.appsflyer.AppsFlyerLib;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -178,7 +178,7 @@ public class AIOActivity extends AppCompatActivity {
         // Opens the loader before the request is queued.
         showLoading("Checking for updates & logging in");
         apiRepository.apiService.getUpdateDetailsApi(activity.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity), "com.rendanix.games")
-                .enqueue(new y3_2(this, activity, promocode, countryCode, phoneNumber, error, screenName, 1));
+                .enqueue(new MultiValueCallback(this, activity, promocode, countryCode, phoneNumber, error, screenName, 1));
     }
 
     public final void dismissLoading() {
@@ -221,14 +221,14 @@ public class AIOActivity extends AppCompatActivity {
             languageSpinnerText.setText("Portuguese");
         }
 
-        languageSpinnerLayout.setOnClickListener(new androidx.appcompat.widget.c_2(2, this, c));
+        languageSpinnerLayout.setOnClickListener(new androidx.appcompat.widget.ScreenClickListener(2, this, c));
 
     }
 
     public final void checkFingerprintActivation(Context c) {
         // When offline, only a toast is shown and no request is sent.
         if (AIOApplication.isNetworkConnected(c)) {
-            apiRepository.apiService.getFingerPrintActivationDetail(getResources().getString(R.string.aoi_server_api_key)).enqueue(new l3_2(this, c, 9));
+            apiRepository.apiService.getFingerPrintActivationDetail(getResources().getString(R.string.aoi_server_api_key)).enqueue(new MultiRoleCallback(this, c, 9));
         } else {
             AIOApplication.showToast(c, getResources().getString(R.string.no_internet_err));
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.a2_2;
+import androidx.appcompat.widget.KeyboardHidingTouchListener;
 import androidx.core.widget.NestedScrollView;
 
 import app.callbacks.AddBankCallback;
@@ -114,7 +114,7 @@ public class AddBankDetailsActivity extends MainActivity implements View.OnClick
         closeButton2.setOnClickListener(this);
         addBankButton.setOnClickListener(this);
         backTextButton.setOnClickListener(this);
-        ((NestedScrollView) findViewById(R.id.scrollView)).setOnTouchListener(new a2_2(this, 2));
+        ((NestedScrollView) findViewById(R.id.scrollView)).setOnTouchListener(new KeyboardHidingTouchListener(this, 2));
         // The balance response goes to AddBankCallback with 2; the link request uses 0.
         RetrofitClient.getClient().create(AIOServicesInterface.class).getRummyBalance(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.activity4)).enqueue(new AddBankCallback(this, this.activity4, 2));
         AIOApplication.getPhoneNumber(this.activity4);

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.y3_2;
+import androidx.appcompat.widget.MultiValueCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,7 +41,7 @@ import com.rendanix.games.model.PgOffersResponseData;
 import com.rendanix.games.model.WdPaymentGatewayObject;
 import com.rendanix.games.util.AIOApplication;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 
 import app.dispatch.ActionClickListener;
 import app.dispatch.ActionRunnable;
@@ -577,7 +577,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
             aRGSManualCryptoType.setArgs("android", str6, str7, str8, str9, str10);
             // The request takes the gateway code (str5) before the reference number (str4), which
             // is the reverse of this method's parameter order. Keep that order when adding fields.
-            apiRepository2.apiService.getInitiateManualTransactionApi(string, authToken, deviceId, deviceName, appVersion, new JoshInitiateManualTransactionRequest(valueOf, str2, str3, str5, str4, aRGSManualCryptoType)).enqueue(new y3_2(this, str2, str, str6, str4, str5, str3, 2));
+            apiRepository2.apiService.getInitiateManualTransactionApi(string, authToken, deviceId, deviceName, appVersion, new JoshInitiateManualTransactionRequest(valueOf, str2, str3, str5, str4, aRGSManualCryptoType)).enqueue(new MultiValueCallback(this, str2, str, str6, str4, str5, str3, 2));
         } else {
             // Without a network only a toast is shown. The submit button disabled by the caller is
             // not re-enabled here.
@@ -1063,7 +1063,7 @@ public class DepositActivityNew extends MainActivity implements View.OnClickList
                                 // The result arrives in the callback given the typed amount text.
                                 // The applied coupon code is passed as it stands, even when it is
                                 // empty.
-                                apiRepository.initiateDeposit(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity), AIOApplication.getDeviceId(activity), AIOApplication.getDeviceName(activity), AIOApplication.getAppVersion(activity), Double.valueOf(obj), uuid, pgCode, couponCode).enqueue(new l3_2(this, obj, 11));
+                                apiRepository.initiateDeposit(activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity), AIOApplication.getDeviceId(activity), AIOApplication.getDeviceName(activity), AIOApplication.getAppVersion(activity), Double.valueOf(obj), uuid, pgCode, couponCode).enqueue(new MultiRoleCallback(this, obj, 11));
                             } else {
                                 inWebPayment = false;
                                 AIOApplication.dismissProgressDialog();

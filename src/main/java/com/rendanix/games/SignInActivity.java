@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.ScreenTextWatcher;
 
 import com.rendanix.games.util.AIOApplication;
 import com.google.android.gms.internal.firebase_auth_api.m8_2;
@@ -55,7 +55,7 @@ public class SignInActivity extends AIOActivity implements View.OnClickListener 
         countryCodeText.setOnClickListener(this);
         continueButton.setOnClickListener(this);
 
-        phoneNumberField.addTextChangedListener(new p2_2(this, 2));
+        phoneNumberField.addTextChangedListener(new ScreenTextWatcher(this, 2));
         String simCountry = ((TelephonyManager) activity.getSystemService(TELEPHONY_SERVICE)).getSimCountryIso()
                 .toUpperCase();
         // Lazily create the shared phone number helper

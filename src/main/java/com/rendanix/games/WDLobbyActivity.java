@@ -212,7 +212,7 @@ public class WDLobbyActivity extends MainActivity implements View.OnClickListene
             activity.luckyWheel.setData(activity.wheelItems);
             // The promotion passed to the button listener is the same one whose rewards fill the
             // wheel.
-            activity.spinButton.setOnClickListener(new androidx.appcompat.widget.c_2(3, activity, promotionResponseData));
+            activity.spinButton.setOnClickListener(new androidx.appcompat.widget.ScreenClickListener(3, activity, promotionResponseData));
             activity.luckyWheel.setLuckyRoundItemSelectedListener(new TypedDelegate(activity, 18));
             activity.spinWheelLayout.setVisibility(View.VISIBLE);
         }

@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.a2_2;
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.KeyboardHidingTouchListener;
+import androidx.appcompat.widget.ScreenTextWatcher;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,7 +223,7 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
         closeImageView.setOnClickListener(this);
 
 
-        amountEditText.addTextChangedListener(new p2_2(this, 3));
+        amountEditText.addTextChangedListener(new ScreenTextWatcher(this, 3));
 
 
         balanceLabel3 = findViewById(ViewIds.label_Balance);
@@ -253,7 +253,7 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
         sportTextView.setOnClickListener(this);
 
         navigateBackImageView.setOnClickListener(this);
-        scrollView.setOnTouchListener(new a2_2(this, 4));
+        scrollView.setOnTouchListener(new KeyboardHidingTouchListener(this, 4));
         // The bank panel is shown first; the four requests below run in parallel and may complete
         // in any order.
         showBankDetails();

@@ -35,7 +35,7 @@ import com.rendanix.games.model.AIOBannersResponse;
 import com.rendanix.games.model.JoshCancelWithdrawRequestData;
 import com.rendanix.games.model.JoshRaiseWithdrawRequestData;
 import com.appsflyer.AppsFlyerLib;
-import com.google.android.gms.internal.measurement.l3_2;
+import com.google.android.gms.internal.measurement.MultiRoleCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -632,7 +632,7 @@ public class AIOApplication extends Application {
         // so these lines cannot be reordered.
         Provider contextProvider = factory.contextProvider = DoubleCheck.provider(new TaskDispatcher(contextHolder, 18));
         Provider derivedProvider = factory.derivedProvider = DoubleCheck.provider(new MultiTypeHolder(14, baseConfig, contextProvider));
-        Provider chainedProvider = factory.chainedProvider = DoubleCheck.provider(new l3_2(15, baseConfig, derivedProvider));
+        Provider chainedProvider = factory.chainedProvider = DoubleCheck.provider(new MultiRoleCallback(15, baseConfig, derivedProvider));
         Provider configProvider = factory.configProvider;
         factory.rootProvider = DoubleCheck.provider(new PaymentTask(baseConfig, configProvider, chainedProvider, 20, 0));
 

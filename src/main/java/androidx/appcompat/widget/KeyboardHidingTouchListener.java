@@ -10,11 +10,11 @@ import android.view.inputmethod.InputMethodManager;
  * withdrawal, 5 and 6 lobby); b is the screen. A touch on the scroll area closes the soft keyboard
  * and takes the focus off the field being edited; the touch itself is left to the scroll view.
  */
-public final class a2_2 implements View.OnTouchListener {
+public final class KeyboardHidingTouchListener implements View.OnTouchListener {
     public final Object b;
     public final int a;
 
-    public a2_2(Object b, int kind) {
+    public KeyboardHidingTouchListener(Object b, int kind) {
         this.b = b;
         this.a = kind;
     }

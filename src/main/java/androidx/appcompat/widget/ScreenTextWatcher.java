@@ -22,11 +22,11 @@ import app.home.WithdrawFragment;
  * 6 checkout bank search, 7 pay-later phone, 8 UPI id: the pay button is enabled once the input
  * can be sent (any text; 10 digits; a "name@bank" id).
  */
-public final class p2_2 implements TextWatcher {
+public final class ScreenTextWatcher implements TextWatcher {
     public final Object b;
     public final int a;
 
-    public p2_2(Object b, int kind) {
+    public ScreenTextWatcher(Object b, int kind) {
         this.b = b;
         this.a = kind;
     }

@@ -15,12 +15,12 @@ import app.startup.ZenbedexRiskManager;
  * receives the result and reads the activity back from c.
  * 15: stores the device-risk payload (c) on the ZenbedexRiskManager (b) as its blackBox text.
  */
-public final class g_2 implements Runnable {
+public final class SmallRunnable implements Runnable {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public g_2(int kind, Object b, Object c) {
+    public SmallRunnable(int kind, Object b, Object c) {
         this.a = kind;
         this.b = b;
         this.c = c;
@@ -36,7 +36,7 @@ public final class g_2 implements Runnable {
                 ((ZenbedexRiskManager) this.b).blackBox = ((JSONObject) this.c).toString();
                 return;
             default:
-                Log.w("g_2", "No runnable for kind " + this.a);
+                Log.w("SmallRunnable", "No runnable for kind " + this.a);
         }
     }
 }

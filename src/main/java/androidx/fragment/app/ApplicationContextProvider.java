@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * The app's provider of the application context for AppInfoProvider's graph (filed under this
  * package name by the build that produced the app).
  */
-public final class n_2 implements Provider<Context> {
+public final class ApplicationContextProvider implements Provider<Context> {
     public final Context context;
 
-    public n_2(Context context) {
+    public ApplicationContextProvider(Context context) {
         this.context = context;
     }
 

@@ -26,7 +26,7 @@ import retrofit2.Response;
  * e crypto amount, r reference number, s gateway code, t offer code): success step 7, or 11 for
  * crypto; the failure step with the server's reason.
  */
-public final class y3_2 implements Callback {
+public final class MultiValueCallback implements Callback {
     public final int a;
     public final Object b;
     public final Object c;
@@ -36,7 +36,7 @@ public final class y3_2 implements Callback {
     public final Object s;
     public final Object t;
 
-    public y3_2(Object b, Object c, Object d, Object e, Object r, Object s, Object t, int kind) {
+    public MultiValueCallback(Object b, Object c, Object d, Object e, Object r, Object s, Object t, int kind) {
         this.a = kind;
         this.b = b;
         this.c = c;

@@ -11,11 +11,11 @@ import app.util.delegate.TypedDelegate;
  * 8: ends the play-bonus pull-to-refresh spinner (b the TypedDelegate of kind 13 that started the
  * refresh).
  */
-public final class b_2 implements Runnable {
+public final class DelayedRunnable implements Runnable {
     public final Object b;
     public final int a;
 
-    public b_2(Object b, int kind) {
+    public DelayedRunnable(Object b, int kind) {
         this.b = b;
         this.a = kind;
     }
@@ -27,7 +27,7 @@ public final class b_2 implements Runnable {
                 ((PlayBonusActivity) ((TypedDelegate) this.b).target).refreshLayout.setRefreshing(false);
                 return;
             default:
-                Log.w("b_2", "No runnable for kind " + this.a);
+                Log.w("DelayedRunnable", "No runnable for kind " + this.a);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.home.OddsCallback;
  * and posts itself again on the handler d, while the fragment is shown; while c[0] is true (a
  * finger holds the list) it only waits.
  */
-public final class f_2 implements Runnable {
+public final class RepeatingRunnable implements Runnable {
     /** Pixels moved per step and the pause between steps: 100 px a second. */
     public static final int STEP_PX = 2;
     public static final long STEP_DELAY_MS = 20;
@@ -24,7 +24,7 @@ public final class f_2 implements Runnable {
     public final Object c;
     public final Object d;
 
-    public f_2(Object b, Object c, Object d, int kind) {
+    public RepeatingRunnable(Object b, Object c, Object d, int kind) {
         this.a = kind;
         this.b = b;
         this.c = c;
@@ -48,7 +48,7 @@ public final class f_2 implements Runnable {
                 return;
             }
             default:
-                Log.w("f_2", "No runnable for kind " + this.a);
+                Log.w("RepeatingRunnable", "No runnable for kind " + this.a);
         }
     }
 }

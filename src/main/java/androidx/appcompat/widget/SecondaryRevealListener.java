@@ -7,12 +7,12 @@ import android.animation.AnimatorListenerAdapter;
  * The app's int-keyed animator listener; kind 2 is told when the circular reveal of a checkout
  * verification sheet's secondary view ends, after which the view simply stays shown.
  */
-public final class d_2 extends AnimatorListenerAdapter {
+public final class SecondaryRevealListener extends AnimatorListenerAdapter {
     public final Object target;
     public final int kind;
     public boolean ended;
 
-    public d_2(Object target, int kind) {
+    public SecondaryRevealListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -15,8 +15,8 @@ import payment.PaymentInfo;
  * Small static helpers filed under this name: h styles a checkout pay button, d tests a version
  * range, b and c read the value out of a Result.
  */
-public final class m3_2 {
-    private m3_2() {
+public final class SmallHelpers {
+    private SmallHelpers() {
     }
 
     /**

@@ -66,12 +66,12 @@ import tasks.DispatchTask;
  * 11 side menu entry: the host screen opens the entry.
  * 12 withdrawal request "cancel": the host asks to confirm cancelling that request.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int a;
     public final Object c;
     public final Object b;
 
-    public c_2(int kind, Object c, Object b) {
+    public ScreenClickListener(int kind, Object c, Object b) {
         this.a = kind;
         this.c = c;
         this.b = b;
@@ -131,7 +131,7 @@ public final class c_2 implements View.OnClickListener {
                 try {
                     adapter.context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Log.w("c_2", "No app opens " + url, e);
+                    Log.w("ScreenClickListener", "No app opens " + url, e);
                 }
                 return;
             }
@@ -183,7 +183,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             default:
-                Log.w("c_2", "No click handler for kind " + this.a);
+                Log.w("ScreenClickListener", "No click handler for kind " + this.a);
         }
     }
 

@@ -20,7 +20,7 @@ import com.rendanix.games.model.PgOffersResponseData;
 import com.rendanix.games.util.AIOApplication;
 
 import android.content.Context;
-import android.support.v4.media.g_2;
+import android.support.v4.media.SmallRunnable;
 
 import javax.inject.Provider;
 
@@ -47,23 +47,23 @@ import retrofit2.Response;
  * constructor shapes say: (b, c, kind) for the screens' callbacks, (kind, b, c) for the provider.
  * 9 fingerprint activation (b AIOActivity, c Context); 10 PG coupon applied (b DepositActivityNew,
  * c PgOffersResponseData); 11 hosted deposit initiated (b DepositActivityNew, c amount text);
- * 12 splash FCM token saved on the server (b CompatDispatcher holding the splash g_2, c token);
+ * 12 splash FCM token saved on the server (b CompatDispatcher holding the splash SmallRunnable, c token);
  * 13 SAS sign-up (b VerifyPhoneActivity, c SAS token); 14 wager count of a bonus (b BonusAdapter,
  * c bonus id); 15 OkHttpClient provider (b ApiConfig, c the Cache provider); 16 lobby
  * pull-to-refresh (b HomeFragment2, c SwipeRefreshLayout).
  */
-public final class l3_2 implements Callback, PageCallback, SwipeRefreshLayout.OnRefreshListener, Provider {
+public final class MultiRoleCallback implements Callback, PageCallback, SwipeRefreshLayout.OnRefreshListener, Provider {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public l3_2(Object b, Object c, int kind) {
+    public MultiRoleCallback(Object b, Object c, int kind) {
         this.a = kind;
         this.b = b;
         this.c = c;
     }
 
-    public l3_2(int kind, Object b, Object c) {
+    public MultiRoleCallback(int kind, Object b, Object c) {
         this.a = kind;
         this.b = b;
         this.c = c;
@@ -206,7 +206,7 @@ public final class l3_2 implements Callback, PageCallback, SwipeRefreshLayout.On
                 return;
             }
             default:
-                Log.w("l3_2", "No response handler for kind " + this.a);
+                Log.w("MultiRoleCallback", "No response handler for kind " + this.a);
         }
     }
 
@@ -242,12 +242,12 @@ public final class l3_2 implements Callback, PageCallback, SwipeRefreshLayout.On
                 return;
             }
             default:
-                Log.w("l3_2", "No failure handler for kind " + this.a, th);
+                Log.w("MultiRoleCallback", "No failure handler for kind " + this.a, th);
         }
     }
 
     private SplashScreenActivity splashOf() {
-        return (SplashScreenActivity) ((g_2) ((CompatDispatcher) this.b).target).c;
+        return (SplashScreenActivity) ((SmallRunnable) ((CompatDispatcher) this.b).target).c;
     }
 
     /**

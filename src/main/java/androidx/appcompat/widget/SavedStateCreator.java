@@ -8,11 +8,11 @@ import savedstate.ExtendableSavedState;
 /**
  * The app's int-keyed Parcelable creator; kind 17 reads an ExtendableSavedState.
  */
-public final class c3_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
 
     public final int kind;
 
-    public c3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
