@@ -55,6 +55,6 @@ public final class ManualTransactionCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         AIOApplication.dismissProgressDialog();
         activity.manualSubmitButton.setEnabled(true);
-        AIOApplication.showToast(activity.activity11, activity.activity11.getResources().getString(StringResourceIds.server_not_responding));
+        AIOApplication.showToast(activity.depositActivity, activity.depositActivity.getResources().getString(StringResourceIds.server_not_responding));
     }
 }

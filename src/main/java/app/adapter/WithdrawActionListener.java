@@ -51,10 +51,10 @@ public final class WithdrawActionListener implements View.OnClickListener {
                 PaymentHistoryActivity paymentHistoryActivity = (PaymentHistoryActivity) paymentActions;
                 // The id is stored on the activity so the dialog's buttons can act on it.
                 paymentHistoryActivity.pageIndex = intValueExact;
-                AlertDialog.Builder builder = new AlertDialog.Builder(paymentHistoryActivity.activity20, StyleIds.CustomAlertDialog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(paymentHistoryActivity.paymentHistoryActivity, StyleIds.CustomAlertDialog);
                 // Inflated against the content view so layout params resolve, but not attached;
                 // the dialog hosts it.
-                View inflate = LayoutInflater.from(paymentHistoryActivity.activity20).inflate(LayoutIds.withdrawal_request_cancel_popup, (ViewGroup) paymentHistoryActivity.findViewById(android.R.id.content), false);
+                View inflate = LayoutInflater.from(paymentHistoryActivity.paymentHistoryActivity).inflate(LayoutIds.withdrawal_request_cancel_popup, (ViewGroup) paymentHistoryActivity.findViewById(android.R.id.content), false);
                 builder.setView(inflate);
                 AlertDialog create = builder.create();
                 ImageView imageView = (ImageView) inflate.findViewById(ViewIds.button_close);

@@ -129,7 +129,7 @@ public final class AccountCallback extends ApiCallback {
                     }
                 }
                 String accFirstName = accountActivity.profileDetails.getmFirstName();
-                AccountActivity accountActivity3 = accountActivity.activity3;
+                AccountActivity accountActivity3 = accountActivity.accountActivity;
                 // Each static save here follows a getInstance call with the activity. Keep that
                 // pairing when adding keys.
                 AppComponent.getInstance(accountActivity3).getClass();

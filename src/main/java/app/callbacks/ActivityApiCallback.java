@@ -224,11 +224,11 @@ public final class ActivityApiCallback extends ApiCallback {
                     // The call was successful
                     JoshFetchBalanceResponseData responseData = (JoshFetchBalanceResponseData) response.body();
                     float totalBalance = responseData.getmCurrentBalanceBonusSum();
-                    AIOApplication.setCurrentBalance(totalBalance, ((MainActivity)activity).activity2);
+                    AIOApplication.setCurrentBalance(totalBalance, ((MainActivity)activity).mainActivity);
                     String balanceToUse = responseData.getCurrentBalanceBonusSumAmount();
-                    AIOApplication.setBalanceAmount(((MainActivity)activity).activity2, balanceToUse);
+                    AIOApplication.setBalanceAmount(((MainActivity)activity).mainActivity, balanceToUse);
                 }
-                ((MainActivity)activity).cashValue.setText(AIOApplication.getBalanceAmount(((MainActivity)activity).activity2)+"");
+                ((MainActivity)activity).cashValue.setText(AIOApplication.getBalanceAmount(((MainActivity)activity).mainActivity)+"");
                 break;
             case 7:
                 if (response.isSuccessful()) {

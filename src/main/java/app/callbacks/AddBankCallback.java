@@ -37,7 +37,7 @@ public final class AddBankCallback extends ApiCallback {
         // ignore them.
         switch (this.mode) {
             case 0:
-                final AddBankDetailsActivity activity = this.activity.activity4;
+                final AddBankDetailsActivity activity = this.activity.addBankDetailsActivity;
                 AIOApplication.dismissProgressDialog();
                 if (response.errorBody() != null) {
                     final AIOErrorResponse errorResponse = ErrorResponseParser.parse(response);
@@ -60,11 +60,11 @@ public final class AddBankCallback extends ApiCallback {
     public final void handleResponse(Response response) {
         switch (this.mode) {
             case 0:
-                final AddBankDetailsActivity activityContext = this.activity.activity4;
+                final AddBankDetailsActivity activityContext = this.activity.addBankDetailsActivity;
                 AIOApplication.dismissProgressDialog();
                 // Saving is followed by a linked payment methods request, handled by a new
                 // callback in mode 1. The progress dialog is closed before that request starts.
-                AIOApplication.createLinkedPaymentMethodsCall(this.activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.activity.activity4)).enqueue(new AddBankCallback(this.activity, this.activity.activity4, 1));
+                AIOApplication.createLinkedPaymentMethodsCall(this.activity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.activity.addBankDetailsActivity)).enqueue(new AddBankCallback(this.activity, this.activity.addBankDetailsActivity, 1));
                 break;
             case 1:
                 // The app moves to the deposit and withdraw screen and finishes this one only when
@@ -72,7 +72,7 @@ public final class AddBankCallback extends ApiCallback {
                 // here.
                 if ((response.body() != null) && ((List) response.body()).size() > 0) {
                     final AIOLinkPaymentMethodRequestData aioLinkPaymentMethodRequestData = (AIOLinkPaymentMethodRequestData) ((List) response.body()).get(0);
-                    this.activity.startActivity(new Intent(this.activity.activity4, DepositWithdrawFragmentActivity.class));
+                    this.activity.startActivity(new Intent(this.activity.addBankDetailsActivity, DepositWithdrawFragmentActivity.class));
                     this.activity.finish();
                 }
                 break;
@@ -81,7 +81,7 @@ public final class AddBankCallback extends ApiCallback {
                     // The text is the rupee_sign string followed by the float's default text, so
                     // 150 shows as "150.0".
                     final float floatValue = ((JoshFetchBalanceResponseData) response.body()).getmWinningCash();
-                    this.activity.amountText.setText(this.activity.activity4.getString(StringResourceIds.rupee_sign) + floatValue);
+                    this.activity.amountText.setText(this.activity.addBankDetailsActivity.getString(StringResourceIds.rupee_sign) + floatValue);
                     return;
                 }
         }

@@ -44,39 +44,39 @@ public final class DepositAmountWatcher implements TextWatcher {
                 // amount exactly. Every other button gets the bordered style, so at most one
                 // button is highlighted.
                 if (!trim.equalsIgnoreCase("10")) {
-                    activity.button10.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_red_border_8));
-                    activity.button10.setTextColor(activity.activity11.getResources().getColor(ColorIds.fresh_green));
+                    activity.button10.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_red_border_8));
+                    activity.button10.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.fresh_green));
                 } else {
-                    activity.button10.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_bg_teal));
-                    activity.button10.setTextColor(activity.activity11.getResources().getColor(ColorIds.black));
+                    activity.button10.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_bg_teal));
+                    activity.button10.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.black));
                 }
                 if (!trim.equalsIgnoreCase("20")) {
-                    activity.button20.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_red_border_8));
-                    activity.button20.setTextColor(activity.activity11.getResources().getColor(ColorIds.fresh_green));
+                    activity.button20.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_red_border_8));
+                    activity.button20.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.fresh_green));
                 } else {
-                    activity.button20.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_bg_teal));
-                    activity.button20.setTextColor(activity.activity11.getResources().getColor(ColorIds.black));
+                    activity.button20.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_bg_teal));
+                    activity.button20.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.black));
                 }
                 if (!trim.equalsIgnoreCase("50")) {
-                    activity.button50.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_red_border_8));
-                    activity.button50.setTextColor(activity.activity11.getResources().getColor(ColorIds.fresh_green));
+                    activity.button50.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_red_border_8));
+                    activity.button50.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.fresh_green));
                 } else {
-                    activity.button50.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_bg_teal));
-                    activity.button50.setTextColor(activity.activity11.getResources().getColor(ColorIds.black));
+                    activity.button50.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_bg_teal));
+                    activity.button50.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.black));
                 }
                 if (!trim.equalsIgnoreCase("100")) {
-                    activity.button100.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_red_border_8));
-                    activity.button100.setTextColor(activity.activity11.getResources().getColor(ColorIds.fresh_green));
+                    activity.button100.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_red_border_8));
+                    activity.button100.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.fresh_green));
                 } else {
-                    activity.button100.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_bg_teal));
-                    activity.button100.setTextColor(activity.activity11.getResources().getColor(ColorIds.black));
+                    activity.button100.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_bg_teal));
+                    activity.button100.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.black));
                 }
                 if (!trim.equalsIgnoreCase("500")) {
-                    activity.button500.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_red_border_8));
-                    activity.button500.setTextColor(activity.activity11.getResources().getColor(ColorIds.fresh_green));
+                    activity.button500.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_red_border_8));
+                    activity.button500.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.fresh_green));
                 } else {
-                    activity.button500.setBackground(ContextCompat.getDrawable(activity.activity11, DrawableIds.button_bg_teal));
-                    activity.button500.setTextColor(activity.activity11.getResources().getColor(ColorIds.black));
+                    activity.button500.setBackground(ContextCompat.getDrawable(activity.depositActivity, DrawableIds.button_bg_teal));
+                    activity.button500.setTextColor(activity.depositActivity.getResources().getColor(ColorIds.black));
                 }
                 // With an offer selected, a valid amount re-applies its code and marks it
                 // selected. An invalid amount unselects it, and the applied coupon and code are

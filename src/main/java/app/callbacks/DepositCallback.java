@@ -54,7 +54,7 @@ public final class DepositCallback extends ApiCallback {
         switch (this.mode) {
             case 2:
                 DepositActivity depositActivity = this.activity;
-                DepositActivity depositActivity2 = depositActivity.activity11;
+                DepositActivity depositActivity2 = depositActivity.depositActivity;
                 AIOApplication.dismissProgressDialog();
                 DepositActivity.showNoPaymentGateways(depositActivity);
                 return;
@@ -81,10 +81,10 @@ public final class DepositCallback extends ApiCallback {
                     arrayList.add(((PlayBonusDetailResponse) body).getData());
                     PlayBonusDetail data = ((PlayBonusDetailResponse) body).getData();
                     int page = DepositActivity.DEFAULT_PAGE;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(depositActivity.activity11, StyleIds.CustomAlertDialog);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(depositActivity.depositActivity, StyleIds.CustomAlertDialog);
                     // The content view is passed only for layout params. attachToRoot is false
                     // because the dialog takes the view through setView.
-                    View inflate = LayoutInflater.from(depositActivity.activity11).inflate(LayoutIds.dialog_play_bonus, (ViewGroup) depositActivity.findViewById(android.R.id.content), false);
+                    View inflate = LayoutInflater.from(depositActivity.depositActivity).inflate(LayoutIds.dialog_play_bonus, (ViewGroup) depositActivity.findViewById(android.R.id.content), false);
                     builder.setView(inflate);
                     AlertDialog create = builder.create();
                     ImageView imageView = (ImageView) inflate.findViewById(ViewIds.button_close);
@@ -129,9 +129,9 @@ public final class DepositCallback extends ApiCallback {
                     }
                     imageView.setOnClickListener(new DepositDialogClickListener(depositActivity, create, 0));
                     appCompatButton.setOnClickListener(new DepositDialogClickListener(depositActivity, create, 1));
-                    depositActivity.offersAdapter = new CouponAndSidebarAdapter(data.getScopes(), depositActivity.activity11, depositActivity);
-                    depositActivity.recyclerView.setLayoutManager(new LinearLayoutManager(depositActivity.activity11));
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(depositActivity.activity11, 2);
+                    depositActivity.offersAdapter = new CouponAndSidebarAdapter(data.getScopes(), depositActivity.depositActivity, depositActivity);
+                    depositActivity.recyclerView.setLayoutManager(new LinearLayoutManager(depositActivity.depositActivity));
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(depositActivity.depositActivity, 2);
                     depositActivity.recyclerView.setLayoutManager(gridLayoutManager);
                     depositActivity.recyclerView.setAdapter(depositActivity.offersAdapter);
                     depositActivity.webView.setVerticalScrollBarEnabled(true);
@@ -151,18 +151,18 @@ public final class DepositCallback extends ApiCallback {
                     JoshFetchBalanceResponseData joshFetchBalanceResponseData = (JoshFetchBalanceResponseData) response.body();
                     // Balances are stored app-wide before the on-screen text is set, so other
                     // screens read the same values.
-                    AIOApplication.setCurrentBalance(joshFetchBalanceResponseData.getmCurrentBalanceBonusSum(), depositActivity.activity11);
+                    AIOApplication.setCurrentBalance(joshFetchBalanceResponseData.getmCurrentBalanceBonusSum(), depositActivity.depositActivity);
                     String currentBalanceBonusSumAmount = joshFetchBalanceResponseData.getCurrentBalanceBonusSumAmount();
-                    AIOApplication.setBalanceAmount(depositActivity.activity11, currentBalanceBonusSumAmount);
-                    AIOApplication.setBonusBalance(joshFetchBalanceResponseData.getmTotalBonus(), depositActivity.activity11);
-                    AIOApplication.setCashBalance(joshFetchBalanceResponseData.getmTotalCash(), depositActivity.activity11);
+                    AIOApplication.setBalanceAmount(depositActivity.depositActivity, currentBalanceBonusSumAmount);
+                    AIOApplication.setBonusBalance(joshFetchBalanceResponseData.getmTotalBonus(), depositActivity.depositActivity);
+                    AIOApplication.setCashBalance(joshFetchBalanceResponseData.getmTotalCash(), depositActivity.depositActivity);
                     depositActivity.cashValue.setText("" + joshFetchBalanceResponseData.getCurrentBalanceBonusSumAmount());
                     joshFetchBalanceResponseData.getNumDeposits();
                     return;
                 }
                 return;
             default:
-                DepositActivity depositActivity2 = depositActivity.activity11;
+                DepositActivity depositActivity2 = depositActivity.depositActivity;
                 AIOApplication.dismissProgressDialog();
                 if (response.isSuccessful()) {
                     // The list is cleared and refilled so it holds only the latest response. An
@@ -197,7 +197,7 @@ public final class DepositCallback extends ApiCallback {
             case 0:
                 return;
             case 2:
-                DepositActivity depositActivity2 = depositActivity.activity11;
+                DepositActivity depositActivity2 = depositActivity.depositActivity;
                 AIOApplication.dismissProgressDialog();
                 DepositActivity.showNoPaymentGateways(depositActivity);
                 return;

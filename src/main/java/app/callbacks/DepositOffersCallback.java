@@ -37,7 +37,7 @@ public final class DepositOffersCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        DepositActivity activityContext = this.activity.activity11;
+        DepositActivity activityContext = this.activity.depositActivity;
         AIOApplication.dismissProgressDialog();
         this.activity.shimmerContainer.setVisibility(View.GONE);
         this.activity.offerCardList.setVisibility(View.VISIBLE);
@@ -77,8 +77,8 @@ public final class DepositOffersCallback implements Callback {
 
             // The adapter is bound to offersList while it is still empty. Items added below appear
             // after the next refresh.
-            this.activity.couponManager = new MultiViewAdapter(this.activity.activity11, this.activity.offersList, 0, 0);
-            this.activity.offerCardList.setLayoutManager(new LinearLayoutManager(this.activity.activity11, LinearLayoutManager.HORIZONTAL, false));
+            this.activity.couponManager = new MultiViewAdapter(this.activity.depositActivity, this.activity.offersList, 0, 0);
+            this.activity.offerCardList.setLayoutManager(new LinearLayoutManager(this.activity.depositActivity, LinearLayoutManager.HORIZONTAL, false));
             this.activity.offerCardList.setAdapter(this.activity.couponManager);
             this.activity.couponManager.notifyDataSetChanged();
             // Emptiness is judged from this response, not the cache.
@@ -114,7 +114,7 @@ public final class DepositOffersCallback implements Callback {
             // either way.
             AIOErrorResponse error = ErrorResponseParser.parse(response);
             if (error != null) {
-                AIOApplication.showToastWithDuration(this.activity.activity11, error.getmMessage(), true);
+                AIOApplication.showToastWithDuration(this.activity.depositActivity, error.getmMessage(), true);
             }
 
             this.activity.showNoOffers();

@@ -23,13 +23,13 @@ public final class DepositTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                final InputMethodManager manager = (InputMethodManager) this.activity.activity11.getSystemService(Context.INPUT_METHOD_SERVICE);
+                final InputMethodManager manager = (InputMethodManager) this.activity.depositActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (view != null) {
                     manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
                 break;
             default:
-                final InputMethodManager manager2 = (InputMethodManager) this.activity.activity11.getSystemService(Context.INPUT_METHOD_SERVICE);
+                final InputMethodManager manager2 = (InputMethodManager) this.activity.depositActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (view != null) {
                     manager2.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }

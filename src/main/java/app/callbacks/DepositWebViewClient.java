@@ -113,7 +113,7 @@ public final class DepositWebViewClient extends WebViewClient {
                         activity.paymentFailureLayout.setVisibility(View.VISIBLE);
                         activity.tryAgainText.setVisibility(View.VISIBLE);
                         activity.paymentStatusIcon.setImageResource(DrawableRes.payment_processing_icon);
-                        activity.paymentStatusText.setText(activity.activity11.getResources().getString(StringResourceIds.payment_in_progress_txnid) + txnId);
+                        activity.paymentStatusText.setText(activity.depositActivity.getResources().getString(StringResourceIds.payment_in_progress_txnid) + txnId);
                         activity.statusAmountText.setText("R$" + amount);
                         activity.paymentFailureText.setText(activity.getString(StringResourceIds.manual_deposit_sucess_webview));
                         try {
@@ -128,9 +128,9 @@ public final class DepositWebViewClient extends WebViewClient {
                         activity.paymentSuccessLayout.setVisibility(View.VISIBLE);
                         activity.successRedirectCard.setVisibility(View.GONE);
                         activity.paymentStatusIcon.setImageResource(DrawableIds.payment_success_icon);
-                        activity.paymentStatusText.setText(activity.activity11.getResources().getString(StringResourceIds.payment_success));
+                        activity.paymentStatusText.setText(activity.depositActivity.getResources().getString(StringResourceIds.payment_success));
                         activity.statusAmountText.setText("R$" + amount);
-                        activity.utrLabelText.setText(activity.activity11.getResources().getString(StringResourceIds.transaction_id));
+                        activity.utrLabelText.setText(activity.depositActivity.getResources().getString(StringResourceIds.transaction_id));
                         activity.utrValueText.setText(txnId);
 
                         try {
@@ -167,7 +167,7 @@ public final class DepositWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         switch (mode) {
             case MODE_DEPOSIT:
-                AIOApplication.showToast(activity.activity11, description);
+                AIOApplication.showToast(activity.depositActivity, description);
                 return;
             default:
                 super.onReceivedError(view, errorCode, description, failingUrl);

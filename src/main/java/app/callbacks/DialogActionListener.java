@@ -26,10 +26,10 @@ public final class DialogActionListener implements View.OnClickListener {
         // break would leave the dialog open.
         switch (action) {
             case 1:
-                String loginAuthToken = AIOApplication.getLoginAuthToken(activity.activity20);
+                String loginAuthToken = AIOApplication.getLoginAuthToken(activity.paymentHistoryActivity);
                 String apiKey = activity.getResources().getString(StringResourceIds.aoi_server_api_key);
                 AIOApplication.createCancelWithdrawCall(activity.pageIndex, apiKey, loginAuthToken)
-                        .enqueue(new ActivityApiCallback(activity, activity.activity20, 7));
+                        .enqueue(new ActivityApiCallback(activity, activity.paymentHistoryActivity, 7));
                 // the dialog is dismissed for every action
             default:
                 dialog.dismiss();

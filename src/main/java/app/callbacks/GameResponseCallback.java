@@ -78,21 +78,21 @@ public final class GameResponseCallback extends ApiCallback {
                 break;
             case 0:
                 AllGamesActivity activity5 = (AllGamesActivity) activity;
-                AppCompatActivity target = activity5.activity5;
+                AppCompatActivity target = activity5.allGamesActivity;
                 activity5.dismissLoading();
                 if (response.isSuccessful()) {
                     final PokerGameUrlResponse body = (PokerGameUrlResponse) response.body();
                     if (body != null) {
                         if (body.getUrl() == null || body.getUrl().isEmpty()) {
-                            AIOApplication.showToast(activity5.activity5, activity5.getString(StringResourceIds.url_null_empty));
+                            AIOApplication.showToast(activity5.allGamesActivity, activity5.getString(StringResourceIds.url_null_empty));
                         } else {
-                            Intent intent = new Intent(activity5.activity5, PokerGameWebviewActivity.class);
+                            Intent intent = new Intent(activity5.allGamesActivity, PokerGameWebviewActivity.class);
                             intent.putExtra("aio_pokergameurl", body.getUrl());
                             intent.putExtra("poker_game_name", (String) payload);
-                            AIOApplication.launchIntent(activity5.activity5, intent);
+                            AIOApplication.launchIntent(activity5.allGamesActivity, intent);
                         }
                     } else {
-                        AppCompatActivity activity_context = activity5.activity5;
+                        AppCompatActivity activity_context = activity5.allGamesActivity;
                         AIOApplication.showToast(activity_context, activity_context.getResources().getString(StringResourceIds.something_went_wromg));
                     }
                 }
@@ -125,21 +125,21 @@ public final class GameResponseCallback extends ApiCallback {
                 }
                 break;
             case 2:
-                MainActivity activity2 = activity.activity2;
+                MainActivity activity2 = activity.mainActivity;
                 activity.dismissLoading();
                 if (response.isSuccessful()) {
                     final PokerGameUrlResponse body = (PokerGameUrlResponse) response.body();
                     if (body != null) {
                         if (body.getUrl() == null || body.getUrl().isEmpty()) {
-                            AIOApplication.showToast(activity.activity2, activity.getString(StringResourceIds.url_null_empty));
+                            AIOApplication.showToast(activity.mainActivity, activity.getString(StringResourceIds.url_null_empty));
                         } else {
-                            Intent intent2 = new Intent(activity.activity2, PokerGameWebviewActivity.class);
+                            Intent intent2 = new Intent(activity.mainActivity, PokerGameWebviewActivity.class);
                             intent2.putExtra("aio_pokergameurl", body.getUrl());
                             intent2.putExtra("poker_game_name", (String)payload);
-                            AIOApplication.launchIntent(activity.activity2, intent2);
+                            AIOApplication.launchIntent(activity.mainActivity, intent2);
                         }
                     } else {
-                        AIOApplication.showToast(activity.activity2, activity.activity2.getResources().getString(StringResourceIds.something_went_wromg));
+                        AIOApplication.showToast(activity.mainActivity, activity.mainActivity.getResources().getString(StringResourceIds.something_went_wromg));
                     }
                 }
                 break;
@@ -176,26 +176,26 @@ public final class GameResponseCallback extends ApiCallback {
                 mth.removeFromCache();
                 break;
             case 2:
-                MainActivity activity2 = activity.activity2;
+                MainActivity activity2 = activity.mainActivity;
                 activity.dismissLoading();
                 if (response != null && response.code() == 403) {
-                    AIOApplication.showToast(activity.activity2, activity.getString(StringResourceIds.state_restriction));
+                    AIOApplication.showToast(activity.mainActivity, activity.getString(StringResourceIds.state_restriction));
                 } else {
                     error = ErrorResponseParser.parse(response);
                     String errorMessage = (error != null) ? error.getmMessage() : activity.getResources().getString(StringResourceIds.server_not_responding);
-                    AIOApplication.showToast(activity.activity2, errorMessage);
+                    AIOApplication.showToast(activity.mainActivity, errorMessage);
                 }
                 break;
             case 0:
                 AllGamesActivity activity5 = (AllGamesActivity) activity;
-                AppCompatActivity target = activity5.activity5;
+                AppCompatActivity target = activity5.allGamesActivity;
                 activity5.dismissLoading();
                 if (response != null && response.code() == 403) {
-                    AIOApplication.showToast(activity5.activity5, activity5.getString(StringResourceIds.state_restriction));
+                    AIOApplication.showToast(activity5.allGamesActivity, activity5.getString(StringResourceIds.state_restriction));
                 } else {
                     error = ErrorResponseParser.parse(response);
                     String errorMessage = (error != null) ? error.getmMessage() : activity5.getResources().getString(StringResourceIds.server_not_responding);
-                    AIOApplication.showToast(activity5.activity5, errorMessage);
+                    AIOApplication.showToast(activity5.allGamesActivity, errorMessage);
                 }
                 break;
         }
@@ -222,14 +222,14 @@ public final class GameResponseCallback extends ApiCallback {
                 break;
             case 0:
                 AllGamesActivity activity4 = (AllGamesActivity) activity;
-                AppCompatActivity target = activity4.activity5;
+                AppCompatActivity target = activity4.allGamesActivity;
                 activity4.dismissLoading();
-                AIOApplication.showToast(activity4.activity5, activity4.activity5.getResources().getString(StringResourceIds.server_not_responding_title));
+                AIOApplication.showToast(activity4.allGamesActivity, activity4.allGamesActivity.getResources().getString(StringResourceIds.server_not_responding_title));
                 break;
             case 2:
-                MainActivity activity3 = activity.activity2;
+                MainActivity activity3 = activity.mainActivity;
                 activity.dismissLoading();
-                AIOApplication.showToast(activity.activity2, activity.activity2.getResources().getString(StringResourceIds.server_not_responding_title));
+                AIOApplication.showToast(activity.mainActivity, activity.mainActivity.getResources().getString(StringResourceIds.server_not_responding_title));
                 break;
         }
     }

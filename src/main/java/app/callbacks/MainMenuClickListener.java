@@ -42,9 +42,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1: {
                 // Switches the popup to its logout wording before showing it; case 0 reads
                 // confirmLabel to decide what to do.
-                activity.okText.setText(activity.activity2.getResources().getString(StringResourceIds.txt_logout));
-                activity.confirmLabel.setText(activity.activity2.getResources().getString(StringResourceIds.confirm_logout));
-                activity.confirmMessage.setText(activity.activity2.getResources().getString(StringResourceIds.do_you_really_want_to_exit_the_app));
+                activity.okText.setText(activity.mainActivity.getResources().getString(StringResourceIds.txt_logout));
+                activity.confirmLabel.setText(activity.mainActivity.getResources().getString(StringResourceIds.confirm_logout));
+                activity.confirmMessage.setText(activity.mainActivity.getResources().getString(StringResourceIds.do_you_really_want_to_exit_the_app));
                 activity.exitPopup.setVisibility(View.VISIBLE);
                 activity.drawerLayout.closeDrawers();
                 break;
@@ -53,27 +53,27 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // Cases 2 and 3 behave the same: sessionCode is reset to 0 and the lobby opens on
                 // page 0, flagged as coming from deep linking.
                 AIOApplication.sessionCode = 0;
-                Intent intent = new Intent(activity.activity2, WDLobbyActivity.class);
+                Intent intent = new Intent(activity.mainActivity, WDLobbyActivity.class);
                 intent.putExtra("lobby_navigate_to_page", 0);
                 intent.putExtra("is_coming_from_deeplinking", true);
                 // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
                 // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                AIOApplication.launchActivity(activity.activity2, intent);
+                AIOApplication.launchActivity(activity.mainActivity, intent);
                 break;
             }
             case 3: {
                 AIOApplication.sessionCode = 0;
-                Intent intent = new Intent(activity.activity2, WDLobbyActivity.class);
+                Intent intent = new Intent(activity.mainActivity, WDLobbyActivity.class);
                 intent.putExtra("lobby_navigate_to_page", 0);
                 intent.putExtra("is_coming_from_deeplinking", true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                AIOApplication.launchActivity(activity.activity2, intent);
+                AIOApplication.launchActivity(activity.mainActivity, intent);
                 break;
             }
             case 4: {
-                Intent intent = new Intent(activity.activity2, DepositActivity.class);
-                AIOApplication.launchActivity(activity.activity2, intent);
+                Intent intent = new Intent(activity.mainActivity, DepositActivity.class);
+                AIOApplication.launchActivity(activity.mainActivity, intent);
                 break;
             }
             case 5: {

@@ -51,7 +51,7 @@ public final class ManageBankCallback extends ApiCallback {
                     List list = (List) response.body();
                     manangeBankActivity.bankItems = list;
                     if (list != null) {
-                        PickerAdapter bankAdapter = new PickerAdapter(manangeBankActivity.activity19, list);
+                        PickerAdapter bankAdapter = new PickerAdapter(manangeBankActivity.manageBankActivity, list);
                         manangeBankActivity.bankAdapter = bankAdapter;
                         manangeBankActivity.bankList.setHasFixedSize(true);
                         manangeBankActivity.bankList.setLayoutManager(new LinearLayoutManager(manangeBankActivity));

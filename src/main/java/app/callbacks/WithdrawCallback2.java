@@ -92,7 +92,7 @@ public final class WithdrawCallback2 extends ApiCallback {
             case 1:
                 withdrawCashActivity1.shimmerContainer.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
-                    WithdrawCashActivity1 withdrawCashActivity12 = withdrawCashActivity1.activity27;
+                    WithdrawCashActivity1 withdrawCashActivity12 = withdrawCashActivity1.withdrawCashActivity;
                     AnalyticsEvents.trackCancelledTransaction(withdrawCashActivity1.cancelRequestIndex, withdrawCashActivity12);
                     ArrayList arrayList3 = withdrawCashActivity1.withdrawalRequests;
                     arrayList3.clear();
@@ -111,13 +111,13 @@ public final class WithdrawCallback2 extends ApiCallback {
                     JoshFetchBalanceResponseData joshFetchBalanceResponseData = (JoshFetchBalanceResponseData) response.body();
                     // Fixed locale so the rounded text parses back as a number
                     withdrawCashActivity1.enteredAmount = Double.parseDouble(String.format(Locale.US, "%.2f", Float.valueOf(joshFetchBalanceResponseData.getmWinningCash())));
-                    withdrawCashActivity1.winningAmountLabel.setText(withdrawCashActivity1.activity27.getString(StringResourceIds.rupee_sign) + withdrawCashActivity1.decimalFormat.format(withdrawCashActivity1.enteredAmount));
-                    AIOApplication.setCurrentBalance(joshFetchBalanceResponseData.getmCurrentBalanceBonusSum(), withdrawCashActivity1.activity27);
+                    withdrawCashActivity1.winningAmountLabel.setText(withdrawCashActivity1.withdrawCashActivity.getString(StringResourceIds.rupee_sign) + withdrawCashActivity1.decimalFormat.format(withdrawCashActivity1.enteredAmount));
+                    AIOApplication.setCurrentBalance(joshFetchBalanceResponseData.getmCurrentBalanceBonusSum(), withdrawCashActivity1.withdrawCashActivity);
                     String currentBalanceBonusSumAmount = joshFetchBalanceResponseData.getCurrentBalanceBonusSumAmount();
-                    AIOApplication.setBalanceAmount(withdrawCashActivity1.activity27, currentBalanceBonusSumAmount);
-                    AIOApplication.setBonusBalance(joshFetchBalanceResponseData.getmTotalBonus(), withdrawCashActivity1.activity27);
-                    AIOApplication.setCashBalance(joshFetchBalanceResponseData.getmTotalCash(), withdrawCashActivity1.activity27);
-                    withdrawCashActivity1.cashValue.setText("" + AIOApplication.getBalanceAmount(withdrawCashActivity1.activity27));
+                    AIOApplication.setBalanceAmount(withdrawCashActivity1.withdrawCashActivity, currentBalanceBonusSumAmount);
+                    AIOApplication.setBonusBalance(joshFetchBalanceResponseData.getmTotalBonus(), withdrawCashActivity1.withdrawCashActivity);
+                    AIOApplication.setCashBalance(joshFetchBalanceResponseData.getmTotalCash(), withdrawCashActivity1.withdrawCashActivity);
+                    withdrawCashActivity1.cashValue.setText("" + AIOApplication.getBalanceAmount(withdrawCashActivity1.withdrawCashActivity));
                     // The check runs on the value rounded to two decimals. Winnings of 9.999
                     // become 10.00 and pass, while 9.99 disables both the button and the amount
                     // field. The else branch only re-enables the amount field; the withdraw button

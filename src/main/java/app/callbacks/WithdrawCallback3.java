@@ -32,7 +32,7 @@ public final class WithdrawCallback3 extends ApiCallback {
     public final void handleError(Response response) {
         JoshWithdrawRaiseOrcancelResponse data = (JoshWithdrawRaiseOrcancelResponse) response.body();
         WithdrawCashActivity1 withdrawCashActivity = this.activity;
-        WithdrawCashActivity1 withdrawCashActivity2 = withdrawCashActivity.activity27;
+        WithdrawCashActivity1 withdrawCashActivity2 = withdrawCashActivity.withdrawCashActivity;
         // The progress dialog closes and the bank details form returns before tracking, so the UI
         // recovers even if tracking throws.
         AIOApplication.dismissProgressDialog();
@@ -68,7 +68,7 @@ public final class WithdrawCallback3 extends ApiCallback {
     public final void handleSuccess(Response response) {
         JoshWithdrawRaiseOrcancelResponse data = (JoshWithdrawRaiseOrcancelResponse) response.body();
         WithdrawCashActivity1 withdrawCashActivity = this.activity;
-        WithdrawCashActivity1 withdrawCashActivity2 = withdrawCashActivity.activity27;
+        WithdrawCashActivity1 withdrawCashActivity2 = withdrawCashActivity.withdrawCashActivity;
         AIOApplication.dismissProgressDialog();
         // Other screens are told to refresh the wallet before the local balance is adjusted.
         EventBus.getDefault().post(new BusEvent("UPDATE_WALLET_BALANCE_AND_BONUS", "com.rendanix.games.WithdrawCashActivity1"));

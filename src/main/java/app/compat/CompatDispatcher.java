@@ -265,7 +265,7 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
                 ((DepositActivity) this.target).isPaymentWebOpen = false;
                 AIOApplication.dismissProgressDialog();
                 Log.d("com.rendanix.games.DepositActivity", "getInitiatePaytmTransactionApiCall UnSuccessfull - " + th.getLocalizedMessage());
-                AIOApplication.showToast(((DepositActivity) this.target).activity11, th.getLocalizedMessage());
+                AIOApplication.showToast(((DepositActivity) this.target).depositActivity, th.getLocalizedMessage());
                 return;
             default:
                 PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;
@@ -290,7 +290,7 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
                     Log.d("com.rendanix.games.DepositActivity", "initTrnasction");
                     if (actionUrl != null && !actionUrl.isEmpty() && depositActivity.paymentWebView != null) {
                         depositActivity.isPaymentWebOpen = true;
-                        depositActivity.showLoading(depositActivity.activity11.getResources().getString(StringResourceIds.loading_payment_gateways));
+                        depositActivity.showLoading(depositActivity.depositActivity.getResources().getString(StringResourceIds.loading_payment_gateways));
                         depositActivity.paymentWebView.setWebViewClient(new DepositWebViewClient(depositActivity, 0));
                         depositActivity.paymentWebView.setVisibility(View.VISIBLE);
                         depositActivity.paymentWebView.getSettings().setJavaScriptEnabled(true);
@@ -301,11 +301,11 @@ public class CompatDispatcher implements MenuBuilder.Callback, MenuPresenter.Cal
                         WebView.setWebContentsDebuggingEnabled(BooleanConstants.FALSE);
                         return;
                     }
-                    AIOApplication.showToast(depositActivity.activity11, depositActivity.getString(StringResourceIds.payment_url_empty));
+                    AIOApplication.showToast(depositActivity.depositActivity, depositActivity.getString(StringResourceIds.payment_url_empty));
                     return;
                 }
                 AIOErrorResponse errorResponse = ErrorResponseParser.parse(response);
-                AIOApplication.showToast(((DepositActivity) this.target).activity11, errorResponse.getmMessage().toString());
+                AIOApplication.showToast(((DepositActivity) this.target).depositActivity, errorResponse.getmMessage().toString());
                 return;
             default:
                 PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;

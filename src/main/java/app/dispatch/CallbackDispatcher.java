@@ -451,7 +451,7 @@ public class CallbackDispatcher implements MenuBuilder.Callback, MenuItemHoverLi
                 return;
             case 16:;
                 ScratchCardsActivity scratchCardsActivity = (ScratchCardsActivity) target;
-                ScratchCardsActivity activity3 = scratchCardsActivity.activity21;
+                ScratchCardsActivity activity3 = scratchCardsActivity.scratchCardsActivity;
                 scratchCardsActivity.dismissLoading();
                 ScratchCardsActivity scratchCardsActivity2 = (ScratchCardsActivity) target;
                 scratchCardsActivity2.loadScratchCards();

@@ -122,12 +122,12 @@ public final class BackgroundTask extends AsyncTask {
                 // "_ProfilePic". If the compression step throws IOException, the uncompressed
                 // saved file is uploaded instead.
                 Bitmap bitmap = Bitmap.createBitmap(BitmapFactory.decodeFile(accountActivity.photoPath, options));
-                File file = AIOApplication.saveBitmapToFile(accountActivity.activity3, AIOApplication.rotateBitmapIfRequired(accountActivity.photoPath, bitmap), AIOApplication.getUsername(accountActivity.activity3) + "_ProfilePic");
+                File file = AIOApplication.saveBitmapToFile(accountActivity.accountActivity, AIOApplication.rotateBitmapIfRequired(accountActivity.photoPath, bitmap), AIOApplication.getUsername(accountActivity.accountActivity) + "_ProfilePic");
                 try {
                     g7_2 compressor = new g7_2(accountActivity);
                     compressor.a = 1080;
                     compressor.b = 60;
-                    compressor.b(AIOApplication.getUsername(accountActivity.activity3) + "_ProfilePic");
+                    compressor.b(AIOApplication.getUsername(accountActivity.accountActivity) + "_ProfilePic");
                     compressor.f = file;
                     file = compressor.a();
                 } catch (IOException e) {
@@ -136,11 +136,11 @@ public final class BackgroundTask extends AsyncTask {
                 RequestBody requestBodyCreate = RequestBody.create(MediaType.parse("image/png"), file);
                 MultipartBody.Part partCreateFormData = MultipartBody.Part.createFormData("profilePic", file.getName(), requestBodyCreate);
                 ApiRepository apiRepository = accountActivity.apiRepository;
-                String apiKey = accountActivity.activity3.getResources().getString(StringResourceIds.aoi_server_api_key);
-                String authToken = AIOApplication.getAuthToken(accountActivity.activity3);
+                String apiKey = accountActivity.accountActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
+                String authToken = AIOApplication.getAuthToken(accountActivity.accountActivity);
                 // The upload is asynchronous. "Executed" only means the request was queued; its
                 // result arrives in AccountCallback.
-                apiRepository.apiService.uploadProfilePic(apiKey, authToken, partCreateFormData).enqueue(new AccountCallback(accountActivity, accountActivity.activity3, 2));
+                apiRepository.apiService.uploadProfilePic(apiKey, authToken, partCreateFormData).enqueue(new AccountCallback(accountActivity, accountActivity.accountActivity, 2));
                 return "Executed";
             case 2:
                 String[] urls = (String[]) objArr;

@@ -518,7 +518,7 @@ AIOApplication.configJson = payload;
 public final void onFailure(Call call, Throwable throwable) {
 switch (this.type) {
 case 12:
-DepositActivity depositActivity = ((DepositActivity) this.target).activity11;
+DepositActivity depositActivity = ((DepositActivity) this.target).depositActivity;
 AIOApplication.dismissProgressDialog();
 DepositActivity.showInvalidCoupon((DepositActivity) this.target);
 break;
@@ -634,7 +634,7 @@ AIOApplication.showToastWithDuration(((HomeFragment2) this.target).context, bann
 ((HomeFragment2) this.target).showBannerError();
 return;
 case 12:
-DepositActivity depositActivity = ((DepositActivity) this.target).activity11;
+DepositActivity depositActivity = ((DepositActivity) this.target).depositActivity;
 AIOApplication.dismissProgressDialog();
 if (response.isSuccessful()) {
 int defaultPage = DepositActivity.DEFAULT_PAGE;
@@ -732,12 +732,12 @@ scratchCardsActivity.bannerShimmer.setVisibility(View.GONE);
 // INVISIBLE keeps the area's space, unlike the home screen, which uses GONE.
 scratchCardsActivity.bannersArea.setVisibility(View.INVISIBLE);
 scratchCardsActivity.bannerSlider.setVisibility(View.GONE);
-scratchCardsActivity.bannerLoadingLabel.setText(scratchCardsActivity.activity21.getResources().getString(StringResourceIds.empty_banners));
+scratchCardsActivity.bannerLoadingLabel.setText(scratchCardsActivity.scratchCardsActivity.getResources().getString(StringResourceIds.empty_banners));
 return;
 }
 AIOErrorResponse scratchError = ErrorResponseParser.parse(response);
 if (scratchError != null) {
-AIOApplication.showToastWithDuration(((ScratchCardsActivity) this.target).activity21, scratchError.getmMessage(), true);
+AIOApplication.showToastWithDuration(((ScratchCardsActivity) this.target).scratchCardsActivity, scratchError.getmMessage(), true);
 }
 ScratchCardsActivity failedScratchActivity = (ScratchCardsActivity) this.target;
 int tabIndex = ScratchCardsActivity.DEFAULT_INDEX;

@@ -62,7 +62,7 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
     private static final int STORAGE_REQUEST = 2925;
     public static final int initialPage = 0;
     public ImageView depositMessageIcon, withdrawMessageIcon, bonusMessageIcon, lockedMessageIcon, profileImage, selectPhotoButton;
-    public AccountActivity activity3;
+    public AccountActivity accountActivity;
     public AppInfoProvider navigator;
     public TextView depositLabel, withdrawLabel, paymentHistoryLabel, depositButtonLabel, withdrawButtonLabel, messageText, issuesText, usernameText;
     public ImageView backButton, amountInfoIcon;
@@ -124,9 +124,9 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
      * class with 0.
      */
     public final void loadProfile() {
-        Call<?> call = apiRepository.apiService.getProfileDetails(activity3.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity3));
+        Call<?> call = apiRepository.apiService.getProfileDetails(accountActivity.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(accountActivity));
         Logger2.log("com.rendanix.games.AccountActivity", call.request().url().toString());
-        call.enqueue(new AccountCallback(this, activity3, 1));
+        call.enqueue(new AccountCallback(this, accountActivity, 1));
     }
 
     /**
@@ -135,7 +135,7 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
      */
     public final String getImagePath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
-        CursorLoader cursorLoader = new CursorLoader(activity3, uri, projection, null, null, null);
+        CursorLoader cursorLoader = new CursorLoader(accountActivity, uri, projection, null, null, null);
         Cursor cursor = cursorLoader.loadInBackground();
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
@@ -149,8 +149,8 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
      * loaded, the request covers items 20 to 29. Offset and page size are sent as strings.
      */
     public final void loadTransactions(int offset) {
-        apiRepository.apiService.getAllTransactionsApi(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity3),
-                String.valueOf(offset), "10").enqueue(new HistoryListCallback(this, activity3, offset, 0));
+        apiRepository.apiService.getAllTransactionsApi(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(accountActivity),
+                String.valueOf(offset), "10").enqueue(new HistoryListCallback(this, accountActivity, offset, 0));
     }
 
     /**
@@ -191,14 +191,14 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
             Log.d("com.rendanix.games.AccountActivity", "getpath CAMERA - " + photoPath);
             // The path comes from openCamera, because with EXTRA_OUTPUT the returned data may
             // carry no URI.
-            showLoading(activity3.getResources().getString(R.string.updating_profile_data));
+            showLoading(accountActivity.getResources().getString(R.string.updating_profile_data));
             new BackgroundTask(this).execute();
         } else if (requestCode == GALLERY_REQUEST && resultCode == RESULT_OK) {
             Uri selectedImageUri = data.getData();
             Log.d("com.rendanix.games.AccountActivity", "getpath GALLERY - " + getImagePath(selectedImageUri));
             // The path is assigned before the task is created below.
             photoPath = getImagePath(selectedImageUri);
-            showLoading(activity3.getResources().getString(R.string.updating_profile_data));
+            showLoading(accountActivity.getResources().getString(R.string.updating_profile_data));
 
             new BackgroundTask(this).execute();
         }
@@ -212,15 +212,15 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         if (view == depositMessageIcon) {
-            AIOApplication.showToast(this.activity3, getString(R.string.deposit_cash_toast));
+            AIOApplication.showToast(this.accountActivity, getString(R.string.deposit_cash_toast));
         } else if (view == withdrawMessageIcon) {
-            AIOApplication.showToast(this.activity3, getString(R.string.withdrawable_cash_toast));
+            AIOApplication.showToast(this.accountActivity, getString(R.string.withdrawable_cash_toast));
         } else if (view == bonusMessageIcon) {
-            AIOApplication.showToast(this.activity3, getString(R.string.earned_bonus_toast));
+            AIOApplication.showToast(this.accountActivity, getString(R.string.earned_bonus_toast));
         } else if (view == lockedMessageIcon) {
-            AIOApplication.showToast(this.activity3, getString(R.string.locked_bonus_toast));
+            AIOApplication.showToast(this.accountActivity, getString(R.string.locked_bonus_toast));
         } else if (view == amountInfoIcon) {
-            AIOApplication.showToast(this.activity3, getString(R.string.account_info_toast));
+            AIOApplication.showToast(this.accountActivity, getString(R.string.account_info_toast));
         } else if (view == depositButton) {
             Intent intent = new Intent(AccountActivity.this.getApplicationContext(), DepositActivity.class);
             AIOApplication.pendingKey = navigator.getDepositLabel();
@@ -237,30 +237,30 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
             finish();
         } else if (view == this.balanceLabel2) {
             // Starts another AccountActivity on top of this one.
-            Intent intent = new Intent(AccountActivity.this.activity3, AccountActivity.class);
+            Intent intent = new Intent(AccountActivity.this.accountActivity, AccountActivity.class);
             AIOApplication.pendingKey = navigator.getBalanceLabel();
             startActivity(intent);
         } else if (view == this.depositLabel) {
-            Intent intent = new Intent(AccountActivity.this.activity3, DepositActivity.class);
+            Intent intent = new Intent(AccountActivity.this.accountActivity, DepositActivity.class);
             AIOApplication.pendingKey = navigator.getDepositLabel();
             startActivity(intent);
         } else if (view == this.withdrawLabel) {
-            Intent intent = new Intent(AccountActivity.this.activity3, DepositWithdrawFragmentActivity.class);
+            Intent intent = new Intent(AccountActivity.this.accountActivity, DepositWithdrawFragmentActivity.class);
             intent.putExtra("lobby_navigate_to_page", 1);
             AIOApplication.pendingKey = navigator.getWithdrawLabel();
             startActivity(intent);
         } else if (view == this.paymentHistoryLabel) {
-            Intent intent = new Intent(AccountActivity.this.activity3, PaymentHistoryActivity.class);
+            Intent intent = new Intent(AccountActivity.this.accountActivity, PaymentHistoryActivity.class);
             AIOApplication.pendingKey = navigator.getPaymentHistoryLabel();
             startActivity(intent);
         } else if (view == sideMenuLayout || view == toolbarTitleLayout || view == dropDownIcon) {
             // the side menu views have no action on this screen
         } else if (view == this.depositButtonLabel) {
-            Intent intent = new Intent(AccountActivity.this.activity3, DepositActivity.class);
-            AIOApplication.launchActivity(AccountActivity.this.activity3, intent);
+            Intent intent = new Intent(AccountActivity.this.accountActivity, DepositActivity.class);
+            AIOApplication.launchActivity(AccountActivity.this.accountActivity, intent);
         } else if (view == this.withdrawButtonLabel) {
-            Intent intent = new Intent(AccountActivity.this.activity3, WithdrawCashActivity.class);
-            AIOApplication.launchActivity(AccountActivity.this.activity3, intent);
+            Intent intent = new Intent(AccountActivity.this.accountActivity, WithdrawCashActivity.class);
+            AIOApplication.launchActivity(AccountActivity.this.accountActivity, intent);
         } else if (view == profileImage) {
             // If the permission is missing, the request continues in onRequestPermissionsResult
             // under CAMERA_REQUEST.
@@ -287,10 +287,10 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
                 }
             }
         } else if (view == this.viewPlayBonusButton) {
-            Intent intent = new Intent(AccountActivity.this.activity3, PlayBonusActivity.class);
-            AIOApplication.launchActivity(AccountActivity.this.activity3, intent);
+            Intent intent = new Intent(AccountActivity.this.accountActivity, PlayBonusActivity.class);
+            AIOApplication.launchActivity(AccountActivity.this.accountActivity, intent);
         } else if (view == this.playBonusInfoIcon) {
-            AIOApplication.showToast(this.activity3, getString(R.string.Play_bonus_toast));
+            AIOApplication.showToast(this.accountActivity, getString(R.string.Play_bonus_toast));
         }
     }
 
@@ -299,8 +299,8 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         inflateStub(R.layout.activity_account);
         // Must be assigned before loadProfile and loadTransactions run, because both read
-        // activity3.
-        activity3 = this;
+        // accountActivity.
+        accountActivity = this;
         navigator = new AppInfoProvider(this);
         EventTracker.trackEvent(this, "af_Account_Visited");
         depositMessageIcon = findViewById(R.id.messageDeposit);
@@ -346,13 +346,13 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
         this.sideMenuLayout = findViewById(R.id.linear_sidemenu_pages);
         this.dropDownIcon = findViewById(R.id.img_drop_down);
         this.dropDownIcon.setVisibility(View.GONE);
-        this.balanceLabel2.setBackground(activity3.getResources().getDrawable(R.drawable.light_sky_blue_bg_1dp));
+        this.balanceLabel2.setBackground(accountActivity.getResources().getDrawable(R.drawable.light_sky_blue_bg_1dp));
         this.depositButtonLabel = findViewById(R.id.btn_deposit);
         this.withdrawButtonLabel = findViewById(R.id.btn_withdraw);
         this.issuesText = findViewById(R.id.txtIssues);
         this.messageText = findViewById(R.id.text_view_message);
         this.historyRecyclerView = findViewById(R.id.historyTransactionRv);
-        this.historyAdapter = new TransactionsAdapter(this.activity3, this.historyList, 1);
+        this.historyAdapter = new TransactionsAdapter(this.accountActivity, this.historyList, 1);
         this.historyRecyclerView.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -386,7 +386,7 @@ public class AccountActivity extends MainActivity implements View.OnClickListene
         String option = getString(R.string.wallet);
 
         // The balance response goes to AccountCallback with 0.
-        apiRepository.apiService.getRummyBalance(this.activity3.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.activity3)).enqueue(new AccountCallback(this, this.activity3, 0));
+        apiRepository.apiService.getRummyBalance(this.accountActivity.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.accountActivity)).enqueue(new AccountCallback(this, this.accountActivity, 0));
 
         loadProfile();
 

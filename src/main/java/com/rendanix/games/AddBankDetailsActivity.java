@@ -35,7 +35,7 @@ public class AddBankDetailsActivity extends MainActivity implements View.OnClick
     public final AddBankTextWatcher accountWatcher = new AddBankTextWatcher(this, 0);
     public final AddBankTextWatcher ifscWatcher = new AddBankTextWatcher(this, 1);
     public final AddBankTextWatcher formWatcher = new AddBankTextWatcher(this, 2);
-    public AddBankDetailsActivity activity4;
+    public AddBankDetailsActivity addBankDetailsActivity;
     public Button addBankButton;
     public TextView mobileLabel;
     public EditText holderNameInput, accountNumberInput, confirmAccountInput, ifscInput;
@@ -62,7 +62,7 @@ public class AddBankDetailsActivity extends MainActivity implements View.OnClick
         // This is not part of the else-if chain below. The back text and close views never equal
         // the views tested there, so only one branch runs.
         if (view == this.backTextButton || view == this.closeButton2) {
-            Intent home = new Intent(this.activity4, DepositWithdrawFragmentActivity.class);
+            Intent home = new Intent(this.addBankDetailsActivity, DepositWithdrawFragmentActivity.class);
             home.putExtra("lobby_navigate_to_page", 1);
             startActivity(home);
             finish();
@@ -75,14 +75,14 @@ public class AddBankDetailsActivity extends MainActivity implements View.OnClick
                 // IFSC format is 4 uppercase letters, a literal 0, then 6 uppercase letters or
                 // digits, 11 characters in all, e.g. "ABCD0123456".
                 if (txtIfsc.length() <= 0 || !txtIfsc.matches("^[A-Z]{4}[0][A-Z0-9]{6}$") || !accountsMatch()) {
-                    AIOApplication.showToast(this.activity4, getResources().getString(R.string.bank_account_or_ifsc_is_incorrect));
+                    AIOApplication.showToast(this.addBankDetailsActivity, getResources().getString(R.string.bank_account_or_ifsc_is_incorrect));
                 } else {
                     AIOLinkPaymentMethodRequestData requestData = new AIOLinkPaymentMethodRequestData("bank-in", this.holderNameInput.getText().toString(), this.accountNumberInput.getText().toString(), this.ifscInput.getText().toString(), "");
-                    AIOApplication.showProgressDialog(this.activity4, this.activity4.getResources().getString(R.string.updating_payment_method));
-                    RetrofitClient.getClient().create(AIOServicesInterface.class).linkPaymentMethod(this.activity4.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.activity4), requestData).enqueue(new AddBankCallback(this, this.activity4, 0));
+                    AIOApplication.showProgressDialog(this.addBankDetailsActivity, this.addBankDetailsActivity.getResources().getString(R.string.updating_payment_method));
+                    RetrofitClient.getClient().create(AIOServicesInterface.class).linkPaymentMethod(this.addBankDetailsActivity.getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.addBankDetailsActivity), requestData).enqueue(new AddBankCallback(this, this.addBankDetailsActivity, 0));
                 }
             } else {
-                AIOApplication.showToast(this.activity4, getResources().getString(R.string.please_fill_all_required_fields));
+                AIOApplication.showToast(this.addBankDetailsActivity, getResources().getString(R.string.please_fill_all_required_fields));
             }
         }
     }
@@ -92,7 +92,7 @@ public class AddBankDetailsActivity extends MainActivity implements View.OnClick
         super.onCreate(savedInstanceState);
 
         inflateStub(R.layout.activity_add_bank_details);
-        activity4 = this;
+        addBankDetailsActivity = this;
         TextView headerTitle = findViewById(R.id.label_page_title);
         headerTitle.setText(getResources().getString(R.string.add_bankdetails));
         mobileLabel = findViewById(R.id.label_reg_mobileno);
@@ -116,9 +116,9 @@ public class AddBankDetailsActivity extends MainActivity implements View.OnClick
         backTextButton.setOnClickListener(this);
         ((NestedScrollView) findViewById(R.id.scrollView)).setOnTouchListener(new KeyboardHidingTouchListener(this, 2));
         // The balance response goes to AddBankCallback with 2; the link request uses 0.
-        RetrofitClient.getClient().create(AIOServicesInterface.class).getRummyBalance(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.activity4)).enqueue(new AddBankCallback(this, this.activity4, 2));
-        AIOApplication.getPhoneNumber(this.activity4);
-        this.mobileLabel.setText(this.activity4.getResources().getString(R.string.link_bank_mobile) + AIOApplication.getPhoneNumber(this.activity4));
+        RetrofitClient.getClient().create(AIOServicesInterface.class).getRummyBalance(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.addBankDetailsActivity)).enqueue(new AddBankCallback(this, this.addBankDetailsActivity, 2));
+        AIOApplication.getPhoneNumber(this.addBankDetailsActivity);
+        this.mobileLabel.setText(this.addBankDetailsActivity.getResources().getString(R.string.link_bank_mobile) + AIOApplication.getPhoneNumber(this.addBankDetailsActivity));
         // Both account fields share one watcher, so editing either one runs the same watcher
         // again.
         this.accountNumberInput.addTextChangedListener(this.accountWatcher);

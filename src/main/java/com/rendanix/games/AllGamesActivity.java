@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class AllGamesActivity extends MainActivity implements View.OnClickListener {
     public final ArrayList gamesList = new ArrayList<>();
-    public AllGamesActivity activity5;
+    public AllGamesActivity allGamesActivity;
     public View headerView;
     public TextView titleText;
     public ImageView backButton;
@@ -36,7 +36,7 @@ public class AllGamesActivity extends MainActivity implements View.OnClickListen
      * Requests 10 games starting at offset. Offset and page size are sent as strings.
      */
     public final void loadGames(int id, String offset) {
-        apiRepository.apiService.getGamesByCategoryId(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity5), id, "10", offset).enqueue(new ActivityApiCallback(this, activity5, 2));
+        apiRepository.apiService.getGamesByCategoryId(getResources().getString(R.string.aoi_server_api_key), AIOApplication.getLoginAuthToken(allGamesActivity), id, "10", offset).enqueue(new ActivityApiCallback(this, allGamesActivity, 2));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class AllGamesActivity extends MainActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
 
         inflateStub(R.layout.activity_rv);
-        activity5 = this;
+        allGamesActivity = this;
         headerView = findViewById(R.id.view_header);
         headerView.setVisibility(View.VISIBLE);
         backButton = findViewById(R.id.navigateBack);
@@ -71,7 +71,7 @@ public class AllGamesActivity extends MainActivity implements View.OnClickListen
         recyclerView.setHasFixedSize(true);
         // The starting intent must carry extras with args_page_type, args_cat_name and
         // args_cat_id. getExtras() returns null otherwise.
-        gamesAdapter = new CouponAndSidebarAdapter(this.activity5, this.gamesList, getIntent().getExtras().getString("args_page_type"), 1);
+        gamesAdapter = new CouponAndSidebarAdapter(this.allGamesActivity, this.gamesList, getIntent().getExtras().getString("args_page_type"), 1);
         recyclerView.setAdapter(gamesAdapter);
         backButton.setOnClickListener(this);
         scrollListener = new LoadMoreListener(this, layoutManager, 1);

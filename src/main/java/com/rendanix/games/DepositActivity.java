@@ -70,7 +70,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
 
     public static final int DEFAULT_PAGE = 0;
 
-    public DepositActivity activity11;
+    public DepositActivity depositActivity;
     public MultiTypeAdapter gatewayAdapter;
     public MultiViewAdapter couponManager;
     public CouponAndSidebarAdapter offersAdapter;
@@ -208,7 +208,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         inflateStub(LayoutIds.activity_deposit);
         // Assigned before any of the calls below that use it as context.
-        activity11 = this;
+        depositActivity = this;
 
         rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
@@ -217,7 +217,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
         faqButton = findViewById(ViewIds.deposit_faq);
 
         AppCompatTextView tvTitle = findViewById(ViewIds.tvTitle);
-        tvTitle.setText(activity11.getResources().getString(StringResourceIds.deposit));
+        tvTitle.setText(depositActivity.getResources().getString(StringResourceIds.deposit));
         backButton = findViewById(ViewIds.navigateBack);
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         selectOfferText = findViewById(ViewIds.select_offer_tv);
@@ -361,22 +361,22 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
         // Api service for get rummy wallet and cash balance
         RetrofitClient.getClient().create(AIOServicesInterface.class)
                 .getRummyBalance(getResources().getString(StringResourceIds.aoi_server_api_key),
-                        AIOApplication.getLoginAuthToken(activity11))
-                .enqueue(new DepositCallback(this, activity11, 1));
+                        AIOApplication.getLoginAuthToken(depositActivity))
+                .enqueue(new DepositCallback(this, depositActivity, 1));
         // Call offer api
-        if (AIOApplication.isNetworkConnected(activity11)) {
-            AIOApplication.showProgressDialog(activity11, activity11.getResources().getString(StringResourceIds.loading_coupon));
+        if (AIOApplication.isNetworkConnected(depositActivity)) {
+            AIOApplication.showProgressDialog(depositActivity, depositActivity.getResources().getString(StringResourceIds.loading_coupon));
             // The shimmer stands in for the offer list while the request runs. Without a network
             // it is hidden and no offers are requested.
             shimmerContainer.setVisibility(View.VISIBLE);
             offerCardList.setVisibility(View.GONE);
             apiRepository.apiService.getAllOffers(
-                    activity11.getResources().getString(StringResourceIds.aoi_server_api_key),
-                    AIOApplication.getLoginAuthToken(activity11)
+                    depositActivity.getResources().getString(StringResourceIds.aoi_server_api_key),
+                    AIOApplication.getLoginAuthToken(depositActivity)
             ).enqueue(new DepositOffersCallback(this));
         } else {
             shimmerContainer.setVisibility(View.GONE);
-            AIOApplication.showToastWithDuration(activity11, activity11.getResources().getString(StringResourceIds.no_internet_err), true);
+            AIOApplication.showToastWithDuration(depositActivity, depositActivity.getResources().getString(StringResourceIds.no_internet_err), true);
         }
 
         utrNumberInput.addTextChangedListener(new DepositAmountWatcher(this, 1));
@@ -446,26 +446,26 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
             finish();
             startActivity(getIntent());
         } else if (v == sportButton || v == payrushSportButton) {
-            Intent intent = new Intent(activity11, WDLobbyActivity.class);
+            Intent intent = new Intent(depositActivity, WDLobbyActivity.class);
             intent.putExtra("lobby_navigate_to_page", 5);
             intent.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
             intent.putExtra("is_coming_from_deeplinking", false);
             // Both lobby shortcuts pass an explicit page index. This one clears activities above
             // an existing lobby, while the live-casino branch below uses SINGLE_TOP instead.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity11, intent);
+            AIOApplication.launchActivity(depositActivity, intent);
         } else if (v == liveCasinoButton || v == payrushLiveCasinoButton) {
-            Intent intent = new Intent(activity11, WDLobbyActivity.class);
+            Intent intent = new Intent(depositActivity, WDLobbyActivity.class);
             intent.putExtra("lobby_navigate_to_page", 1);
             intent.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
             intent.putExtra("is_coming_from_deeplinking", false);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity11, intent);
+            AIOApplication.launchActivity(depositActivity, intent);
         } else if (v == closePaymentStatusIcon || v == closePayrushStatusIcon) {
             finish();
             startActivity(getIntent());
         } else if (v == faqButton) {
-            Intent intent = new Intent(activity11, FAQActivity.class);
+            Intent intent = new Intent(depositActivity, FAQActivity.class);
             intent.putExtra("intent_from_activiy", "Deposit Activity");
 
             startActivity(intent);
@@ -480,11 +480,11 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                     if (paymentGatewayCode != null && !paymentGatewayCode.isEmpty()) {
                         showStep(2);
                     } else
-                        AIOApplication.showToast(activity11, getString(StringResourceIds.please_select_pg));
+                        AIOApplication.showToast(depositActivity, getString(StringResourceIds.please_select_pg));
                 }
             } else {
                 amountInput.requestFocus();
-                AIOApplication.showToast(activity11, getString(StringResourceIds.please_enter_amt));
+                AIOApplication.showToast(depositActivity, getString(StringResourceIds.please_enter_amt));
             }
 
         } else if (v == manualSubmitButton) {
@@ -495,13 +495,13 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                 manualSubmitButton.setEnabled(false);
                 String transactionAmount = submittedAmount;
                 String manualOfferCode = submittedOfferCode;
-                if (AIOApplication.isNetworkConnected(activity11)) {
+                if (AIOApplication.isNetworkConnected(depositActivity)) {
                     String transactionId = utrNumberInput.getText().toString();
-                    String k1 = activity11.getResources().getString(StringResourceIds.aoi_server_api_key);
-                    String k2 = AIOApplication.getLoginAuthToken(activity11);
-                    String k3 = AIOApplication.getFingerprintRequestId(activity11);
-                    String k4 = AIOApplication.getSecondFingerprintRequestId(activity11);
-                    String k5 = AIOApplication.getUniqueAdId(activity11);
+                    String k1 = depositActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
+                    String k2 = AIOApplication.getLoginAuthToken(depositActivity);
+                    String k3 = AIOApplication.getFingerprintRequestId(depositActivity);
+                    String k4 = AIOApplication.getSecondFingerprintRequestId(depositActivity);
+                    String k5 = AIOApplication.getUniqueAdId(depositActivity);
                     double doneTransactionAmount = Double.valueOf(transactionAmount);
                     ARGSManualCryptoType argsManualCryptoType = new ARGSManualCryptoType();
                     argsManualCryptoType.setArgs("android", "", "", "", "", "");
@@ -513,11 +513,11 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                     apiRepository.apiService.getInitiateManualTransactionApi(k1, k2, k3, k4, k5, request)
                             .enqueue(new ManualTransactionCallback(this, transactionAmount, manualOfferCode, "offline_manual_dep", 0));
                 } else {
-                    AIOApplication.showToast(activity11, activity11.getResources().getString(StringResourceIds.no_internet_err));
+                    AIOApplication.showToast(depositActivity, depositActivity.getResources().getString(StringResourceIds.no_internet_err));
                     manualSubmitButton.setEnabled(true);
                 }
             } else {
-                AIOApplication.showToast(activity11, getString(StringResourceIds.enter_utr_number));
+                AIOApplication.showToast(depositActivity, getString(StringResourceIds.enter_utr_number));
             }
         } else if (v == backButton1 || v == backButton2) {
             showStep(1);
@@ -577,7 +577,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
 
         // Inform the user that the text has been copied to the clipboard
         String copiedText = getString(StringResourceIds.copied);
-        AIOApplication.showToast(activity11, copiedText);
+        AIOApplication.showToast(depositActivity, copiedText);
     }
 
     /**
@@ -585,15 +585,15 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
      * amount has been validated. Without a network, only a toast is shown.
      */
     public final void applyCoupon() {
-        if (AIOApplication.isNetworkConnected(activity11)) {
-            AIOApplication.showProgressDialog(activity11, activity11.getResources().getString(StringResourceIds.applying_coupon));
+        if (AIOApplication.isNetworkConnected(depositActivity)) {
+            AIOApplication.showProgressDialog(depositActivity, depositActivity.getResources().getString(StringResourceIds.applying_coupon));
             apiRepository.apiService.applyAndValidateCoupon(
-                    activity11.getResources().getString(StringResourceIds.aoi_server_api_key),
-                    AIOApplication.getLoginAuthToken(activity11),
+                    depositActivity.getResources().getString(StringResourceIds.aoi_server_api_key),
+                    AIOApplication.getLoginAuthToken(depositActivity),
                     offerCode, selectedAmount
             ).enqueue(new TypedDelegate(this, 12));
         } else {
-            AIOApplication.showToastWithDuration(activity11, activity11.getResources().getString(StringResourceIds.no_internet_err), true);
+            AIOApplication.showToastWithDuration(depositActivity, depositActivity.getResources().getString(StringResourceIds.no_internet_err), true);
         }
     }
 
@@ -658,13 +658,13 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                 step3Layout.setVisibility(View.GONE);
                 step4Layout.setVisibility(View.GONE);
                 paymentShimmer.setVisibility(View.VISIBLE);
-                AIOApplication.showProgressDialog(activity11, activity11.getResources().getString(StringResourceIds.loading_payment_gateways));
+                AIOApplication.showProgressDialog(depositActivity, depositActivity.getResources().getString(StringResourceIds.loading_payment_gateways));
 
                 // This runs on every return to stage 1, including from both back buttons, so the
                 // gateway list is requested again each time.
                 apiRepository.apiService.getPaymentGatewayTypes(getResources().getString(StringResourceIds.aoi_server_api_key),
-                        AIOApplication.getLoginAuthToken(activity11),
-                        "deposit").enqueue(new DepositCallback(this, activity11, 2));
+                        AIOApplication.getLoginAuthToken(depositActivity),
+                        "deposit").enqueue(new DepositCallback(this, depositActivity, 2));
                 break;
             case 2:
                 String amount = amountInput.getText().toString();
@@ -698,17 +698,17 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                         upiIdInput.setText(manualPGBankDetailsObject.getAccountHolderName());
                         qrUpiIdInput.setText(manualPGBankDetailsObject.getAccountHolderName());
                         if (manualPGBankDetailsObject.getQrCode() != null)
-                            m8_2.B0(activity11, manualUpiScanImage, manualPGBankDetailsObject.getQrCode());
+                            m8_2.B0(depositActivity, manualUpiScanImage, manualPGBankDetailsObject.getQrCode());
                     }
                     if (paymentMode != null && paymentMode.equalsIgnoreCase("manual")) {
                         // For "manual" mode, show the bank transfer layout
                         manualLayout.setVisibility(View.VISIBLE);
                         manualUpiLayout.setVisibility(View.GONE);
                         manualUpiScanLayout.setVisibility(View.GONE);
-                        transactionIdLabel.setText(activity11.getResources().getString(StringResourceIds.enter_utr_number));
+                        transactionIdLabel.setText(depositActivity.getResources().getString(StringResourceIds.enter_utr_number));
                         // Locale.ROOT keeps the upper-casing independent of the device language,
                         // so the hint is the same under every locale.
-                        utrNumberInput.setHint(activity11.getResources().getString(StringResourceIds.enter_utr_number).toUpperCase(Locale.ROOT));
+                        utrNumberInput.setHint(depositActivity.getResources().getString(StringResourceIds.enter_utr_number).toUpperCase(Locale.ROOT));
                         upiTxnIdInfoIcon.setVisibility(View.GONE);
                     } else if (paymentMode != null && paymentMode.equalsIgnoreCase("manual-upi")) {
                         // For "manual-upi" mode, show the UPI id layout
@@ -717,7 +717,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                         manualUpiScanLayout.setVisibility(View.GONE);
                         upiManualValueText.setText(getString(StringResourceIds.please_transfer_exactly_to_the_below_upi_id,
                                 amountInput.getText().toString()));
-                        transactionIdLabel.setText(activity11.getResources().getString(StringResourceIds.upi_transaction_id));
+                        transactionIdLabel.setText(depositActivity.getResources().getString(StringResourceIds.upi_transaction_id));
                         utrNumberInput.setHint(getString(StringResourceIds.enter_upi_transaction_id));
                         upiTxnIdInfoIcon.setVisibility(View.GONE);
                     } else {
@@ -726,8 +726,8 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                         manualUpiLayout.setVisibility(View.GONE);
                         manualUpiScanLayout.setVisibility(View.VISIBLE);
                         upiQrValueText.setText(getString(StringResourceIds.please_transfer_exactly_to_the_below_upi_scanner, amountInput.getText().toString()));
-                        transactionIdLabel.setText(activity11.getResources().getString(StringResourceIds.upi_transaction_id));
-                        utrNumberInput.setHint(activity11.getResources().getString(StringResourceIds.enter_upi_transaction_id));
+                        transactionIdLabel.setText(depositActivity.getResources().getString(StringResourceIds.upi_transaction_id));
+                        utrNumberInput.setHint(depositActivity.getResources().getString(StringResourceIds.enter_upi_transaction_id));
                         // Only the QR-scan mode shows the info icon that opens the sample
                         // transaction screenshots.
                         upiTxnIdInfoIcon.setVisibility(View.VISIBLE);
@@ -743,18 +743,18 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                             Double.valueOf(amount);
                         } catch (Exception e) {
                             AIOApplication.showToast(
-                                    activity11,
+                                    depositActivity,
                                     getString(StringResourceIds.please_enter_valid_amount)
                             );
                             return;
                         }
 
-                        if (!AIOApplication.isNetworkConnected(activity11)) {
+                        if (!AIOApplication.isNetworkConnected(depositActivity)) {
                             // Clearing the flag makes the back button go to the lobby instead of
                             // asking for a second press.
                             isPaymentWebOpen = false;
                             AIOApplication.dismissProgressDialog();
-                            AIOApplication.showToast(activity11, activity11.getResources().getString(StringResourceIds.no_internet_err));
+                            AIOApplication.showToast(depositActivity, depositActivity.getResources().getString(StringResourceIds.no_internet_err));
                             return;
                         }
 
@@ -770,11 +770,11 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
                         // The amount, the id chosen above and the current offerCode go with the
                         // request; offerCode is "" unless an offer was selected.
                         apiRepository.initiateDeposit(
-                                activity11.getResources().getString(StringResourceIds.aoi_server_api_key),
-                                AIOApplication.getLoginAuthToken(activity11),
-                                AIOApplication.getFingerprintRequestId(activity11),
-                                AIOApplication.getSecondFingerprintRequestId(activity11),
-                                AIOApplication.getUniqueAdId(activity11),
+                                depositActivity.getResources().getString(StringResourceIds.aoi_server_api_key),
+                                AIOApplication.getLoginAuthToken(depositActivity),
+                                AIOApplication.getFingerprintRequestId(depositActivity),
+                                AIOApplication.getSecondFingerprintRequestId(depositActivity),
+                                AIOApplication.getUniqueAdId(depositActivity),
                                 Double.valueOf(amount),
                                 transactionId,
                                 paymentGatewayCode,
@@ -813,16 +813,16 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
         for (int i = 0; i < buttons.length; i++) {
             if (i == selectedPosition)
             {
-                buttons[i].setBackground(ContextCompat.getDrawable(activity11, DrawableIds.button_bg_teal));
-                buttons[i].setTextColor(activity11.getResources().getColor(ColorIds.black));
+                buttons[i].setBackground(ContextCompat.getDrawable(depositActivity, DrawableIds.button_bg_teal));
+                buttons[i].setTextColor(depositActivity.getResources().getColor(ColorIds.black));
                 // Every non-digit is stripped, so a label such as "R$ 50" gives "50" and a
                 // separator is lost too: "1.000" becomes "1000".
                 String sAmount = selectedAmount.replaceAll("[^0-9]", "");
                 amountInput.setText(sAmount);
             } else
             {
-                buttons[i].setBackground(ContextCompat.getDrawable(activity11, DrawableIds.button_red_border_8));
-                buttons[i].setTextColor(activity11.getResources().getColor(ColorIds.fresh_green));
+                buttons[i].setBackground(ContextCompat.getDrawable(depositActivity, DrawableIds.button_red_border_8));
+                buttons[i].setTextColor(depositActivity.getResources().getColor(ColorIds.fresh_green));
             }
         }
     }
@@ -841,10 +841,10 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
             activity.successRedirectCard.setVisibility(View.GONE);
 
             activity.paymentStatusIcon.setImageResource(DrawableIds.payment_success_icon);
-            activity.paymentStatusText.setText(activity.activity11.getResources().getString(StringResourceIds.payment_in_progress));
+            activity.paymentStatusText.setText(activity.depositActivity.getResources().getString(StringResourceIds.payment_in_progress));
             activity.statusAmountText.setText("R$" + amount);
-            activity.utrLabelText.setText(activity.activity11.getResources().getString(StringResourceIds.utr_number));
-            activity.txnTimeLabel.setText(activity.activity11.getResources().getString(StringResourceIds.payment_time));
+            activity.utrLabelText.setText(activity.depositActivity.getResources().getString(StringResourceIds.utr_number));
+            activity.txnTimeLabel.setText(activity.depositActivity.getResources().getString(StringResourceIds.payment_time));
             // The time shown is the device clock when this runs, formatted in the default locale.
             SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
             String dateAndTime = format.format(new Date());
@@ -859,7 +859,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
             activity.paymentFailureLayout.setVisibility(View.VISIBLE);
             activity.tryAgainText.setVisibility(View.VISIBLE);
             activity.paymentStatusIcon.setImageResource(DrawableIds.payment_failure_icon);
-            activity.paymentStatusText.setText(activity.activity11.getResources().getString(StringResourceIds.payment_failed));
+            activity.paymentStatusText.setText(activity.depositActivity.getResources().getString(StringResourceIds.payment_failed));
             activity.statusAmountText.setText("R$" + amount);
 
             if (!reason.isEmpty() && !reason.equalsIgnoreCase("")) {
@@ -888,7 +888,7 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
             String type = offerData.getmOfferCode();
             AIOServicesInterface service = RetrofitClient.getClient().create(AIOServicesInterface.class);
             String k1 = getResources().getString(StringResourceIds.aoi_server_api_key);
-            String k2 = AIOApplication.getLoginAuthToken(activity11);
+            String k2 = AIOApplication.getLoginAuthToken(depositActivity);
             service.getPlayBonusOffersRequestApi(k1, k2, type).enqueue(new DepositCallback(this, this, 0));
         } else
             applyCoupon();
@@ -932,11 +932,11 @@ public class DepositActivity extends MainActivity implements View.OnClickListene
         } else {
             // With no payment page open, back does not simply finish. It opens the lobby at page 0
             // with CLEAR_TOP, so activities above an existing lobby in the task are finished.
-            Intent mainIntent = new Intent(activity11, WDLobbyActivity.class);
+            Intent mainIntent = new Intent(depositActivity, WDLobbyActivity.class);
             mainIntent.putExtra("lobby_navigate_to_page", 0);
             mainIntent.putExtra("is_coming_from_deeplinking", true);
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity11, mainIntent);
+            AIOApplication.launchActivity(depositActivity, mainIntent);
         }
     }
 

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends AIOActivity implements ConfigSource, View.OnClickListener {
 
-    public MainActivity activity2;
+    public MainActivity mainActivity;
     public DrawerLayout drawerLayout;
     public RecyclerView navigationRecycler;
     public MultiTypeAdapter sidebarAdapter;
@@ -78,11 +78,11 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
      * wants the sidebar title to follow must set it too.
      */
     public static void openLobby(MainActivity activity, int index) {
-        Intent intent = new Intent(activity.activity2, WDLobbyActivity.class);
+        Intent intent = new Intent(activity.mainActivity, WDLobbyActivity.class);
         intent.putExtra("lobby_navigate_to_page", index);
         intent.putExtra("is_coming_from_deeplinking", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        AIOApplication.launchActivity(activity.activity2, intent);
+        AIOApplication.launchActivity(activity.mainActivity, intent);
     }
 
     /**
@@ -168,10 +168,10 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
         showLoading(getString(StringResourceIds.loading_game_details));
         ApiRepository repository = this.apiRepository;
         String serverApiKey = getResources().getString(StringResourceIds.aoi_server_api_key);
-        String authToken = AIOApplication.getLoginAuthToken(this.activity2);
+        String authToken = AIOApplication.getLoginAuthToken(this.mainActivity);
         MPokerBuyinRequestData requestData = new MPokerBuyinRequestData(gameCode, amount);
         repository.apiService.sendMPokerRequestData(serverApiKey, authToken, requestData)
-                .enqueue(new GameResponseCallback(this, this.activity2, gameCode, 2));
+                .enqueue(new GameResponseCallback(this, this.mainActivity, gameCode, 2));
     }
 
     /**
@@ -213,129 +213,129 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
         // promotions 4, sports exchange 5, sportsbook 3.
         if (item.getTitle().equalsIgnoreCase(labelProvider.getHomeLabel())) {
             AIOApplication.selectedTabIndex = 0;
-            intent = new Intent(activity2, WDLobbyActivity.class);
+            intent = new Intent(mainActivity, WDLobbyActivity.class);
             intent.putExtra("lobby_navigate_to_page", 0);
             intent.putExtra("is_coming_from_deeplinking", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity2, intent);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getCasinoLabel())) {
             AIOApplication.selectedTabIndex = 2;
-            intent = new Intent(activity2, WDLobbyActivity.class);
+            intent = new Intent(mainActivity, WDLobbyActivity.class);
             intent.putExtra("lobby_navigate_to_page", 2);
             intent.putExtra("is_coming_from_deeplinking", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity2, intent);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getLiveCasinoLabel())) {
             AIOApplication.selectedTabIndex = 1;
-            intent = new Intent(activity2, WDLobbyActivity.class);
+            intent = new Intent(mainActivity, WDLobbyActivity.class);
             intent.putExtra("lobby_navigate_to_page", 1);
             intent.putExtra("is_coming_from_deeplinking", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity2, intent);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getPromotionLabel())) {
             AIOApplication.selectedTabIndex = 4;
-            intent = new Intent(activity2, WDLobbyActivity.class);
+            intent = new Intent(mainActivity, WDLobbyActivity.class);
             intent.putExtra("lobby_navigate_to_page", 4);
             intent.putExtra("is_coming_from_deeplinking", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity2, intent);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_sportsexchange))) {
             AIOApplication.selectedTabIndex = 5;
-            intent = new Intent(activity2, WDLobbyActivity.class);
+            intent = new Intent(mainActivity, WDLobbyActivity.class);
             intent.putExtra("lobby_navigate_to_page", 5);
             intent.putExtra("is_coming_from_deeplinking", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity2, intent);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getSportsbookLabel())) {
             AIOApplication.selectedTabIndex = 3;
-            intent = new Intent(activity2, WDLobbyActivity.class);
+            intent = new Intent(mainActivity, WDLobbyActivity.class);
             intent.putExtra("lobby_navigate_to_page", 3);
             intent.putExtra("is_coming_from_deeplinking", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity2, intent);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_decimal_sportsbook))) {
-            intent = new Intent(activity2, DecimalSportsbookActivity.class);
+            intent = new Intent(mainActivity, DecimalSportsbookActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity2, intent);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_dc_sportsbook_fifa))) {
-            intent = new Intent(activity2, FifaWorldCupActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, FifaWorldCupActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_leaderboard))) {
-            intent = new Intent(activity2, AutomatedLeaderboardActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, AutomatedLeaderboardActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_game_history))) {
-            intent = new Intent(activity2, GameHistoryActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, GameHistoryActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_support))) {
-            intent = new Intent(activity2, JSWebViewActivity.class);
+            intent = new Intent(mainActivity, JSWebViewActivity.class);
             intent.putExtra("support", "support");
-            AIOApplication.launchActivity(activity2, intent);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_logout))) {
-            okText.setText(activity2.getResources().getString(StringResourceIds.txt_logout));
+            okText.setText(mainActivity.getResources().getString(StringResourceIds.txt_logout));
             confirmLabel.setText("Confirm Logout");
             confirmMessage.setText("Do you really want to logout?");
             exitPopup.setVisibility(View.VISIBLE);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_contact_us))) {
-            intent = new Intent(activity2, ContactWDActivity.class);
-            intent.putExtra("mobilenumber", AIOApplication.getPhoneNumber(activity2));
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, ContactWDActivity.class);
+            intent.putExtra("mobilenumber", AIOApplication.getPhoneNumber(mainActivity));
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_privacy_policy))) {
-            intent = new Intent(activity2, PrivacyPolicyActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, PrivacyPolicyActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.responsible_gaming))) {
-            AIOApplication.launchActivity(activity2, new Intent(activity2, UsesAndTerms.class).putExtra("args_page_type", "responsible-gaming"));
+            AIOApplication.launchActivity(mainActivity, new Intent(mainActivity, UsesAndTerms.class).putExtra("args_page_type", "responsible-gaming"));
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_terms_service))) {
-            intent = new Intent(activity2, TermsAndConditionsActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, TermsAndConditionsActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_bonus))) {
-            intent = new Intent(activity2, BonusHistoryActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, BonusHistoryActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getProfileLabel())) {
-            intent = new Intent(activity2, EditProfileActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, EditProfileActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getBalanceLabel())) {
-            intent = new Intent(activity2, AccountActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, AccountActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_verification))) {
-            intent = new Intent(activity2, KycActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, KycActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getWithdrawLabel())) {
-            intent = new Intent(activity2, WithdrawCashActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, WithdrawCashActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getDepositLabel())) {
-            intent = new Intent(activity2, DepositActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, DepositActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_faq))) {
-            intent = new Intent(activity2, FAQActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, FAQActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getTermsLabel())) {
             drawerLayout.openDrawer(8388613);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.getPaymentHistoryLabel())) {
-            intent = new Intent(activity2, PaymentHistoryActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, PaymentHistoryActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_change_pwd))) {
-            intent = new Intent(activity2, ChangePasswordActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, ChangePasswordActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.sidebar_scratch_cards))) {
-            intent = new Intent(activity2, ScratchCardsActivity.class);
+            intent = new Intent(mainActivity, ScratchCardsActivity.class);
             startActivity(intent);
         } else if (item.getTitle().equalsIgnoreCase(labelProvider.context.getString(StringResourceIds.play_bonus))) {
-            intent = new Intent(activity2, PlayBonusActivity.class);
-            AIOApplication.launchActivity(activity2, intent);
+            intent = new Intent(mainActivity, PlayBonusActivity.class);
+            AIOApplication.launchActivity(mainActivity, intent);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // activity2 must be set before anything below that takes it, starting with
+        // mainActivity must be set before anything below that takes it, starting with
         // AppInfoProvider.
-        activity2 = this;
+        mainActivity = this;
         // The layout must be set before any findViewById call, or every lookup returns null.
         setContentView(LayoutIds.activity_main);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        labelProvider = new AppInfoProvider(activity2);
-        setupLanguageSpinner(this.activity2);
+        labelProvider = new AppInfoProvider(mainActivity);
+        setupLanguageSpinner(this.mainActivity);
 
         exitPopup = findViewById(ViewIds.exit_popup);
         cancelText = (TextView) findViewById(ViewIds.txt_cancel);
@@ -378,7 +378,7 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
             int versionCode = packageInfo.versionCode;
             String versionName = packageInfo.versionName;
             String versionLabel = BooleanConstants.FALSE ? "QA " + versionName + "(" + versionCode + ")" : versionName + "(" + versionCode + ")";
-            appVersionView.setText(this.activity2.getResources().getString(StringResourceIds.version, versionLabel));
+            appVersionView.setText(this.mainActivity.getResources().getString(StringResourceIds.version, versionLabel));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             appVersionView.setVisibility(View.GONE);
@@ -407,8 +407,8 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
         drawerItems.add(new NavigationItemModel(DrawableIds.usage_terms_sidebar_icon, labelProvider.getTermsLabel()));
         footerItems.add(new NavigationItemModel(DrawableIds.privacy_police_sidebar_icon, labelProvider.context.getString(StringResourceIds.sidebar_privacy_policy)));
         footerItems.add(new NavigationItemModel(DrawableIds.responsible_gaming_icon, labelProvider.context.getString(StringResourceIds.responsible_gaming)));
-        sidebarAdapter = new MultiTypeAdapter(activity2, drawerItems, footerItems);
-        navigationRecycler.setLayoutManager(new LinearLayoutManager(activity2, LinearLayoutManager.VERTICAL, false));
+        sidebarAdapter = new MultiTypeAdapter(mainActivity, drawerItems, footerItems);
+        navigationRecycler.setLayoutManager(new LinearLayoutManager(mainActivity, LinearLayoutManager.VERTICAL, false));
         navigationRecycler.setAdapter(sidebarAdapter);
         sidebarAdapter.notifyDataSetChanged();
 
@@ -437,8 +437,8 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
         sportsTabs.addTab(promotionsTab);
         // The indicator is transparent and both text colours are white, so only the icon shows
         // which tab is selected.
-        sportsTabs.setSelectedTabIndicatorColor(this.activity2.getResources().getColor(ColorIds.transparent));
-        sportsTabs.setTabTextColors(this.activity2.getResources().getColor(ColorIds.white), this.activity2.getResources().getColor(ColorIds.white));
+        sportsTabs.setSelectedTabIndicatorColor(this.mainActivity.getResources().getColor(ColorIds.transparent));
+        sportsTabs.setTabTextColors(this.mainActivity.getResources().getColor(ColorIds.white), this.mainActivity.getResources().getColor(ColorIds.white));
         sportsTabs.addOnTabSelectedListener(new KeyEventAdapter(this, 1));
     }
 
@@ -454,9 +454,9 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
         if (eventType.equalsIgnoreCase("UPDATE_WALLET_BALANCE_AND_BONUS")) {
             ApiRepository repository = this.apiRepository;
             String serverApiKey = this.getResources().getString(StringResourceIds.aoi_server_api_key);
-            String authToken = AIOApplication.getLoginAuthToken(this.activity2);
+            String authToken = AIOApplication.getLoginAuthToken(this.mainActivity);
             repository.apiService.getRummyBalance(serverApiKey, authToken)
-                    .enqueue(new ActivityApiCallback(this, this.activity2, 6));
+                    .enqueue(new ActivityApiCallback(this, this.mainActivity, 6));
         }
     }
 
@@ -484,7 +484,7 @@ public class MainActivity extends AIOActivity implements ConfigSource, View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        cashValue.setText("" + AIOApplication.getBalanceAmount(this.activity2));
+        cashValue.setText("" + AIOApplication.getBalanceAmount(this.mainActivity));
         String cleanName = getClass().getName();
         // Example: "com.rendanix.games.MainActivity" becomes "MainActivity"; 19 is the length of
         // the prefix, dot included.

@@ -30,7 +30,7 @@ import network.RetrofitClient;
  */
 public class ManangeBankActivity extends AIOActivity implements View.OnClickListener {
 
-    public ManangeBankActivity activity19;
+    public ManangeBankActivity manageBankActivity;
     public RecyclerView bankList;
     public PickerAdapter bankAdapter;
     public ImageView backButton;
@@ -45,8 +45,8 @@ public class ManangeBankActivity extends AIOActivity implements View.OnClickList
     public final void loadBankAccounts() {
         bankList.setVisibility(View.INVISIBLE);
         shimmerLayout.setVisibility(View.VISIBLE);
-        AIOApplication.createLinkedPaymentMethodsCall(this.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.activity19))
-                .enqueue(new ManageBankCallback(this, this.activity19, 0));
+        AIOApplication.createLinkedPaymentMethodsCall(this.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(this.manageBankActivity))
+                .enqueue(new ManageBankCallback(this, this.manageBankActivity, 0));
     }
 
     /**
@@ -55,11 +55,11 @@ public class ManangeBankActivity extends AIOActivity implements View.OnClickList
      * intent instead of a new copy being created.
      */
     public final void openDepositWithdraw() {
-        Intent intent1 = new Intent(this.activity19, DepositWithdrawFragmentActivity.class);
+        Intent intent1 = new Intent(this.manageBankActivity, DepositWithdrawFragmentActivity.class);
         intent1.putExtra("lobby_navigate_to_page", 1);
         intent1.putExtra("Bank_update", "success");
         intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        AIOApplication.launchActivity(this.activity19, intent1);
+        AIOApplication.launchActivity(this.manageBankActivity, intent1);
     }
 
     /**
@@ -68,16 +68,16 @@ public class ManangeBankActivity extends AIOActivity implements View.OnClickList
      */
     public final void setBankEnabled(int bankId, int status) {
         boolean isNetworkConnected =
-                AIOApplication.isNetworkConnected(activity19);
+                AIOApplication.isNetworkConnected(manageBankActivity);
         if (isNetworkConnected) {
             BankEnableDisableRequestData requestData = new BankEnableDisableRequestData(bankId, status);
-            String serverApiKey = this.activity19.getResources().getString(StringResourceIds.aoi_server_api_key);
-            String authToken = AIOApplication.getLoginAuthToken(this.activity19);
+            String serverApiKey = this.manageBankActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
+            String authToken = AIOApplication.getLoginAuthToken(this.manageBankActivity);
             RetrofitClient.getClient().create(AIOServicesInterface.class).setBankEnableDisable(serverApiKey, authToken, requestData)
-                    .enqueue(new ManageBankCallback(this, this.activity19, 1));
+                    .enqueue(new ManageBankCallback(this, this.manageBankActivity, 1));
 
         } else {
-            AIOApplication.showToast(this.activity19, this.getString(StringResourceIds.check_your_internet_connection));
+            AIOApplication.showToast(this.manageBankActivity, this.getString(StringResourceIds.check_your_internet_connection));
 
         }
     }
@@ -100,9 +100,9 @@ public class ManangeBankActivity extends AIOActivity implements View.OnClickList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_manage_banck_account);
-        // Must be assigned before loadBankAccounts, which reads activity19 for the auth token and
+        // Must be assigned before loadBankAccounts, which reads manageBankActivity for the auth token and
         // the callback.
-        this.activity19 = this;
+        this.manageBankActivity = this;
         TextView pageLabel = (TextView) findViewById(ViewIds.label_page_title);
         pageLabel.setText("Manage Bank Account");
         this.backButton = (ImageView) findViewById(ViewIds.btn_back);

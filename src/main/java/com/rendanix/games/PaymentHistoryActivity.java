@@ -52,7 +52,7 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
      */
     public static final int DEFAULT_TAB = 0;
     public int selectedTab = DEFAULT_TAB;
-    public PaymentHistoryActivity activity20;
+    public PaymentHistoryActivity paymentHistoryActivity;
     /**
      * Set by fetchHistory. While true, taps on either tab are ignored.
      */
@@ -72,7 +72,7 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inflateStub(LayoutIds.payment_history_activity);
-        activity20 = PaymentHistoryActivity.this;
+        paymentHistoryActivity = PaymentHistoryActivity.this;
         navigator = new AppInfoProvider(this);
 
         depositLayout = findViewById(ViewIds.deposit_details_layout);
@@ -99,7 +99,7 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
         withdrawDivider=findViewById(ViewIds.withdraw_divider);
         shimmerLayout= findViewById(ViewIds.withdraws_shimmerLayout);
 
-        depositAdapter = new MultiViewAdapter(activity20, depositList, 1);
+        depositAdapter = new MultiViewAdapter(paymentHistoryActivity, depositList, 1);
         depositRecyclerView.setHasFixedSize(true);
         depositLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         depositLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -123,7 +123,7 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
         sideMenuPages = findViewById(ViewIds.linear_sidemenu_pages);
         dropDownIcon = findViewById(ViewIds.img_drop_down);
         // Highlights this screen's own entry in the side menu.
-        paymentHistoryText.setBackground(activity20.getResources().getDrawable(DrawableIds.light_sky_blue_bg_1dp));
+        paymentHistoryText.setBackground(paymentHistoryActivity.getResources().getDrawable(DrawableIds.light_sky_blue_bg_1dp));
 
         balanceText.setOnClickListener(this);
         depositText.setOnClickListener(this);
@@ -147,19 +147,19 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
             if(skip==0) {
                 shimmerLayout.setVisibility(View.VISIBLE);
             }
-            apiRepository.apiService.getDepositHistoryApi(activity20.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity20),
-                    String.valueOf(skip), "10").enqueue(new PaymentHistoryCallback(this, activity20, skip,0));
+            apiRepository.apiService.getDepositHistoryApi(paymentHistoryActivity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(paymentHistoryActivity),
+                    String.valueOf(skip), "10").enqueue(new PaymentHistoryCallback(this, paymentHistoryActivity, skip,0));
         } else {
             isLoading = true;
             if(skip==0) {
                 shimmerLayout.setVisibility(View.VISIBLE);
             }
-            apiRepository.apiService.getWithdrawHistoryApi(activity20.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(activity20),
-                    String.valueOf(skip), "10").enqueue(new PaymentHistoryCallback(this, activity20, skip,1));
+            apiRepository.apiService.getWithdrawHistoryApi(paymentHistoryActivity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getLoginAuthToken(paymentHistoryActivity),
+                    String.valueOf(skip), "10").enqueue(new PaymentHistoryCallback(this, paymentHistoryActivity, skip,1));
         }
     }
     public final void setupWithdrawList(){
-        withdrawAdapter = new CouponAndSidebarAdapter(activity20, withdrawList, this);
+        withdrawAdapter = new CouponAndSidebarAdapter(paymentHistoryActivity, withdrawList, this);
         withdrawRecyclerView.setHasFixedSize(true);
         withdrawLayoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         withdrawLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -219,24 +219,24 @@ public class PaymentHistoryActivity extends MainActivity implements View.OnClick
             }
         }
         else if (v == balanceText) {
-            Intent i = new Intent(activity20, AccountActivity.class);
+            Intent i = new Intent(paymentHistoryActivity, AccountActivity.class);
             AIOApplication.pendingKey =  navigator.getBalanceLabel();
             startActivity(i);
         } else if (v == depositText) {
-            Intent i = new Intent(activity20, DepositWithdrawFragmentActivity.class);
+            Intent i = new Intent(paymentHistoryActivity, DepositWithdrawFragmentActivity.class);
             // The extra selects the target's page: 0 for deposit, 1 for withdraw. The pending key
             // is set before the activity starts.
             i.putExtra("lobby_navigate_to_page", 0);
             AIOApplication.pendingKey =  navigator.getDepositLabel();
             startActivity(i);
         } else if (v == withdrawText) {
-            Intent i = new Intent(activity20, DepositWithdrawFragmentActivity.class);
+            Intent i = new Intent(paymentHistoryActivity, DepositWithdrawFragmentActivity.class);
             i.putExtra("lobby_navigate_to_page", 1);
             AIOApplication.pendingKey =  navigator.getWithdrawLabel();
             startActivity(i);
         } else if (v == paymentHistoryText) {
             // Starts another instance of this activity on top of the current one.
-            Intent i = new Intent(activity20, PaymentHistoryActivity.class);
+            Intent i = new Intent(paymentHistoryActivity, PaymentHistoryActivity.class);
             AIOApplication.pendingKey =  navigator.getPaymentHistoryLabel();
             startActivity(i);
         }

@@ -50,7 +50,7 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
     public TextView resultText, bannerLoadingLabel, tapToRevealButton, descText, titleText, infoText, congratsText ;
     public ShimmerFrameLayout cardsShimmer, bannerShimmer;
     public LinearLayout rulesCard, revealedInfoLayout;
-    public ScratchCardsActivity activity21;
+    public ScratchCardsActivity scratchCardsActivity;
     public ScratchView scratchView;
     public RecyclerView cardsRecycler, rewardsRecycler;
     public TextView tabRewards;
@@ -67,7 +67,7 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scratch_cards);
-        activity21 = this;
+        scratchCardsActivity = this;
         scratchCardLayout = findViewById(R.id.scratch_card_layout);
         resultText = findViewById(R.id.txt_scratch_result);
         titleText = findViewById(R.id.scratch_title);
@@ -122,19 +122,19 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
 
         // Banners are requested only when online. Offline, the banner area is replaced by the
         // error label and a toast is shown instead.
-        if (AIOApplication.isNetworkConnected(activity21)) {
+        if (AIOApplication.isNetworkConnected(scratchCardsActivity)) {
 
             bannerShimmer.setVisibility(View.VISIBLE);
 
             apiRepository.apiService.getBannersByPageId(
-                    activity21.getResources().getString(R.string.aoi_server_api_key),
-                    AIOApplication.getAuthToken(activity21),
+                    scratchCardsActivity.getResources().getString(R.string.aoi_server_api_key),
+                    AIOApplication.getAuthToken(scratchCardsActivity),
                     "1"
             ).enqueue(new TypedDelegate(this, 14));
 
         } else {
             showBannerError();
-            AIOApplication.showMessage(activity21, activity21.getResources().getString(R.string.no_internet_err), true);
+            AIOApplication.showMessage(scratchCardsActivity, scratchCardsActivity.getResources().getString(R.string.no_internet_err), true);
         }
 
 
@@ -147,9 +147,9 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
     {
         loadingCards= true;
         apiRepository.apiService.getAllScratchCards(
-                activity21.getResources().getString(R.string.aoi_server_api_key),
-                AIOApplication.getAuthToken(activity21)
-        ).enqueue(new ScratchCardCallback(this, activity21, 0));
+                scratchCardsActivity.getResources().getString(R.string.aoi_server_api_key),
+                AIOApplication.getAuthToken(scratchCardsActivity)
+        ).enqueue(new ScratchCardCallback(this, scratchCardsActivity, 0));
 
     }
 
@@ -157,16 +157,16 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
 
         // The grid stays hidden until showCards makes it visible with the new data.
         cardsRecycler.setVisibility(View.GONE);
-        if (AIOApplication.isNetworkConnected(activity21)) {
+        if (AIOApplication.isNetworkConnected(scratchCardsActivity)) {
             apiRepository.apiService.getAllPromotions(
                     getResources().getString(R.string.aoi_server_api_key),
-                    AIOApplication.getAuthToken(activity21),
+                    AIOApplication.getAuthToken(scratchCardsActivity),
                     "scratch_card"
             ).enqueue(new CallbackDispatcher(this, 16));
         } else {
             // Offline, the shimmer is hidden so it does not animate with no request in flight.
             cardsShimmer.setVisibility(View.GONE);
-            AIOApplication.showMessage(activity21, getResources().getString(R.string.no_internet_err), true);
+            AIOApplication.showMessage(scratchCardsActivity, getResources().getString(R.string.no_internet_err), true);
         }
     }
 
@@ -178,10 +178,10 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
         revealing = false;
         currentCard= null;
         apiRepository.apiService.redeemScratchCode(
-                activity21.getResources().getString(R.string.aoi_server_api_key),
-                AIOApplication.getAuthToken(activity21),
+                scratchCardsActivity.getResources().getString(R.string.aoi_server_api_key),
+                AIOApplication.getAuthToken(scratchCardsActivity),
                 id
-        ).enqueue(new ScratchCardCallback(this, activity21, 1));
+        ).enqueue(new ScratchCardCallback(this, scratchCardsActivity, 1));
     }
 
     /**
@@ -192,11 +192,11 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
         TextView[] tabs = {tabRewards, tabRules};
         for (int i = 0; i < tabs.length; i++) {
             if (i == index) {
-                tabs[i].setBackground(activity21.getResources().getDrawable(R.drawable.tab_selected_bg));
-                tabs[i].setTextColor(activity21.getResources().getColor(R.color.white));
+                tabs[i].setBackground(scratchCardsActivity.getResources().getDrawable(R.drawable.tab_selected_bg));
+                tabs[i].setTextColor(scratchCardsActivity.getResources().getColor(R.color.white));
             } else {
-                tabs[i].setBackground(activity21.getResources().getDrawable(R.drawable.wallet_bg_border));
-                tabs[i].setTextColor(activity21.getResources().getColor(R.color.col_7C7D82));
+                tabs[i].setBackground(scratchCardsActivity.getResources().getDrawable(R.drawable.wallet_bg_border));
+                tabs[i].setTextColor(scratchCardsActivity.getResources().getColor(R.color.col_7C7D82));
             }
         }
     }
@@ -206,7 +206,7 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
         bannerLoadingLabel.setVisibility(View.VISIBLE);
         bannersArea.setVisibility(View.INVISIBLE);
         bannerSlider.setVisibility(View.GONE);
-        bannerLoadingLabel.setText(activity21.getResources().getString(R.string.error_loading_banners));
+        bannerLoadingLabel.setText(scratchCardsActivity.getResources().getString(R.string.error_loading_banners));
     }
 
     @Override
@@ -255,10 +255,10 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
             loadPromotions();
             // pendingKey is set before the launch, and the extra selects page 0 of the
             // deposit/withdraw screen.
-            AIOApplication.pendingKey = activity21.getResources().getString(R.string.deposit);
-            Intent intent = new Intent(activity21, DepositWithdrawFragmentActivity.class);
+            AIOApplication.pendingKey = scratchCardsActivity.getResources().getString(R.string.deposit);
+            Intent intent = new Intent(scratchCardsActivity, DepositWithdrawFragmentActivity.class);
             intent.putExtra("lobby_navigate_to_page",0);
-            AIOApplication.launchActivity(activity21,intent);
+            AIOApplication.launchActivity(scratchCardsActivity,intent);
         }
         else if(view == tapToRevealButton) {
             // currentCard must already be set when this button is tapped, because its promo id is
@@ -271,7 +271,7 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
     }
 
     public static void showError(ScratchCardsActivity activity) {
-        activity.resultText.setText(activity.activity21.getResources().getString(R.string.something_went_wromg));
+        activity.resultText.setText(activity.scratchCardsActivity.getResources().getString(R.string.something_went_wromg));
         activity.titleText.setText("OOPS!");
     }
 
@@ -281,8 +281,8 @@ public class ScratchCardsActivity extends AIOActivity implements View.OnClickLis
     public static void showCards(ScratchCardsActivity activity, List adList) {
         activity.cardsRecycler.setVisibility(View.VISIBLE);
         activity.cardsShimmer.setVisibility(View.GONE);
-        CouponAndSidebarAdapter adapter = new CouponAndSidebarAdapter(activity.activity21, adList);
-        activity.cardsRecycler.setLayoutManager(new GridLayoutManager(activity.activity21, 2));
+        CouponAndSidebarAdapter adapter = new CouponAndSidebarAdapter(activity.scratchCardsActivity, adList);
+        activity.cardsRecycler.setLayoutManager(new GridLayoutManager(activity.scratchCardsActivity, 2));
         activity.cardsRecycler.setAdapter(adapter);
 
     }

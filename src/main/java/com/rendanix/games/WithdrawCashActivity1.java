@@ -58,7 +58,7 @@ import network.RetrofitClient;
  * WithdrawCallback3 instances enqueued here.
  */
 public class WithdrawCashActivity1 extends MainActivity implements View.OnClickListener, ResultCallback, OnPositionSelectedListener {
-    public WithdrawCashActivity1 activity27;
+    public WithdrawCashActivity1 withdrawCashActivity;
     public AppInfoProvider sessionManager;
     public RecyclerView bankDetailsRecyclerView, withdrawRecyclerView;
     public EditText amountEditText;
@@ -101,27 +101,27 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
     public void onClick(View v) {
 
         if (v == liveCasinoTextView) {
-            Intent intent = new Intent(activity27, WDLobbyActivity.class);
+            Intent intent = new Intent(withdrawCashActivity, WDLobbyActivity.class);
             // The lobby page number travels as an extra; this branch and the sport branch differ
             // only in page number and launch flags.
             intent.putExtra("lobby_navigate_to_page", 1);
             intent.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
             intent.putExtra("is_coming_from_deeplinking", false);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity27, intent);
+            AIOApplication.launchActivity(withdrawCashActivity, intent);
         } else if (v == navigateBackImageView) {
             onBackPressed();
         } else if (v == sportTextView) {
-            Intent intent = new Intent(activity27, WDLobbyActivity.class);
+            Intent intent = new Intent(withdrawCashActivity, WDLobbyActivity.class);
             intent.putExtra("lobby_navigate_to_page", 5);
             intent.putExtra("to_open_pagetag", "com.rendanix.games.WDLobbyActivity");
             intent.putExtra("is_coming_from_deeplinking", false);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-            AIOApplication.launchActivity(activity27, intent);
+            AIOApplication.launchActivity(withdrawCashActivity, intent);
         } else if (v == closeImageView) {
             finish();
         } else if (v == addBankTextView) {
-            Intent intent = new Intent(activity27, AddBankDetailsActivity.class);
+            Intent intent = new Intent(withdrawCashActivity, AddBankDetailsActivity.class);
             startActivity(intent);
             finish();
         } else if (v == proceedButton) {
@@ -129,40 +129,40 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
             // pass.
             if (withdrawAmount < 10 || withdrawAmount > 1000000) {
                 AIOApplication.showToast(
-                        activity27,
-                        activity27.getResources().getString(StringResourceIds.withdrawal_limits, 10, 1000000)
+                        withdrawCashActivity,
+                        withdrawCashActivity.getResources().getString(StringResourceIds.withdrawal_limits, 10, 1000000)
                 );
             } else if (bankList == null) {
-                AIOApplication.showToast(activity27, getString(StringResourceIds.please_link_your_account_to_withdraw_cash));
+                AIOApplication.showToast(withdrawCashActivity, getString(StringResourceIds.please_link_your_account_to_withdraw_cash));
 
             } else if (profileDetails != null && selectedBankIndex != defaultIndex) {
                 // The keyboard is closed before the request so it does not cover the result.
                 hideKeyboard();
 
-                String AIO_KEY = activity27.getResources().getString(StringResourceIds.aoi_server_api_key);
-                String AIO_TOKEN = AIOApplication.getAuthToken(activity27);
+                String AIO_KEY = withdrawCashActivity.getResources().getString(StringResourceIds.aoi_server_api_key);
+                String AIO_TOKEN = AIOApplication.getAuthToken(withdrawCashActivity);
 
-                (AIOApplication.createRaiseWithdrawCall(withdrawAmount, AIO_KEY, selectedBankIndex, AIO_TOKEN)).enqueue(new WithdrawCallback3(this, activity27));
+                (AIOApplication.createRaiseWithdrawCall(withdrawAmount, AIO_KEY, selectedBankIndex, AIO_TOKEN)).enqueue(new WithdrawCallback3(this, withdrawCashActivity));
             } else if (selectedBankIndex == defaultIndex) {
-                AIOApplication.showToast(activity27, getString(StringResourceIds.please_select_bank_to_continue));
+                AIOApplication.showToast(withdrawCashActivity, getString(StringResourceIds.please_select_bank_to_continue));
 
             }
         } else if (v == balanceLabel3) {
-            Intent intent = new Intent(activity27, AccountActivity.class);
+            Intent intent = new Intent(withdrawCashActivity, AccountActivity.class);
             // pendingKey is set before the start, so it is already in place when the target screen
             // opens.
             AIOApplication.pendingKey = sessionManager.getBalanceLabel();
             startActivity(intent);
         } else if (v == depositLabel) {
-            Intent intent = new Intent(activity27, DepositWithdrawFragmentActivity.class);
+            Intent intent = new Intent(withdrawCashActivity, DepositWithdrawFragmentActivity.class);
             AIOApplication.pendingKey = sessionManager.getDepositLabel();
             startActivity(intent);
         } else if (v == withdrawLabel) {
-            Intent intent = new Intent(activity27, WithdrawCashActivity1.class);
+            Intent intent = new Intent(withdrawCashActivity, WithdrawCashActivity1.class);
             AIOApplication.pendingKey = sessionManager.getWithdrawLabel();
             startActivity(intent);
         } else if (v == paymentHistoryLabel) {
-            Intent intent = new Intent(activity27, PaymentHistoryActivity.class);
+            Intent intent = new Intent(withdrawCashActivity, PaymentHistoryActivity.class);
             AIOApplication.pendingKey = sessionManager.getPaymentHistoryLabel();
             startActivity(intent);
         } else if (v == sideMenuLayout || v == toolbarHeaderLayout || v == dropDownImageView) {
@@ -182,8 +182,8 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         // The layout must be inflated before any findViewById below, or they return null.
         inflateStub(LayoutIds.activity_withdraw_screen1);
-        // Set early because the loaders at the end read the auth token through activity27.
-        activity27 = this;
+        // Set early because the loaders at the end read the auth token through withdrawCashActivity.
+        withdrawCashActivity = this;
         // Session manager
         sessionManager = new AppInfoProvider(this);
         EventTracker.trackEvent(this, "af_WithdrawCash_Visited");
@@ -239,7 +239,7 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
 
 
         // Highlights the withdraw entry because this screen is the withdraw page.
-        withdrawLabel.setBackground(activity27.getResources().getDrawable(DrawableIds.light_sky_blue_bg_1dp));
+        withdrawLabel.setBackground(withdrawCashActivity.getResources().getDrawable(DrawableIds.light_sky_blue_bg_1dp));
         balanceLabel3.setOnClickListener(this);
         depositLabel.setOnClickListener(this);
         withdrawLabel.setOnClickListener(this);
@@ -295,8 +295,8 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
 
 
         apiRepository.apiService.
-                getRummyBalance(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity27))
-                .enqueue(new WithdrawCallback2(this, activity27, 2));
+                getRummyBalance(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(withdrawCashActivity))
+                .enqueue(new WithdrawCallback2(this, withdrawCashActivity, 2));
     }
 
 
@@ -312,21 +312,21 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
         bankShimmerLayout.setVisibility(View.VISIBLE);
         bankDetailsRecyclerView.setVisibility(View.INVISIBLE);
         selectBankTextView.setVisibility(View.INVISIBLE);
-        AIOApplication.createLinkedPaymentMethodsCall(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity27))
-                .enqueue(new WithdrawCallback2(this, activity27, 3));
+        AIOApplication.createLinkedPaymentMethodsCall(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(withdrawCashActivity))
+                .enqueue(new WithdrawCallback2(this, withdrawCashActivity, 3));
     }
 
     public final void loadProfileDetails() {
         apiRepository.apiService.
-                getProfileDetails(activity27.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity27))
-                .enqueue(new WithdrawCallback2(this, activity27, 4));
+                getProfileDetails(withdrawCashActivity.getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(withdrawCashActivity))
+                .enqueue(new WithdrawCallback2(this, withdrawCashActivity, 4));
     }
 
     public final void loadWithdrawRequests() {
         shimmerContainer.setVisibility(View.VISIBLE);
         RetrofitClient.getClient().create(AIOServicesInterface.class)
-                .getWithdrawRequestListApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(activity27))
-                .enqueue(new WithdrawCallback2(this, activity27, 0));
+                .getWithdrawRequestListApi(getResources().getString(StringResourceIds.aoi_server_api_key), AIOApplication.getAuthToken(withdrawCashActivity))
+                .enqueue(new WithdrawCallback2(this, withdrawCashActivity, 0));
     }
 
 
@@ -359,9 +359,9 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
             withdrawCashActivity1.withdrawalRequestsLayout.setVisibility(View.VISIBLE);
             // A new adapter is created on every call, so repeated calls replace rather than
             // append.
-            withdrawCashActivity1.withdrawalAdapter = new CouponAndSidebarAdapter(withdrawCashActivity1.activity27, ml, withdrawCashActivity1);
+            withdrawCashActivity1.withdrawalAdapter = new CouponAndSidebarAdapter(withdrawCashActivity1.withdrawCashActivity, ml, withdrawCashActivity1);
             withdrawCashActivity1.withdrawRecyclerView.setHasFixedSize(true);
-            withdrawCashActivity1.withdrawRecyclerView.setLayoutManager(new LinearLayoutManager(withdrawCashActivity1.activity27, LinearLayoutManager.VERTICAL, false));
+            withdrawCashActivity1.withdrawRecyclerView.setLayoutManager(new LinearLayoutManager(withdrawCashActivity1.withdrawCashActivity, LinearLayoutManager.VERTICAL, false));
             withdrawCashActivity1.withdrawRecyclerView.setAdapter(withdrawCashActivity1.withdrawalAdapter);
 
             withdrawCashActivity1.withdrawalAdapter.notifyDataSetChanged();
@@ -378,10 +378,10 @@ public class WithdrawCashActivity1 extends MainActivity implements View.OnClickL
         // Stored before the dialog opens so the dialog's button listeners know which request to
         // act on.
         cancelRequestIndex = position;
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity27, StyleIds.CustomAlertDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(withdrawCashActivity, StyleIds.CustomAlertDialog);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         // inflate the cancel-request dialog layout
-        View dialogView = LayoutInflater.from(activity27).inflate(LayoutIds.withdrawal_request_cancel_popup, viewGroup, false);
+        View dialogView = LayoutInflater.from(withdrawCashActivity).inflate(LayoutIds.withdrawal_request_cancel_popup, viewGroup, false);
         builder.setView(dialogView);
 
         AlertDialog alertDialog = builder.create();
