@@ -29,7 +29,7 @@ import app.callbacks.ViewIds;
 import backend.BackendServer;
 import backend.BonusRoutes;
 
-/** Jobs D9, D10, D12, D13: play bonuses, their wager history, scratch cards and leaderboards. */
+/** Play bonuses, their wager history, scratch cards and leaderboards. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusTest {
     private AppHost host;

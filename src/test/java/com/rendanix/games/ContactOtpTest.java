@@ -20,7 +20,7 @@ import backend.BackendServer;
 import com.rendanix.games.model.NavigationItemModel;
 import com.rendanix.games.util.AIOApplication;
 
-/** Job A17: a new e-mail address is confirmed with the code sent to it and becomes the account's. */
+/** A new e-mail address is confirmed with the code sent to it and becomes the account's. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactOtpTest {
     private static final String EMAIL = "new.player@mail.example";

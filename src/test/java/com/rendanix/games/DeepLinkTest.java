@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Job A13: a link opened from outside the app takes a signed-in user to its lobby page or deposit. */
+/** A link opened from outside the app takes a signed-in user to its lobby page or deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     private AppHost host;

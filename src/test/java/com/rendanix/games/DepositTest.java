@@ -35,7 +35,7 @@ import backend.MoneyRoutes;
 import com.google.gson.Gson;
 import com.rendanix.games.model.WdPaymentGatewayObject;
 
-/** Jobs C3-C5: deposits through the gateway's hosted page on both deposit screens, with coupons, and their statuses in payment history (D6). */
+/** Deposits through the gateway's hosted page on both deposit screens, with coupons, and their statuses in payment history. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     private AppHost host;

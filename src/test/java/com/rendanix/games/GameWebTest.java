@@ -27,7 +27,7 @@ import backend.BackendServer;
 import backend.PusherServer;
 
 /**
- * Jobs B7-B9, B15: the game web view, the sportsbook / exchange / World Cup pages, the decimal sportsbook, the leaderboard page.
+ * The game web view, the sportsbook / exchange / World Cup pages, the decimal sportsbook, the leaderboard page.
  * The JDK's TLS provider: it reads the trust store setting (the Pusher stand-in's certificate) each
  * time, where Conscrypt keeps the first default trust it builds in the JVM.
  */

@@ -26,7 +26,7 @@ import app.home.HomeFragment;
 import app.home.HomeFragment2;
 import com.rendanix.games.model.GamePagesCategoriesList;
 
-/** Jobs B3-B6: the lobby's game pages, "see all", and a game opened from its tile. */
+/** The lobby's game pages, "see all", and a game opened from its tile. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
     private AppHost host;

@@ -25,7 +25,7 @@ import app.callbacks.ViewIds;
 import backend.BackendServer;
 import backend.HistoryRoutes;
 
-/** Jobs D1, D6, D7, D8, D11 and C11 from payment history: the account and history screens that the lobby's drawer opens. */
+/** The account and history screens that the lobby's drawer opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class HistoryTest {

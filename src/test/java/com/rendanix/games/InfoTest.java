@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import app.callbacks.ViewIds;
 
-/** Jobs D14-D17: FAQ, privacy policy, content page and contact us (the drawer opens them: LobbyTest). */
+/** FAQ, privacy policy, content page and contact us (the drawer opens them: LobbyTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class InfoTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.callbacks.ViewIds;
 
-/** Jobs A18 (notification permission prompt) and A19 (language switch) on the sign-up screen. */
+/** The notification permission prompt and the language switch on the sign-up screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageAndPermissionTest {
     private AppHost host;

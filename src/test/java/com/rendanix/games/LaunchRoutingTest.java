@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import com.rendanix.games.util.AIOApplication;
 
-/** Job A1: the launch routing from the app's start. */
+/** The launch routing from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchRoutingTest {
     private AppHost host;

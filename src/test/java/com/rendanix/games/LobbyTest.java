@@ -21,7 +21,7 @@ import app.callbacks.ViewIds;
 import backend.BackendServer;
 import com.rendanix.games.util.AIOApplication;
 
-/** Jobs B1, B2, B10, B11: the lobby that the splash opens for a signed-in user. */
+/** The lobby that the splash opens for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyTest {
     private AppHost host;

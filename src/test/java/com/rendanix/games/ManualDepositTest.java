@@ -34,7 +34,7 @@ import backend.ManualDepositRoutes;
 import backend.MoneyRoutes;
 import com.rendanix.games.model.WdPaymentGatewayObject;
 
-/** Jobs C6-C9: manual bank, UPI-QR and crypto deposits on the gateway's deposit screen, and the how-to-deposit guide. */
+/** Manual bank, UPI-QR and crypto deposits on the gateway's deposit screen, and the how-to-deposit guide. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualDepositTest {
     private AppHost host;

@@ -30,7 +30,7 @@ import backend.MoneyRoutes;
 import com.rendanix.games.fragment.DepositFragmentNew;
 import com.rendanix.games.model.WdPaymentGatewayObject;
 
-/** Jobs C1, C2, C10-C13: the wallet hub, deposit gateways, withdrawals and bank accounts. */
+/** The wallet hub, deposit gateways, withdrawals and bank accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {
     private AppHost host;

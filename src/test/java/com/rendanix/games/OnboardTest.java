@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.startup.AppComponent;
 
-/** Job A2: the intro carousel that a fresh install opens before sign-up. */
+/** The intro carousel that a fresh install opens before sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardTest {
     private AppHost host;

@@ -32,8 +32,8 @@ import app.callbacks.ViewIds;
 import com.rendanix.games.util.AIOApplication;
 
 /**
- * Jobs A6, A7: OTP login / sign-up from the sign-up screen, with a server-sent code and with phone
- * auth; A10: the older phone sign-in screen; A8: the first password after an OTP login from it.
+ * OTP login / sign-up from the sign-up screen, with a server-sent code and with phone auth; the
+ * older phone sign-in screen; the first password after an OTP login from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtpLoginTest {

@@ -20,7 +20,7 @@ import app.callbacks.ViewIds;
 import backend.BackendServer;
 import com.rendanix.games.util.AIOApplication;
 
-/** Jobs A9 (forgot password) and A11 (change password while logged in). */
+/** Forgot password, and change password while logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     static final String PHONE = "+919876543210";

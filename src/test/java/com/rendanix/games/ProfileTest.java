@@ -38,7 +38,7 @@ import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 import app.startup.AppComponent;
 
-/** Jobs D2-D5: the player's profile photo, profile fields, e-mail check and KYC documents. */
+/** The player's profile photo, profile fields, e-mail check and KYC documents. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command draws
 public class ProfileTest {

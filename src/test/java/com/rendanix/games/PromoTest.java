@@ -31,7 +31,7 @@ import app.home.PromotionsFragment;
 import backend.BackendServer;
 import com.rendanix.games.model.FantasyAllPromotionsResponseData;
 
-/** Jobs B12-B15: spin wheel, promotions and banners, support chat, leaderboard page. */
+/** Spin wheel, promotions and banners, support chat, leaderboard page. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoTest {
     private AppHost host;

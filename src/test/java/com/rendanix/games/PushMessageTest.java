@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.rendanix.games.util.AIOApplication;
 
-/** Job A14: a push message becomes a notification that opens the app; a new push token is uploaded. */
+/** A push message becomes a notification that opens the app; a new push token is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private AppHost host;

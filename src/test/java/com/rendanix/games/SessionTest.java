@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.BackendServer;
 import com.rendanix.games.util.AIOApplication;
 
-/** Job A15: every screen renews the session when it comes back; a refused session leads to sign-up. */
+/** Every screen renews the session when it comes back; a refused session leads to sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private AppHost host;

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import com.rendanix.games.util.AIOApplication;
 
-/** Jobs A3, A4, A5, A16: sign-up, its promo code and password login on the sign-up screen. */
+/** Sign-up, its promo code and password login on the sign-up screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     static final String PHONE = "+919876543210";

@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 
-/** Job A12: the forced update downloads the APK the server names and asks to install it. */
+/** The forced update downloads the APK the server names and asks to install it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAppTest {
     private AppHost host;
