@@ -147,10 +147,10 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder l_2Var, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
-                CardViewHolder2 cardViewHolder2 = (CardViewHolder2) l_2Var;
+                CardViewHolder2 cardViewHolder2 = (CardViewHolder2) holder;
                 OffersResponseData offersResponseData = (OffersResponseData) this.items.get(i);
                 cardViewHolder2.textA.setText(offersResponseData.getmOfferName());
                 String mOfferDesc = offersResponseData.getmOfferDesc();
@@ -197,7 +197,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                     return;
                 }
             case 1:
-                SectionViewHolder sectionViewHolder = (SectionViewHolder) l_2Var;
+                SectionViewHolder sectionViewHolder = (SectionViewHolder) holder;
                 Context context = this.context;
                 // Inside AllGamesActivity the card spans the full parent width (-1 is
                 // MATCH_PARENT).
@@ -219,7 +219,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                 sectionViewHolder.itemView.setOnClickListener(new ScreenClickListener(6, this, gameDeatailsObject));
                 return;
             case 2:
-                ImageViewHolder imageViewHolder = (ImageViewHolder) l_2Var;
+                ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 PlayBonusScope playBonusScope = (PlayBonusScope) this.items.get(i);
                 imageViewHolder.titleView.setText(playBonusScope.getName());
                 // A count of zero or less leaves the count text untouched.
@@ -235,7 +235,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                 imageViewHolder.itemView.setOnClickListener(new ScreenClickListener(8, this, playBonusScope));
                 return;
             case 3:
-                ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) l_2Var;
+                ImageTextViewHolder imageTextViewHolder = (ImageTextViewHolder) holder;
                 ScratchCardResponseData scratchCardResponseData = (ScratchCardResponseData) this.items.get(i);
                 if (scratchCardResponseData.isRedeemable()) {
                     imageTextViewHolder.thumbnail.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                 imageTextViewHolder.itemView.setOnClickListener(new ScreenClickListener(10, this, scratchCardResponseData));
                 return;
             case 4:
-                TextImageViewHolder textImageViewHolder = (TextImageViewHolder) l_2Var;
+                TextImageViewHolder textImageViewHolder = (TextImageViewHolder) holder;
                 NavigationItemModel navigationItemModel = (NavigationItemModel) this.items.get(i);
                 String title = navigationItemModel.getTitle();
                 TextView textView2 = textImageViewHolder.label;
@@ -271,7 +271,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                 textImageViewHolder.itemView.setOnClickListener(new ScreenClickListener(11, this, navigationItemModel));
                 return;
             case 5:
-                WithdrawHistoryHolder withdrawHistoryHolder = (WithdrawHistoryHolder) l_2Var;
+                WithdrawHistoryHolder withdrawHistoryHolder = (WithdrawHistoryHolder) holder;
                 WithdrawsHistoryResponseData withdrawsHistoryResponseData = (WithdrawsHistoryResponseData) this.items.get(i);
                 withdrawHistoryHolder.transactionIdText.setText(String.valueOf(withdrawsHistoryResponseData.getId()));
                 // Two decimals in the default locale, so 1234.5 shows as "1234.50", or "1234,50"
@@ -314,7 +314,7 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                     return;
                 }
             default:
-                FourTextViewHolder fourTextViewHolder = (FourTextViewHolder) l_2Var;
+                FourTextViewHolder fourTextViewHolder = (FourTextViewHolder) holder;
                 JoshAllWithdrawalTransactionsResponseData joshAllWithdrawalTransactionsResponseData = (JoshAllWithdrawalTransactionsResponseData) this.items.get(i);
                 // getmTxnStatus() must not be null. Only PENDING rows (any case) get the texts
                 // shown, the in-progress label and the animated revert control.

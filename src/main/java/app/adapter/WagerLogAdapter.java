@@ -27,8 +27,8 @@ public final class WagerLogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder l_2Var, int i) {
-        LogViewHolder logViewHolder = (LogViewHolder) l_2Var;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        LogViewHolder logViewHolder = (LogViewHolder) holder;
         PlayBonusWagerLog playBonusWagerLog = (PlayBonusWagerLog) this.logs.get(i);
         logViewHolder.timeView.setText(playBonusWagerLog.getAt());
         logViewHolder.gameNameView.setText(playBonusWagerLog.getGameName());

@@ -325,25 +325,25 @@ public final class TaskDispatcher implements MenuBuilder.Callback, Toolbar.OnMen
     public final Object createPaymentInfo() {
         // Copies seven fields of the held MultiValueCallback into a new JobFactory. Each cast fails if its field
         // holds another type.
-        MultiValueCallback y3_2Var = (MultiValueCallback) this.target;
-        return new JobFactory((TaskExecutor) y3_2Var.b, (TaskExecutor) y3_2Var.c, (TaskExecutor) y3_2Var.d,
-                (TaskExecutor) y3_2Var.e, (JobCallback) y3_2Var.r, (ReleaseCallback) y3_2Var.s,
-                (ObjectPool) y3_2Var.t);
+        MultiValueCallback factoryArgs = (MultiValueCallback) this.target;
+        return new JobFactory((TaskExecutor) factoryArgs.b, (TaskExecutor) factoryArgs.c, (TaskExecutor) factoryArgs.d,
+                (TaskExecutor) factoryArgs.e, (JobCallback) factoryArgs.r, (ReleaseCallback) factoryArgs.s,
+                (ObjectPool) factoryArgs.t);
     }
 
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menuHolder, MenuItem menuItem) {
-        ActionMenuView.OnMenuItemClickListener n_2Var = ToolbarMenuAccess.clickListenerOf((ActionMenuView) this.target);
+        ActionMenuView.OnMenuItemClickListener menuClickListener = ToolbarMenuAccess.clickListenerOf((ActionMenuView) this.target);
         // Without a relay, the item is reported as not handled.
-        if (n_2Var == null) {
+        if (menuClickListener == null) {
             return false;
         }
-        final Toolbar toolbar = ((MenuClickRelay) n_2Var).target;
+        final Toolbar toolbar = ((MenuClickRelay) menuClickListener).target;
         // The toolbar of appcompat 1.3.1 has no menu providers to offer the item to first.
         // Dispatch goes to the window callback of the ActionBarWrapper held by the toolbar's
         // TaskDispatcher. The result is false when there is none or it declines the item.
-        Toolbar.OnMenuItemClickListener s3_2Var = ToolbarMenuAccess.clickListenerOf(toolbar);
-        if (s3_2Var != null && ((ActionBarWrapper) ((TaskDispatcher) s3_2Var).target).windowCallback.onMenuItemSelected(0, menuItem)) {
+        Toolbar.OnMenuItemClickListener toolbarClickListener = ToolbarMenuAccess.clickListenerOf(toolbar);
+        if (toolbarClickListener != null && ((ActionBarWrapper) ((TaskDispatcher) toolbarClickListener).target).windowCallback.onMenuItemSelected(0, menuItem)) {
             return true;
         }
         return false;
