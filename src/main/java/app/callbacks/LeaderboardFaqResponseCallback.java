@@ -230,11 +230,8 @@ public final class LeaderboardFaqResponseCallback extends app.network.ApiCallbac
                 // In FAQ mode a network failure clears translations and shows
                 // server_not_responding.
                 FAQActivity faqActivity = (FAQActivity)mainActivity;
-                faqActivity.translations = null;
                 faqActivity.dismissLoading();
-                faqActivity.faqRecyclerView.setVisibility(View.GONE);
-                faqActivity.errorView.setVisibility(View.VISIBLE);
-                faqActivity.errorView.setText(faqActivity.getResources().getString(StringResourceIds.server_not_responding));
+                showFaqError(faqActivity);
 
         }
     }

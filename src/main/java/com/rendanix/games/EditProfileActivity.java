@@ -244,7 +244,11 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
                 submitButton.setBackgroundResource(R.drawable.login_button_bg);
                 submitButton.setEnabled(true);
             }
-
+            // An address checked by its code stops counting as verified once it is edited.
+            if (verifiedEmail != null && !verifiedEmail.equals(emailField.getText().toString())) {
+                verifiedEmail = null;
+                setVerifyState(false);
+            }
         }
     };
 
@@ -257,23 +261,6 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
         EventTracker.trackEvent(this, "af_EditProfile_Visited");
         emailField = findViewById(ViewIds.edt_email);
         emailField.addTextChangedListener(textWatcher);
-        emailField.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (verifiedEmail != null && !verifiedEmail.equals(s.toString())) {
-                    verifiedEmail = null;
-                    setVerifyState(false);
-                }
-            }
-        });
         TextView titleTextView = findViewById(ViewIds.tvTitle);
         String backString = getString(StringResourceIds.sidebar_my_profile);
         titleTextView.setText(backString);
