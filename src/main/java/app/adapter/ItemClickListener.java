@@ -183,8 +183,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // closing parenthesis.
                 intent.putExtra("selected_payment_gateway)", (WdPaymentGatewayObject) obj);
                 AIOApplication.launchActivity(activity1.context, intent);
-                // This refresh rebinds the selected row, and the viewType 3 bind in
-                // MultiTypeAdapter also launches the deposit screen for it.
+                // This refresh redraws the rows with the new selection.
                 depositAdapter1.notifyDataSetChanged();
                 break;
             default:

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +24,7 @@ import app.home.WithdrawFragment;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import app.startup.AppInfoProvider;
 
-import com.rendanix.games.DepositActivityNew;
 import com.rendanix.games.DepositWithdrawFragmentActivity;
-import com.rendanix.games.fragment.DepositFragmentNew;
 import com.rendanix.games.model.AIOLinkPaymentMethodRequestData;
 import com.rendanix.games.model.NavigationItemModel;
 import com.rendanix.games.model.WdPaymentGatewayObject;
@@ -60,8 +57,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter  {
 
 
     /**
-     * Payment gateway list (viewType 3). host must be a DepositFragmentNew, because binding and
-     * action 5 clicks cast it to that.
+     * Payment gateway list (viewType 3). host must be a DepositFragmentNew, because action 5
+     * clicks cast it to that.
      */
     public MultiTypeAdapter(Context context, ArrayList pgObjectArrayList, AdapterHost depositFragmentNew) {
         this.viewType = 3;
@@ -322,17 +319,6 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter  {
                     cardViewHolder3.linearLayout.setBackground(((Context)context).getResources().getDrawable(DrawableIds.pg_selecetd_bottom_rounded));
                     cardViewHolder3.subtitleText.setTextColor(((Context)context).getResources().getColor(ColorIds.white));
                     cardViewHolder3.amountText.setTextColor(((Context)context).getResources().getColor(ColorIds.white));
-                    // Binding the selected gateway opens the deposit screen for it
-                    AdapterHost paymentGatewayListener = (AdapterHost) host;
-                    wdPaymentGatewayObject1.getCode();
-                    // This cast requires host to be a DepositFragmentNew, so this branch works
-                    // only with the viewType 3 constructor.
-                    DepositFragmentNew depositFragmentNew = (DepositFragmentNew) paymentGatewayListener;
-                    Intent intent = new Intent(depositFragmentNew.context, DepositActivityNew.class);
-                    // The receiving screen must read the extra under this exact key, including its
-                    // closing parenthesis.
-                    intent.putExtra("selected_payment_gateway)", wdPaymentGatewayObject1);
-                    AIOApplication.launchActivity(depositFragmentNew.context, intent);
                 } else {
                     cardViewHolder3.layout.setBackground(((Context)context).getResources().getDrawable(DrawableIds.pg_unselected_bg));
                     cardViewHolder3.linearLayout.setBackground(null);

@@ -3,7 +3,9 @@ package com.rendanix.games;
 import static com.rendanix.games.AppHost.row;
 import static com.rendanix.games.AppHost.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -84,6 +86,9 @@ public class MoneyTest {
         Intent next = host.awaitStartedActivity(hub);
         assertEquals(DepositActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals("hosted", ((WdPaymentGatewayObject) next.getSerializableExtra("selected_payment_gateway)")).getCode());
+        // Redrawing the selected gateway opens no second deposit screen.
+        row(deposit.paymentGatewayRecycler, 0);
+        assertNull(shadowOf(hub).getNextStartedActivity());
 
         hub.tabLayout.getTabAt(1).select();
         ShadowLooper.idleMainLooper();
