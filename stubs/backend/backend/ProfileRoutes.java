@@ -50,7 +50,7 @@ final class ProfileRoutes {
         if (user == null) {
             return error(401, "Session expired, please log in again");
         }
-        for (String field : new String[] {"first_name", "last_name", "date_of_birth", "government_id"}) {
+        for (String field : new String[] {"first_name", "last_name", "date_of_birth", "government_id", "address", "city", "country", "gender", "pincode", "state"}) {
             if (r.str(field) != null) {
                 user.details.put(field, r.str(field));
             }

@@ -145,19 +145,20 @@ public class EditProfileActivity extends MainActivity implements View.OnClickLis
                         govtID = ErrorThrower.textOf(governmentIdField);
                 }
 
-                // The email value is not passed in this request. The government ID is passed
-                // together with the "cpf" type.
+                // The email value is not passed in this request, nor the address, city, country,
+                // gender, postal code and state that this screen does not edit. The government ID
+                // is passed together with the "cpf" type.
                 JoshUpdateProfileRequest updateProfileRequest = new JoshUpdateProfileRequest
                         (firstname,
                                 lastname,
                                 userName,
-                                "IN",
-                                "ba",
-                                "IN",
+                                null,
+                                null,
+                                null,
                                 DOB,
-                                "m",
-                                "560068",
-                                "Karnataka",govtID
+                                null,
+                                null,
+                                null,govtID
                         ,"cpf");
 
                 ApiRepository repository = apiRepository;

@@ -94,6 +94,7 @@ public class ProfileTest {
     public void editedFieldsAreSavedOnceTheCpfIsValid() throws Exception {
         user.email = "player7@mail.example";
         host.backend.verifiedEmails.put(user.email, user);
+        user.details.put("state", "São Paulo");
         EditProfileActivity profile = (EditProfileActivity) host.start(new Intent(app, EditProfileActivity.class));
         AppHost.await(() -> profile.profile != null);
         profile.firstNameField.setText("Ana");
@@ -114,6 +115,8 @@ public class ProfileTest {
         AppHost.await(() -> "Ana".equals(user.details.get("first_name")));
         assertEquals("12-5-1990", user.details.get("date_of_birth"));
         assertEquals("529.982.247-25", user.details.get("government_id"));
+        // What the screen does not edit stays as it was.
+        assertEquals("São Paulo", user.details.get("state"));
         AppHost.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(profile.getString(StringResourceIds.profile_update_success), toastText());
     }
