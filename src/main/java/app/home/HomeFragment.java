@@ -426,12 +426,16 @@ public class HomeFragment extends Fragment implements HomeView {
 
     /**
      * The argument is stored as searchQuery and also passed to searchGames as the category, with
-     * the typed text as the query. Providers are fetched again on every call.
+     * the typed text as the query. Providers are fetched again when the category changes; typed
+     * text keeps the loaded providers and their selection.
      */
     public final void onSearchQueryChanged(String query) {
         searchActive = true;
+        boolean categoryChanged = !query.equals(searchQuery);
         searchQuery = query;
-        fetchProviders();
+        if (categoryChanged) {
+            fetchProviders();
+        }
         if (query != null && query.equalsIgnoreCase("")) {
             String searchText = searchInput.getText().toString();
             // When both the argument and the input are empty, the full category list is restored

@@ -93,6 +93,10 @@ public class GamesTest {
         assertEquals("Pragmatic", pragmatic.getText().toString());
         pragmatic.performClick();
         AppHost.await(() -> names(casino.filteredCategories).equals(List.of("Slots:2")));
+        // Typing keeps the provider chosen.
+        casino.searchInput.setText("1");
+        AppHost.await(() -> !names(casino.filteredCategories).equals(List.of("Slots:2")));
+        assertEquals(List.of("Slots:6"), names(casino.filteredCategories));
     }
 
     @Test
