@@ -44,9 +44,10 @@ public final class BonusActionCallback implements Callback {
         activity.dismissLoading();
         PlayBonusActionResponse result = (PlayBonusActionResponse) response.body();
         if (response.isSuccessful() && result != null && result.isSuccess()) {
-            // The card and the list are loaded again, so both show the bonus's new status.
+            // The card and the selected tab's list are loaded again, so both show the bonus's new
+            // status.
             activity.loadActiveBonus();
-            activity.loadBonusPage(PlayBonusActivity.defaultFilter, true, 0);
+            activity.loadBonusPage(activity.lastScrollPosition, true, 0);
         } else if (!response.isSuccessful()) {
             AIOApplication.showToast(activity, PlayBonusActivity.getErrorMessage(activity, response));
         } else {

@@ -79,6 +79,9 @@ public class BonusTest {
         row(screen.bonusList, 1).findViewById(ViewIds.tvAction).performClick();
         AppHost.await(() -> screen.activeBonusCard.getVisibility() == View.VISIBLE);
         assertEquals("Welcome bonus", screen.activeTitleView.getText().toString());
+        // The queued tab, reloaded, no longer holds it.
+        AppHost.await(() -> screen.bonusAdapter.items.size() == 1);
+        assertEquals("Reload bonus", text(row(screen.bonusList, 0), ViewIds.tvBonusName));
         screen.activeGamesContainer.getChildAt(0).performClick();
         assertEquals(PokerGameWebviewActivity.class.getName(), host.awaitStartedActivity(screen).getComponent().getClassName());
 
