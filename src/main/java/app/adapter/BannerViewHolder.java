@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +17,8 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public RelativeLayout layout;
     public TextView title;
+    /** The countdown this row runs, cancelled when the row is bound again. */
+    public CountDownTimer countdownTimer;
 
     public BannerViewHolder(View view) {
         super(view);

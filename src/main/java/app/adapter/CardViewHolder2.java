@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ public final class CardViewHolder2 extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public ConstraintLayout root;
     public TextView titleView;
+    /** The countdown this row runs, cancelled when the row is bound again. */
+    public CountDownTimer countdownTimer;
 
     public CardViewHolder2(View view) {
         super(view);

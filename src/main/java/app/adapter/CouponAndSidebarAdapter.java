@@ -158,6 +158,9 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                 // Milliseconds left until the offer expires, taking getmExpireOn() as epoch time.
                 // Zero or less means it has already expired.
                 long mExpireOn = offersResponseData.getmExpireOn() - System.currentTimeMillis();
+                if (cardViewHolder2.countdownTimer != null) {
+                    cardViewHolder2.countdownTimer.cancel();
+                }
                 RelativeLayout relativeLayout = cardViewHolder2.container;
                 // Only offers typed "special_coupon" (any case) show the timer strip. All others
                 // hide it entirely (8 is GONE).
@@ -174,8 +177,8 @@ public final class CouponAndSidebarAdapter extends RecyclerView.Adapter {
                     cardViewHolder2.root.startAnimation(alphaAnimation);
                     if (mExpireOn > 0) {
                         // Ticks every 1000 ms for the remaining time, so an offer 90,000 ms from
-                        // expiry gets 90 ticks. A new timer starts on every bind of such a row.
-                        new OfferCountdownTimer(this, mExpireOn, 1000L, cardViewHolder2, offersResponseData, 1).start();
+                        // expiry gets 90 ticks. Each bind starts a new timer in place of the row's last one.
+                        cardViewHolder2.countdownTimer = new OfferCountdownTimer(this, mExpireOn, 1000L, cardViewHolder2, offersResponseData, 1).start();
                     } else {
                         // Already expired: the row is labelled expired and the coupon is taken out
                         // of the host's coupon list.

@@ -246,6 +246,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // Expiry and clock are compared in the same millisecond unit. The countdown starts
                 // only while time is left, and it ticks every 1000 ms.
                 long timeRemaining = couponItem.getmExpireOn() - System.currentTimeMillis();
+                if (couponHolder.countdownTimer != null) {
+                    couponHolder.countdownTimer.cancel();
+                }
 
                 if (couponItem.getmOfferType() != null && couponItem.getmOfferType().equalsIgnoreCase("special_coupon")) {
                     couponHolder.layout.setVisibility(View.VISIBLE);
@@ -259,7 +262,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                     couponHolder.container.startAnimation(animation);
 
                     if (timeRemaining > 0) {
-                        new OfferCountdownTimer(this, timeRemaining, 1000L, couponHolder, couponItem, 0).start();
+                        couponHolder.countdownTimer = new OfferCountdownTimer(this, timeRemaining, 1000L, couponHolder, couponItem, 0).start();
                     } else {
                         couponHolder.title.setText("00:00:00");
                     }

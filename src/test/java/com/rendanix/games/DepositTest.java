@@ -22,10 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
+import app.adapter.BannerViewHolder;
 import app.callbacks.StringResourceIds;
 import app.callbacks.ViewIds;
 import backend.BackendServer;
@@ -33,6 +37,7 @@ import backend.DepositRoutes;
 import backend.ManualDepositRoutes;
 import backend.MoneyRoutes;
 import com.google.gson.Gson;
+import com.rendanix.games.model.OffersResponseData;
 import com.rendanix.games.model.WdPaymentGatewayObject;
 
 /** Deposits through the gateway's hosted page on both deposit screens, with coupons, and their statuses in payment history. */
@@ -168,6 +173,23 @@ public class DepositTest {
         AppHost.awaitFrames(() -> history.depositList.size() == 2 && !history.isLoading);
         assertEquals("IN-PROGRESS", ((TextView) row(history.depositRecyclerView, 0).findViewById(ViewIds.status)).getText().toString());
         assertEquals("SUCCESS", ((TextView) row(history.depositRecyclerView, 1).findViewById(ViewIds.status)).getText().toString());
+    }
+
+    @Test
+    public void aCouponRowBoundAgainShowsOnlyItsOwnCountdown() throws Exception {
+        DepositActivity screen = (DepositActivity) host.start(new Intent(RuntimeEnvironment.getApplication(), DepositActivity.class));
+        row(screen.offerCardList, 0);
+        // A special coupon's row counts down; bound again for one that has ended, it keeps that one's end.
+        screen.offersList.clear();
+        screen.offersList.add(new OffersResponseData("Flash", "", "special_coupon", 1, true, new ArrayList<>(), "FLASH", System.currentTimeMillis() + 86_400_000L));
+        screen.couponManager.notifyDataSetChanged();
+        TextView title = ((BannerViewHolder) screen.offerCardList.getChildViewHolder(row(screen.offerCardList, 0))).title;
+        screen.offersList.set(0, new OffersResponseData("Ended", "", "special_coupon", 2, true, new ArrayList<>(), "ENDED", System.currentTimeMillis() - 86_400_000L));
+        screen.couponManager.notifyDataSetChanged();
+        row(screen.offerCardList, 0);
+        assertEquals("00:00:00", title.getText().toString());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("00:00:00", title.getText().toString());
     }
 
     @Test
