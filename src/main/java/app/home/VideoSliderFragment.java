@@ -109,17 +109,23 @@ public class VideoSliderFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Acts only while the video is playing, so repeated calls from onPause, onStop, onDestroy and
+     * Stops a playing video. One still preparing is held paused and its prepared listener dropped,
+     * so it does not start once prepared. Repeated calls from onPause, onStop, onDestroy and
      * setMenuVisibility after the first have no effect.
      */
     public final void stopVideo() {
         VideoView videoView = this.videoView;
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setOnPreparedListener(null);
+        }
         if (videoView != null && videoView.isPlaying()) {
             this.videoView.stopPlayback();
             MediaController mediaController = this.mediaController;
             if (mediaController != null) {
                 mediaController.hide();
             }
+        } else if (videoView != null) {
+            videoView.pause();
         }
     }
 
