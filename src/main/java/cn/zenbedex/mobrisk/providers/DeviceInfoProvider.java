@@ -30,8 +30,8 @@ public final class DeviceInfoProvider {
     }
 
     public final AppListsRawData getAppListInfo() {
-        String optString = this.deviceDetail.optString(Constants.KEY_SYSTEM_APP_LIST);
-        String optString2 = this.deviceDetail.optString(Constants.KEY_APP_LIST);
+        String optString = this.deviceDetail.optString(Constants.KEY_APP_LIST);
+        String optString2 = this.deviceDetail.optString(Constants.KEY_SYSTEM_APP_LIST);
         return new AppListsRawData(optString, optString2);
     }
 
