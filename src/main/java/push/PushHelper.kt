@@ -60,7 +60,7 @@ class PushHelper() {
             pushPayload.getString("moe_app_id", null)
                 ?.apply {
                     var trackedAppId = this
-                    if (startsWith("_DEBUG")) {
+                    if (endsWith("_DEBUG")) {
                         trackedAppId = substring(0, indexOf("_DEBUG"))
                     }
                     CommonConstants.registerPushAppId(trackedAppId)
